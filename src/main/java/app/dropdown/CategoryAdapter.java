@@ -1,0 +1,97 @@
+package app.dropdown;
+
+import G6.Checks;
+import U5.CategoryModel;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Each row shows a category title over a horizontal list of that category's items.
+ */
+public final class CategoryAdapter extends RecyclerView.Adapter {
+    public final ArrayList categories;
+
+    public CategoryAdapter(Context context, ArrayList exampleList) {
+        categories = exampleList;
+        new ArrayList();
+    }
+
+    public final int getItemCount() {
+        return this.categories.size();
+    }
+
+    public final void onBindViewHolder(RecyclerView.ViewHolder parentHolder, int position) {
+        CategoryViewHolder holder = (CategoryViewHolder) parentHolder;
+        Object obj = this.categories.get(position);
+        CategoryModel item = (CategoryModel) obj;
+        // 0 is LinearLayoutManager.HORIZONTAL.
+        LinearLayoutManager manager = new LinearLayoutManager(0);
+        // Items are copied only for the six titles checked below. A category with any other title
+        // gets an empty child list.
+        ArrayList itemsList = new ArrayList();
+        holder.childRecyclerView.setLayoutManager(manager);
+        TextView category = holder.categoryTitle;
+        category.setText(item.title);
+        // "Currently Airing" rows also hide the view-all button.
+        if (Checks.areEqual(((CategoryModel) this.categories.get(position)).title, "Currently Airing")) {
+            itemsList.addAll((Collection) ((CategoryModel) this.categories.get(position)).items);
+            holder.viewAllButton.setVisibility(View.GONE);
+        }
+
+        if (Checks.areEqual(((CategoryModel) this.categories.get(position)).title, "HUM Dramas")) {
+            itemsList.addAll((Collection) ((CategoryModel) this.categories.get(position)).items);
+        }
+
+        if (Checks.areEqual(((CategoryModel) this.categories.get(position)).title, "Geo Dramas")) {
+            itemsList.addAll((Collection) ((CategoryModel) this.categories.get(position)).items);
+        }
+
+        if (Checks.areEqual(((CategoryModel) this.categories.get(position)).title, "ARY Dramas")) {
+            itemsList.addAll((Collection) ((CategoryModel) this.categories.get(position)).items);
+        }
+
+        if (Checks.areEqual(((CategoryModel) this.categories.get(position)).title, "APlus Dramas")) {
+            itemsList.addAll((Collection) ((CategoryModel) this.categories.get(position)).items);
+        }
+
+        if (Checks.areEqual(((CategoryModel) this.categories.get(position)).title, "Green Dramas")) {
+            itemsList.addAll((Collection) ((CategoryModel) this.categories.get(position)).items);
+        }
+
+        View viewAll = holder.viewAllButton;
+        // A new listener is created on every bind, so it captures the current position.
+        viewAll.setOnClickListener(new CategoryClickListener(this, position));
+        RecyclerView childRecyclerView = holder.childRecyclerView;
+        Context context = childRecyclerView.getContext();
+        // The two-argument constructor puts MixedItemAdapter in thumbnail mode, so each category's
+        // items must be PlaylistYt objects.
+        RecyclerView.Adapter adapter = new MixedItemAdapter(context, itemsList);
+        // Scroll state is restored only once the child adapter has items.
+        adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+        childRecyclerView.setAdapter(adapter);
+    }
+
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View foo = LayoutInflater.from(parent.getContext()).inflate(2131558612, parent, false);
+        CategoryViewHolder holder = new CategoryViewHolder(foo);
+        View category = foo.findViewById(2131361799);
+        holder.categoryTitle = (TextView) category;
+        View childRV = foo.findViewById(2131361796);
+        holder.childRecyclerView = (RecyclerView) childRV;
+        View btn_view = foo.findViewById(2131361999);
+        holder.viewAllButton = (MaterialButton) btn_view;
+        return holder;
+    }
+}

@@ -1,0 +1,285 @@
+package app.dropdown;
+
+import S5.Episode;
+import S5.PlaylistYt;
+import F5.GsonHelper;
+import G1.ImageOptions;
+import G6.Checks;
+import O6.StringChecks;
+import X5.AppUtils;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * Renders one of two row kinds, fixed by the constructor: mode 0 binds Episode entries to detail
+ * rows and mode 1 binds PlaylistYt entries to thumbnail tiles. The no-argument constructor leaves
+ * context and items unset, so both must be assigned before the adapter is attached.
+ */
+public final class MixedItemAdapter extends RecyclerView.Adapter {
+    public final int viewType;
+    public Context context;
+    public ArrayList items;
+    public Object tag;
+
+    public MixedItemAdapter() {
+        super();
+        this.viewType = 0;
+    }
+
+    public MixedItemAdapter(Context context, ArrayList items) {
+        super();
+        this.viewType = 1;
+        this.tag = "ChildRecyclerViewAdapter";
+        this.context = context;
+        this.items = items;
+    }
+
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+        // The layout follows the adapter's mode, not the viewType argument, so every row of one
+        // adapter gets the same holder class. The casts in onBindViewHolder rely on this.
+        switch (this.viewType) {
+            case 0: {
+                final View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558479, parent, false);
+                final DetailViewHolder detailViewHolder = new DetailViewHolder(inflate);
+                final View viewById = inflate.findViewById(2131362134);
+                detailViewHolder.container = (RelativeLayout)viewById;
+                final View viewById2 = inflate.findViewById(2131362135);
+                detailViewHolder.thumbnail = (ImageView)viewById2;
+                final View viewById3 = inflate.findViewById(2131362133);
+                detailViewHolder.titleText = (TextView)viewById3;
+                final View viewById4 = inflate.findViewById(2131362132);
+                detailViewHolder.subtitleText = (TextView)viewById4;
+                final View viewById5 = inflate.findViewById(2131362114);
+                detailViewHolder.detailText = (TextView)viewById5;
+                final View viewById6 = inflate.findViewById(2131362137);
+                detailViewHolder.genreText = (TextView)viewById6;
+                final View viewById7 = inflate.findViewById(2131362136);
+                detailViewHolder.summaryText = (TextView)viewById7;
+                final View viewById8 = inflate.findViewById(2131362476);
+                detailViewHolder.progressBar = (ProgressBar)viewById8;
+                return detailViewHolder;
+            }
+            // Any mode other than 0 builds thumbnail tiles.
+            default:
+            case 1: {
+                final View inflate2 = LayoutInflater.from(parent.getContext()).inflate(2131558460, parent, false);
+                final ThumbnailViewHolder thumbnailViewHolder = new ThumbnailViewHolder(inflate2);
+                final View viewById9 = inflate2.findViewById(2131362491);
+                thumbnailViewHolder.container = (RelativeLayout)viewById9;
+                final View viewById10 = inflate2.findViewById(2131362221);
+                thumbnailViewHolder.thumbnail = (ImageView)viewById10;
+                final View viewById11 = inflate2.findViewById(2131362321);
+                thumbnailViewHolder.title = (TextView)viewById11;
+                final View viewById12 = inflate2.findViewById(2131362323);
+                final TextView textView5 = (TextView)viewById12;
+                final View viewById13 = inflate2.findViewById(2131362476);
+                thumbnailViewHolder.progressBar = (ProgressBar)viewById13;
+                return thumbnailViewHolder;
+            }
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder c, final int n) {
+        // SimpleDateFormat.parse throws the checked ParseException. It and the
+        // NumberFormatException from Float.parseFloat propagate out of bind.
+        try {
+            switch (this.viewType) {
+                case 0: {
+                    final DetailViewHolder detailViewHolder = (DetailViewHolder)c;
+                    // Null entries bind nothing and get no click listener.
+                    if (this.items.get(n) != null) {
+                        final Object value = this.items.get(n);
+                        final Episode episode = (Episode)value;
+                        // A non-empty thumbnail field only decides whether to load. The image URL
+                        // itself is built from videoId.
+                        if (episode.thumbnail.length() > 0) {
+                            com.bumptech.glide.Glide.with(this.context).load("https://img.youtube.com/vi/" + episode.videoId + "/mq2.jpg").apply(AppUtils.defaultOptions).into(detailViewHolder.thumbnail);
+                        }
+                        if (episode.name.length() > 0) {
+                            final String normalize = AppUtils.normalizeEpisodeTitle(episode.name);
+                            detailViewHolder.titleText.setText(normalize);
+                        }
+                        final TextView subtitleText = detailViewHolder.subtitleText;
+                        final String duration = episode.duration;
+                        // Only duration is null-checked; name, thumbnail, uploadDate and
+                        // watchedTime are dereferenced directly and must be non-null.
+                        if (duration != null && duration.length() > 0) {
+                            subtitleText.setText(AppUtils.formatDuration(duration));
+                        }
+                        final String uploadDate = episode.uploadDate;
+                        if (uploadDate.length() > 0) {
+                            final ImageOptions defaultOptions = AppUtils.defaultOptions;
+                            String s3;
+                            // A literal "N/A" upload date is shown verbatim instead of being
+                            // parsed.
+                            if (!Checks.areEqual(uploadDate, "N/A") && !StringChecks.matches(uploadDate, "N/A")) {
+                                final SimpleDateFormat simpleDateFormat6 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+                                final Date time = Calendar.getInstance().getTime();
+                                final Date parse = simpleDateFormat6.parse(uploadDate);
+                                if (parse == null) {
+                                    s3 = "Invalid date format";
+                                } else {
+                                    // Math.abs makes a future date count as a positive age. For
+                                    // example, 90,000 minutes gives 1,500 hours, 62 days, 2 months
+                                    // and 0 years, so "2 months ago".
+                                    final long minutes = Math.abs(time.getTime() - parse.getTime()) / 60000L;
+                                    final long hours = minutes / 60L;
+                                    final long days = hours / 24L;
+                                    // Months are taken as 30 days and years as 365, each
+                                    // truncated. The largest non-zero unit wins, so 364 days reads
+                                    // "12 months ago".
+                                    final long months = days / 30L;
+                                    final long years = days / 365L;
+                                    if (years > 0L) {
+                                        s3 = years + " years ago";
+                                    } else if (months > 0L) {
+                                        s3 = months + " months ago";
+                                    } else if (days > 0L) {
+                                        s3 = days + " days ago";
+                                    } else if (hours > 0L) {
+                                        s3 = hours + " hours ago";
+                                    } else {
+                                        // Anything under an hour, including zero, is shown in
+                                        // minutes.
+                                        s3 = minutes + " minutes ago";
+                                    }
+                                }
+                            }
+                            else {
+                                s3 = uploadDate;
+                            }
+                            // summaryText gets the relative age; genreText below gets the calendar
+                            // date.
+                            detailViewHolder.summaryText.setText(s3);
+                            // Placeholder values such as "N/A" cannot be parsed as a date
+                            if (!Checks.areEqual(uploadDate, "N/A") && !StringChecks.matches(uploadDate, "N/A")) {
+                                // The stamp is read as UTC and printed in the default zone and
+                                // locale, for example "March 5, 2021".
+                                final SimpleDateFormat simpleDateFormat7 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+                                simpleDateFormat7.setTimeZone(TimeZone.getTimeZone("UTC"));
+                                final Date parse2 = simpleDateFormat7.parse(uploadDate);
+                                final String format = new SimpleDateFormat("MMMM d, yyyy", Locale.getDefault()).format(parse2);
+                                detailViewHolder.genreText.setText(format);
+                            }
+                        }
+
+                        final View detailText = detailViewHolder.detailText;
+                        final ProgressBar progressBar = detailViewHolder.progressBar;
+                        if (duration != null) {
+                            // Any duration other than "N/A" must parse as a number. A value of
+                            // zero or less hides the duration, detail and progress views.
+                            if (!Checks.areEqual(duration, "N/A") && !StringChecks.matches(duration, "N/A") && Float.parseFloat(duration) > 0.0) {
+                                // 0 is View.VISIBLE and 8 is View.GONE.
+                                subtitleText.setVisibility(0);
+                                detailText.setVisibility(0);
+                                progressBar.setVisibility(0);
+                                subtitleText.setText(AppUtils.formatDuration(duration));
+                                // This is the watched share as a whole percent. With watchedTime
+                                // "300" and duration "1200", 300 / 1200 * 100 = 25.
+                                progressBar.setProgress((int)(Float.parseFloat(episode.watchedTime) / Float.parseFloat(duration) * 100));
+                            }
+                            else {
+                                subtitleText.setVisibility(8);
+                                detailText.setVisibility(8);
+                                progressBar.setVisibility(8);
+                            }
+                        }
+                        else {
+                            subtitleText.setVisibility(8);
+                            detailText.setVisibility(8);
+                            progressBar.setVisibility(8);
+                        }
+                        // The click listener receives both the episode and its JSON form.
+                        String a = new GsonHelper().toJson(episode);
+                        detailViewHolder.container.setOnClickListener(new PlaylistItemClickListener(this, episode, a));
+                    }
+                    break;
+                }
+                default: {
+                    final ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder)c;
+                    final Object value2 = this.items.get(n);
+                    final PlaylistYt playlistYt = (PlaylistYt)value2;
+                    // Tiles are sized from the system display metrics. A 1080 x 2340 screen with
+                    // 24 px spacing gives 1080 / 3 - 24 = 336 px wide and 2340 / 4.5 - 24 = 496 px
+                    // high.
+                    final int widthSize = Resources.getSystem().getDisplayMetrics().widthPixels / 3 - AppUtils.getSpacingPx();
+                    final double heightSize = Resources.getSystem().getDisplayMetrics().heightPixels / 4.5 - AppUtils.getSpacingPx();
+                    thumbnailViewHolder.container.getLayoutParams().width = widthSize;
+                    thumbnailViewHolder.container.getLayoutParams().height = (int)heightSize;
+                    if (playlistYt.playlistThumb.length() > 0) {
+                        com.bumptech.glide.Glide.with(this.context).load(playlistYt.playlistThumb).apply(AppUtils.defaultOptions).into(thumbnailViewHolder.thumbnail);
+                    }
+                    if (playlistYt.playlistName.length() > 0) {
+                        thumbnailViewHolder.title.setText(playlistYt.playlistName);
+                    }
+                    // Playlist tiles never show progress.
+                    thumbnailViewHolder.progressBar.setVisibility(8);
+                    String a = new GsonHelper().toJson(playlistYt);
+                    // Only the thumbnail is clickable here, not the whole container.
+                    thumbnailViewHolder.thumbnail.setOnClickListener(new PlaylistItemClickListener(this, a, playlistYt, 0));
+                    break;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions leave bind unwrapped, with their original type.
+            throw rethrow(thrown);
+        }
+    }
+
+    public final int getItemCount() {
+        switch (this.viewType) {
+            case 0: {
+                return this.items.size();
+            }
+            default:
+                return this.items.size();
+        }
+    }
+    /**
+     * In mode 1, position 0 reports type 0 and all other positions type 1. RecyclerView therefore
+     * never reuses the first tile's holder for later positions, although both types build the same
+     * layout.
+     */
+    public int getItemViewType(int position) {
+            // Use the position to differentiate between layouts
+            switch (this.viewType) {
+                case 1:
+                if (position == 0) {
+                    return 0; // First layout
+                } else {
+                    return 1; // Second layout
+                }
+                default:
+                    // Default behavior
+                    return super.getItemViewType(position);
+            }
+
+    }
+
+    // Rethrows checked exceptions (such as ParseException) without wrapping them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

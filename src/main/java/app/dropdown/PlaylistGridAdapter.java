@@ -1,0 +1,83 @@
+package app.dropdown;
+
+import S5.PlaylistYt;
+import F5.GsonHelper;
+import X5.AppUtils;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+/**
+ * Shows PlaylistYt entries as grid tiles sized to a fraction of the screen.
+ */
+public final class PlaylistGridAdapter extends RecyclerView.Adapter {
+
+    public final String tag;
+    public final Context context;
+    public final ArrayList playlists;
+    public PlaylistGridAdapter(Context mContext, ArrayList arrayList) {
+        String className = PlaylistGridAdapter.class.toString();
+        this.tag = className;
+        this.context = mContext;
+        this.playlists = arrayList;
+    }
+
+
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558503, parent, false);
+        ChildItemHolder holder = new ChildItemHolder(itemView);
+        View view = itemView.findViewById(2131362491);
+        holder.container = (RelativeLayout) view;
+        view = itemView.findViewById(2131362221);
+        holder.thumbnail = (ImageView) view;
+        view = itemView.findViewById(2131362321);
+        holder.title = (TextView) view;
+        view = itemView.findViewById(2131362323);
+        TextView quality = (TextView) view;
+        return holder;
+    }
+
+
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ChildItemHolder holder = (ChildItemHolder) viewHolder;
+        // Entries must be non-null PlaylistYt objects with non-null thumb and name strings, since
+        // there is no null check here.
+        PlaylistYt movies = (PlaylistYt) playlists.get(position);
+        Context mContext = PlaylistGridAdapter.this.context;
+        // The width is a third of the screen width minus spacing and the height is the screen
+        // height divided by 4.5 minus spacing. For example, 1080 px and 24 px spacing give a 336
+        // px width.
+        int widthSize = Resources.getSystem().getDisplayMetrics().widthPixels / 3 - AppUtils.getSpacingPx();
+        double heightSize = Resources.getSystem().getDisplayMetrics().heightPixels / 4.5 - AppUtils.getSpacingPx();
+        holder.container.getLayoutParams().width = widthSize;
+        holder.container.getLayoutParams().height = (int) heightSize;
+        if (movies.playlistThumb.length() > 0) {
+            com.bumptech.glide.Glide.with(mContext).load(movies.playlistThumb).apply(AppUtils.defaultOptions).into(holder.thumbnail);
+        }
+        if (movies.playlistName.length() > 0) {
+            holder.title.setText(movies.playlistName);
+        }
+        String a = new GsonHelper().toJson(movies);
+        // The click listener receives the playlist and its JSON form and fires only on the
+        // thumbnail.
+        holder.thumbnail.setOnClickListener(new PlaylistItemClickListener(this, a, movies, 2));
+    }
+
+    public int getItemCount() {
+        return this.playlists.size();
+    }
+}

@@ -1,0 +1,88 @@
+package app.dropdown;
+
+import S5.PlaylistYt;
+import F5.GsonHelper;
+import X5.AppUtils;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+/**
+ * Lists PlaylistYt search results with thumbnail, title, creation year and genre.
+ */
+public final class SearchAdapter extends RecyclerView.Adapter {
+
+    public final String tag;
+    public final Context context;
+    public final ArrayList movies;
+
+    public SearchAdapter(Context mContext, ArrayList arrayList) {
+        tag = SearchAdapter.class.toString();
+        context = mContext;
+        movies = arrayList;
+    }
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558613, parent, false);
+        SearchItemHolder holder = new SearchItemHolder(itemView);
+        View view = itemView.findViewById(2131362251);
+        holder.itemContainer = (RelativeLayout) view;
+        view = itemView.findViewById(2131362221);
+        holder.thumbnail = (ImageView) view;
+        view = itemView.findViewById(2131362321);
+        holder.titleText = (TextView) view;
+        view = itemView.findViewById(2131362323);
+        TextView quality = (TextView) view;
+        view = itemView.findViewById(2131362518);
+        TextView duration = (TextView) view;
+        view = itemView.findViewById(2131362520);
+        holder.yearText = (TextView) view;
+        view = itemView.findViewById(2131362519);
+        holder.genreText = (TextView) view;
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        SearchItemHolder itemHolder = (SearchItemHolder) holder;
+        // Null entries bind nothing and get no click listener. Non-null entries must have non-null
+        // string fields.
+        if (movies.get(position) != null) {
+            Object item = this.movies.get(position);
+            PlaylistYt playlist = (PlaylistYt) item;
+            if (playlist.playlistThumb.length() > 0) {
+                com.bumptech.glide.Glide.with(this.context).load(playlist.playlistThumb).apply(AppUtils.defaultOptions).into(itemHolder.thumbnail);
+            }
+            if (playlist.playlistName.length() > 0) {
+                itemHolder.titleText.setText(playlist.playlistName);
+            }
+            // Empty fields leave their views untouched.
+            if (playlist.playlistCreated.length() > 0) {
+                // The year comes from AppUtils.parseYear applied to playlistCreated.
+                String year = String.valueOf(AppUtils.parseYear(playlist.playlistCreated));
+                itemHolder.yearText.setText(year);
+            }
+            if (playlist.playlistGenre.length() > 0) {
+                itemHolder.genreText.setText(playlist.playlistGenre);
+            }
+
+            String a = new GsonHelper().toJson(playlist);
+            // Unlike the grid, the whole row container is clickable here.
+            itemHolder.itemContainer.setOnClickListener(new PlaylistItemClickListener(this, a, playlist, 3));
+        }
+
+    }
+
+    public final int getItemCount() {
+        return this.movies.size();
+    }
+}

@@ -1,0 +1,207 @@
+package app.home;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dropdown.MixedItemAdapter;
+import app.factory.VideoViewModelFactory;
+import app.media.PlaylistYt;
+import app.playlists.AdViewListener;
+import app.repository.PlaylistRepository;
+import app.repository.VideoRepository;
+import app.util.PakiDatabaseProvider;
+import app.util.PrefsHelper;
+
+import com.applovin.mediation.ads.MaxAdView;
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.db.PakiDatabase;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels.PlaylistViewModel;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels.PlaylistViewModelFactory;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels.VideoViewModel;
+
+import h6.W_2;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows one playlist's episodes in a list, with a banner ad pinned at the bottom.
+ */
+public final class EpisodesFragment extends Fragment {
+
+    public final String className;
+    public final PlaylistYt playlist;
+    /**
+     * Shared by reference with the adapter and with the loader, so it must be changed in place and
+     * never replaced.
+     */
+    public final ArrayList episodeList;
+
+    public MixedItemAdapter episodesAdapter;
+    public VideoViewModel videoViewModel;
+    public LinearLayoutManager layoutManager;
+    public MaxAdView adView;
+    public View rootView;
+
+    public RecyclerView recyclerView;
+    public ShimmerRecyclerView shimmerRecyclerView;
+    public int savedPosition;
+
+    public PakiDatabase database;
+    public VideoRepository videoRepository;
+    public PlaylistRepository playlistRepository;
+
+    /**
+     * The playlist is required, and a null one throws.
+     */
+    public EpisodesFragment(PlaylistYt playlistYt) {
+        Intrinsics.checkNotNullParameter(playlistYt, "playlistYt");
+
+        this.className = EpisodesFragment.class.toString();
+        this.playlist = playlistYt;
+        this.episodeList = new ArrayList();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // The loader reads videoViewModel and the view lifecycle owner, and both exist only after
+        // onCreateView has run.
+        super.onCreate(savedInstanceState);
+
+        // loads the playlist's episodes on the main dispatcher
+        Q6.D_2.t(Q6.D_2.b(V6.o_2.a), null, 0,
+                new PlaylistVideosLoader(this, null), 3);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+
+        // Inflated without attaching, since the fragment manager attaches the returned view
+        // itself.
+        rootView = inflater.inflate(2131558480, container, false);
+        Intrinsics.checkNotNullExpressionValue(rootView, "inflater.inflate(R.layou…isodes, container, false)");
+
+        // A new banner is built for every view creation and loads only after being added to its
+        // container.
+        adView = new MaxAdView(getResources().getString(2131951711), requireContext());
+        adView.setListener(new AdViewListener(this, 3));
+
+        int height = getResources().getDimensionPixelSize(2131165310);
+        // The banner is full width (-1 is MATCH_PARENT), has a fixed height and uses gravity 80,
+        // which is Gravity.BOTTOM. Colour -1 is opaque white.
+        adView.setLayoutParams(new FrameLayout.LayoutParams(-1, height, 80));
+        adView.setBackgroundColor(-1);
+
+        ViewGroup adBannerFrameLayout = (LinearLayout) rootView.findViewById(2131362169);
+        Intrinsics.checkNotNullExpressionValue(adBannerFrameLayout, "rootView.findViewById(R.….frag_episodes_ad_banner)");
+        adBannerFrameLayout.addView(adView);
+        adView.loadAd();
+        // This may be null, which is why the layout manager and adapter are attached only when it
+        // is present.
+        recyclerView = rootView.findViewById(2131362499);
+        View findViewById2 = rootView.findViewById(2131362533);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "rootView.findViewById(R.id.shimmer_recycler_view)");
+        shimmerRecyclerView = (ShimmerRecyclerView) findViewById2;
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        // The repositories and view-model factories are rebuilt on each view creation from this
+        // database.
+        database = PakiDatabaseProvider.getDatabase(context);
+
+        PlaylistViewModelFactory playlistViewModelFactory;
+        W_2 viewModelProvider = new W_2(
+                getViewModelStore(),
+            playlistViewModelFactory = new PlaylistViewModelFactory(
+                playlistRepository = new PlaylistRepository(database)),
+            getDefaultViewModelCreationExtras());
+        G6.e_2 playlistModelClass = G6.r_2.a(PlaylistViewModel.class);
+        String qualifiedName = playlistModelClass.b();
+        // Local and anonymous classes have no qualified name to form the lookup key, so that case
+        // throws instead of creating a view model.
+        if (qualifiedName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        } else {
+            PlaylistViewModel playlistViewModel =
+                    (PlaylistViewModel)
+                viewModelProvider.n(playlistModelClass,
+                    "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
+
+            VideoViewModelFactory videoViewModelFactory;
+            W_2 viewModelProvider2 = new W_2(
+                getViewModelStore(),
+                videoViewModelFactory = new VideoViewModelFactory(
+                    videoRepository = new VideoRepository(database)),
+                getDefaultViewModelCreationExtras());
+            G6.e_2 videoModelClass = G6.r_2.a(VideoViewModel.class);
+            String qualifiedName2 = videoModelClass.b();
+            // Same qualified-name rule as for the playlist view model.
+            if (qualifiedName2 == null) {
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+            } else {
+                videoViewModel =
+                    (VideoViewModel)
+                viewModelProvider2.n(videoModelClass,
+                    "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName2);
+
+                requireContext();
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                layoutManager = linearLayoutManager;
+                Context context2 = this.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
+                ArrayList episodeList = this.episodeList;
+                Intrinsics.checkNotNullParameter(episodeList, "arrayList");
+                // The adapter's fields are set directly. items is the very list the loader fills.
+                MixedItemAdapter episodesRecyclerViewAdapter = new MixedItemAdapter();
+                Intrinsics.checkNotNullExpressionValue(MixedItemAdapter.class.toString(), "EpisodesRecyclerViewAdapter::class.java.toString()");
+                episodesRecyclerViewAdapter.context = context2;
+                episodesRecyclerViewAdapter.items = episodeList;
+                episodesRecyclerViewAdapter.prefsHelper = new PrefsHelper(context2);
+                episodesAdapter = episodesRecyclerViewAdapter;
+                // Scroll-state restoration waits until the list has items, because the episodes
+                // arrive asynchronously after the view is created.
+                episodesRecyclerViewAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+                RecyclerView episodesRecyclerView = recyclerView;
+                if (episodesRecyclerView != null) {
+                    if (this.layoutManager == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("episodesLayoutManager");
+                    }
+
+                    episodesRecyclerView.setLayoutManager(this.layoutManager);
+                }
+
+                if (episodesRecyclerView != null) {
+                    RecyclerView.Adapter adapter2 = this.episodesAdapter;
+                    if (adapter2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("episodesRecyclerViewAdapter");
+                    }
+
+                    episodesRecyclerView.setAdapter(adapter2);
+                }
+
+                RecyclerView.Adapter adapter =
+                    this.episodesAdapter;
+                if (adapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("episodesRecyclerViewAdapter");
+                }
+                // Redraws with whatever the list holds now, which may still be empty.
+                adapter.notifyDataSetChanged();
+                View view = this.rootView;
+                if (view == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("rootView");
+                }
+                return view;
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.home;
+
+import android.content.Intent;
+import android.view.MenuItem;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+
+import app.playlists.AdViewListener;
+
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.activities.SearchActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import o.d1_2;
+
+/**
+ * Serves HomeFragment both as its menu click handler and as the ad SDK initialization callback.
+ */
+public final class HomeAdListener implements AppLovinSdk.SdkInitializationListener, d1_2 {
+    public final HomeFragment fragment;
+
+    public HomeAdListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        Fragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        boolean z = false;
+        // Only the search item opens SearchActivity and reports the click as handled. Every other
+        // item returns false so it can be handled elsewhere.
+        if (menuItem.getItemId() == 2131362517) {
+            fragment.startActivity(new Intent(fragment.requireContext(), SearchActivity.class));
+            z = true;
+        }
+        return z;
+    }
+
+    @Override
+    public void onSdkInitialized(AppLovinSdkConfiguration configuration) {
+        HomeFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.adView =
+                new MaxAdView(fragment.getResources().getString(2131951712), fragment.requireContext());
+        fragment.adView.setListener(new AdViewListener(fragment, 4));
+        int height = fragment.getResources().getDimensionPixelSize(2131165310);
+        // Same full-width, bottom-anchored, white-backed layout as the episodes banner.
+        fragment.adView.setLayoutParams(new FrameLayout.LayoutParams(-1, height, 80));
+        fragment.adView.setBackgroundColor(-1);
+        ViewGroup frameLayout = (LinearLayout) fragment.rootView.findViewById(2131362170);
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "rootView.findViewById(R.id.frag_home_ad_banner)");
+        frameLayout.addView(fragment.adView);
+        fragment.adView.loadAd();
+    }
+}

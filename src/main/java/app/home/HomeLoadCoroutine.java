@@ -1,0 +1,89 @@
+package app.home;
+
+import F6.p_2;
+
+import Q6.C_2;
+
+import app.items.ListItem;
+
+import app.media.Episode;
+
+import app.media2.AppUtils;
+
+import app.models.CategoryModel;
+
+import app.playlists.ObserverAdapter;
+
+import app.text.DispatchFunction;
+
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels.PlaylistViewModel;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels.VideoViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Coroutine body that resets the home fragment's category rows, starts the observers that refill
+ * them, and then rebuilds the flat item list.
+ */
+public final class HomeLoadCoroutine extends y6.i_2 implements p_2 {
+    public final HomeFragment fragment;
+
+    public HomeLoadCoroutine(HomeFragment homeFragment, w6.d_2 completion) {
+        super(2, completion);
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final w6.d_2 create(Object value, w6.d_2 completion) {
+        return new HomeLoadCoroutine(this.fragment, completion);
+    }
+
+    @Override // F6.p_2
+    public final Object invoke(Object scope, Object completion) {
+        HomeLoadCoroutine coroutine = (HomeLoadCoroutine) create((C_2) scope, (w6.d_2) completion);
+        s6.i_2 unit = s6.i_2.a;
+        // invokeSuspend runs directly, and its return value is dropped in favour of unit.
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        com.bumptech.glide.c_2.L(result);
+        // The rows are cleared first, so the rows that PlaylistObserver appends do not stack on a
+        // previous load's rows.
+        this.fragment.movies.clear();
+        Object defaultOptions = AppUtils.defaultOptions;
+        PlaylistViewModel playlistViewModel = this.fragment.playlstViewModel;
+        if (playlistViewModel == null) {
+            G6.i_2.k("playlstViewModel");
+            throw null;
+        }
+        AppUtils.observeOnce(playlistViewModel.getAllPlaylist(), new PlaylistObserver(this.fragment, 0));
+        VideoViewModel videoViewModel = this.fragment.videoViewModel;
+        if (videoViewModel == null) {
+            G6.i_2.k("videoViewModel");
+            throw null;
+        }
+        // getViewLifecycleOwner requires the fragment's view to exist, so this must run while the
+        // view is alive.
+        videoViewModel.getVideoByResumeTime().observe(this.fragment.getViewLifecycleOwner(), new ObserverAdapter(4, new DispatchFunction(this.fragment, 6)));
+        HomeFragment homeFragment = this.fragment;
+        ArrayList movies = homeFragment.movies;
+        ArrayList videos = homeFragment.videos;
+        G6.i_2.e(movies, "playlists");
+        G6.i_2.e(videos, "videos");
+        // one list item for every category and for every video
+        ArrayList list = new ArrayList<>();
+        // This counts the categories and videos present when this line runs. For example, 6
+        // categories and 3 videos give 9 items, all built with 14.
+        for (CategoryModel categoryModel : (ArrayList<CategoryModel>) movies) {
+            list.add(new ListItem(14));
+        }
+        for (Episode episode : (ArrayList<Episode>) videos) {
+            list.add(new ListItem(14));
+        }
+        homeFragment.playlists = list;
+        return s6.i_2.a;
+    }
+}

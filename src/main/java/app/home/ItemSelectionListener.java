@@ -1,0 +1,72 @@
+package app.home;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.appcompat.widget.SearchView;
+
+import o.o0_2;
+import o.z0_2;
+
+import app.models.QualityOption;
+
+/**
+ * The target's type must match kind: a SettingsFragment, a z0_2, or a SearchView. Any other
+ * pairing throws ClassCastException.
+ */
+public final class ItemSelectionListener implements AdapterView.OnItemSelectedListener {
+    public final int kind;
+    public final Object target;
+
+    public ItemSelectionListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    // kind 0 serves the settings quality spinner, 1 a popup list, any other a search view
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        switch (this.kind) {
+            case 0:
+                SettingsFragment settingsFragment = (SettingsFragment) this.target;
+                Log.e(settingsFragment.tag, "onItemSelected: " + adapterView);
+                Log.e(settingsFragment.tag, "onItemSelected: " + view);
+                // The spinner position indexes qualityOptions, so the spinner entries must be in
+                // the same order as that list.
+                Log.e(settingsFragment.tag, "onItemSelected: " + ((QualityOption) settingsFragment.qualityOptions.get(i)).value + " and " + ((QualityOption) settingsFragment.qualityOptions.get(i)).label);
+                // Only the in-memory choice changes here. Nothing is saved at this point.
+                settingsFragment.selectedQuality = ((QualityOption) settingsFragment.qualityOptions.get(i)).value;
+                return;
+            case 1:
+                // -1 is AdapterView.INVALID_POSITION. Only real positions make the list selection
+                // visible again.
+                if (i != -1) {
+                    o0_2 listView = ((z0_2) this.target).d;
+                    // If d is null, the selection is simply ignored.
+                    if (listView != null) {
+                        listView.setListSelectionHidden(false);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                ((SearchView) this.target).q(i);
+                return;
+        }
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+
+    private void clearSelection(AdapterView adapterView) {
+    }
+
+    private void refreshSelection(AdapterView adapterView) {
+    }
+
+    private void resetSelection(AdapterView adapterView) {
+    }
+}

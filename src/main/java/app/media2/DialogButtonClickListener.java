@@ -1,0 +1,64 @@
+package app.media2;
+
+import G6.i_2;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import b4.h_2;
+import b4.j_2;
+
+public final class DialogButtonClickListener implements View.OnClickListener {
+    // 0: positive dialog button, 1: negative dialog button, otherwise: forwards the click and notifies the host
+    public final int kind;
+    public final Object target;
+    public final Object buttonListener;
+
+    public DialogButtonClickListener(int kind, Object target, Object buttonListener) {
+        this.kind = kind;
+        this.target = target;
+        this.buttonListener = buttonListener;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        h_2 host;
+        // In kinds 0 and 1 the dialog is always dismissed before its listener runs, so the
+        // listener receives an already dismissed dialog.
+        switch (this.kind) {
+            case 0:
+                Dialog positiveDialog = (Dialog) this.target;
+                i_2.e(positiveDialog, "$dialog");
+                positiveDialog.dismiss();
+                DialogInterface.OnClickListener positiveListener = (DialogInterface.OnClickListener) this.buttonListener;
+                if (positiveListener != null) {
+                    // -1 is DialogInterface.BUTTON_POSITIVE, the value the platform passes for
+                    // that button.
+                    positiveListener.onClick(positiveDialog, -1);
+                    return;
+                }
+                return;
+            case 1:
+                Dialog negativeDialog = (Dialog) this.target;
+                i_2.e(negativeDialog, "$dialog");
+                negativeDialog.dismiss();
+                DialogInterface.OnClickListener negativeListener = (DialogInterface.OnClickListener) this.buttonListener;
+                if (negativeListener != null) {
+                    // -2 is DialogInterface.BUTTON_NEGATIVE.
+                    negativeListener.onClick(negativeDialog, -2);
+                    return;
+                }
+                return;
+            default:
+                // Other kinds need target to be a j_2 and buttonListener a non-null
+                // View.OnClickListener, otherwise a cast or null exception is thrown.
+                host = (j_2) this.target;
+                // Throws NullPointerException on a null target before the click is forwarded.
+                host.getClass();
+                ((View.OnClickListener) this.buttonListener).onClick(view);
+                host.a(1);
+                return;
+        }
+    }
+}

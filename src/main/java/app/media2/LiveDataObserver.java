@@ -1,0 +1,42 @@
+package app.media2;
+
+import D6.d_2;
+import F6.l;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+// Hands a single value to its delegate and then stops observing.
+public final class LiveDataObserver implements Observer {
+    public final int kind;
+    public final Object delegate;
+    public final LiveData liveData;
+
+    public LiveDataObserver(LiveData liveData, Observer delegate) {
+        this.kind = 0;
+        this.delegate = delegate;
+        this.liveData = liveData;
+    }
+
+    public LiveDataObserver(LiveData liveData, d_2 delegate) {
+        this.kind = 1;
+        this.liveData = liveData;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Kind 0 calls the delegate and then removes itself. Kind 1 removes itself first, so it is
+        // detached even if the delegate throws.
+        switch (this.kind) {
+            case 0:
+                ((Observer) this.delegate).onChanged(obj);
+                this.liveData.i(this);
+                return;
+            default:
+                this.liveData.i(this);
+                ((l) this.delegate).invoke(obj);
+                return;
+        }
+    }
+}

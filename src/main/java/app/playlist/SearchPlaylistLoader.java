@@ -1,0 +1,76 @@
+package app.playlist;
+
+import app.continuation.Continuation;
+import app.core.Unit;
+import app.functions.PairCallback;
+import app.scope.WorkScope;
+import app.suspend.SuspendBlock;
+
+import androidx.lifecycle.z_2;
+
+import app.playlists.ObserverAdapter;
+
+import app.runtime.Intrinsics;
+
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.activities.SearchActivity;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels.PlaylistViewModel;
+
+/**
+ * This coroutine body clears earlier results, then subscribes the activity to the trending on-air
+ * playlist. Arity 2 matches invoke(scope, continuation).
+ */
+public final class SearchPlaylistLoader extends SuspendBlock implements PairCallback {
+
+    public final SearchActivity activity;
+    public SearchPlaylistLoader(SearchActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // The incoming value is ignored. Every start gets a new instance bound to its own
+        // continuation.
+        SearchPlaylistLoader loader = new SearchPlaylistLoader(activity, continuation);
+        return loader;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The body runs at once with Unit as the resumed value. invoke always returns Unit,
+        // whatever invokeSuspend returns.
+        SearchPlaylistLoader loader = (SearchPlaylistLoader) create((WorkScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        loader.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c_2.L(obj);
+
+        // Clear previous search results to prepare for the new data
+        activity.searchResults.clear();
+
+        // Access the ViewModel and observe the LiveData
+        PlaylistViewModel playlistViewModel = activity.playlistViewModel;
+        if (playlistViewModel != null) {
+            z_2 trendingData = playlistViewModel.getOnAirPlaylistTrending();
+
+            // Define a callback to handle the search results
+            SearchResultsHandler searchResultObserver = new SearchResultsHandler(this.activity, 1);
+
+            // Observe the LiveData from the ViewModel
+            trendingData.d(this.activity, new ObserverAdapter(2, searchResultObserver));
+
+            // Return Unit as the coroutine result
+            return Unit.INSTANCE;
+        } else {
+            // Handle null ViewModel case
+            Intrinsics.throwUninitialized("playlistViewModel");
+            // If throwUninitialized returns, throw null still ends the call with a
+            // NullPointerException.
+            throw null;
+        }
+    }
+}

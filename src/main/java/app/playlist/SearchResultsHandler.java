@@ -1,0 +1,133 @@
+package app.playlist;
+
+import app.dropdown.SearchAdapter;
+import app.core.Unit;
+import app.functions.UnitCallback;
+import app.runtime.Intrinsics;
+import app.runtime.LambdaBase;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.D_2;
+
+import com.bumptech.glide.k;
+import com.bumptech.glide.m_2;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.activities.SearchActivity;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * With kind 0, the handler switches between the empty-state view and the list, then appends
+ * results. Any other kind only appends and refreshes a range. Results are never cleared here.
+ */
+public final class SearchResultsHandler extends LambdaBase implements UnitCallback {
+    public final int kind;
+    public final SearchActivity activity;
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0: {
+                List list = (List) obj;
+                // For an empty result, the empty layout is shown, the list is hidden, and the
+                // placeholder image is loaded into noDataImage through Glide.
+                if (list.isEmpty()) {
+                    View view = this.activity.emptyListLayout;
+                    if (view != null) {
+                        view.setVisibility(0);
+
+                        // If recyclerView is null, only the empty layout changes and the image
+                        // load still goes ahead.
+                        View view1 = this.activity.recyclerView;
+                        if (view1 != null) {
+                            view1.setVisibility(8);
+                        }
+
+                        Context appContext = this.activity.getApplicationContext();
+                        m_2 requestManager = com.bumptech.glide.b_2.d(appContext);
+                        // This getClass call only forces a NullPointerException if requestManager
+                        // is null.
+                        requestManager.getClass();
+                        Integer placeholder = 2131231442;
+                        k requestBuilder = new k(
+                                requestManager.b,
+                                requestManager,
+                                Drawable.class,
+                                requestManager.c
+                        ).B(placeholder);
+                        ImageView imageView = this.activity.noDataImage;
+                        if (imageView == null) {
+                            Intrinsics.throwUninitialized("img_no_data");
+                            // If throwUninitialized ever returns, throw null still stops execution
+                            // with a NullPointerException.
+                            throw null;
+                        }
+                        requestBuilder.A(imageView);
+                    } else {
+                        Intrinsics.throwUninitialized("rlEmptyList");
+                        throw null;
+                    }
+                } else {
+                    // For a non-empty result, visibility flips the other way. The batch is
+                    // appended to the existing results and the whole list is redrawn.
+                    View view = this.activity.emptyListLayout;
+                    if (view != null) {
+                        view.setVisibility(8);
+                        View view2 = this.activity.recyclerView;
+                        if (view2 != null) {
+                            view2.setVisibility(0);
+                        }
+
+                        // adding to searchResults
+                        this.activity.searchResults.addAll((Collection) list);
+
+                        // notify adapter
+                        D_2 adapter = this.activity.searchRecyclerViewAdapter;
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        } else {
+                            Intrinsics.throwUninitialized("searchRecyclerViewAdapter");
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.throwUninitialized("rlEmptyList");
+                        throw null;
+                    }
+                }
+
+                return Unit.INSTANCE;
+            }
+            default: {
+                // This path logs the batch size and appends. It never changes visibility, so an
+                // empty batch leaves the current view unchanged.
+                List searchResult = (List) obj;
+                Log.e(this.activity.className, "setUpViews: " + searchResult.size());
+
+                // Add data to the results list
+                this.activity.searchResults.addAll((Collection) searchResult);
+
+                // Notify the adapter about the specific range change
+                SearchAdapter searchRecyclerViewAdapter = this.activity.searchRecyclerViewAdapter;
+                if (searchRecyclerViewAdapter != null) {
+                    searchRecyclerViewAdapter.notifyItemRangeChanged(100, searchRecyclerViewAdapter.movies.size());
+                } else {
+                    Intrinsics.throwUninitialized("searchRecyclerViewAdapter");
+                    throw null;
+                }
+
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public SearchResultsHandler(SearchActivity searchActivity, int i) {
+        super(1);
+        this.kind = i;
+        this.activity = searchActivity;
+    }
+}

@@ -1,0 +1,91 @@
+package app.playlists;
+
+import Q6.C_2;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.MovieDetailPage;
+
+import app.media.PlaylistYt;
+import app.snackbar.SnackbarType;
+
+/**
+ * Coroutine body that flips the page's cached favourite flag and makes the button and a snackbar
+ * show the new state.
+ */
+public final class FavoriteStateCoroutine extends y6.i_2 implements F6.p_2 {
+    public final MovieDetailPage page;
+
+    public FavoriteStateCoroutine(MovieDetailPage movieDetailPage, w6.d_2 continuation) {
+        super(2, continuation);
+        this.page = movieDetailPage;
+    }
+
+    public final w6.d_2 create(Object obj, w6.d_2 continuation) {
+        return new FavoriteStateCoroutine(this.page, continuation);
+    }
+
+    public final Object invoke(Object scope, Object continuation) {
+        return ((FavoriteStateCoroutine) create((C_2) scope, (w6.d_2) continuation)).invokeSuspend(s6.i_2.a);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c_2.L(obj);
+        MovieDetailPage movieDetailPage = this.page;
+        // When launched from FavoriteToggleCoroutine, the flip makes the cached flag equal to the
+        // value that coroutine passed to updatePlaylistFavorite.
+        PlaylistYt playlistYt = movieDetailPage.playlist;
+        if (playlistYt != null) {
+            // Flip the cached favourite flag and show the state it now has.
+            if (playlistYt.isFavorite ^= true) {
+                // The flag is already flipped before the button is checked. A null favoriteButton
+                // therefore ends in throw null with the cached flag changed but the button not
+                // updated.
+                TextView textView = movieDetailPage.favoriteButton;
+                if (textView != null) {
+                    // Each branch sets the text, the icon and the snackbar together, so all three
+                    // match the flag.
+                    textView.setText("Added");
+                    MaterialButton materialButton = this.page.favoriteButton;
+                    if (materialButton != null) {
+                        materialButton.setIconResource(2131231337);
+                        Context applicationContext = this.page.getApplicationContext();
+                        G6.i_2.d(applicationContext, "applicationContext");
+                        // The snackbar is built with the application context, not the page itself.
+                        t4.b_2.o(applicationContext, "Added to favorites.", SnackbarType.SUCCESS).show();
+                        return s6.i_2.a;
+                    }
+                    G6.i_2.k("btnAddToFav");
+                    throw null;
+
+                }
+
+                G6.i_2.k("btnAddToFav");
+                throw null;
+            } else {
+                TextView textView = movieDetailPage.favoriteButton;
+                if (textView != null) {
+                    textView.setText("Add List");
+                    MaterialButton materialButton = this.page.favoriteButton;
+                    if (materialButton != null) {
+                        materialButton.setIconResource(2131231335);
+                        Context applicationContext = this.page.getApplicationContext();
+                        G6.i_2.d(applicationContext, "applicationContext");
+                        t4.b_2.o(applicationContext, "Removed from favorites.", SnackbarType.ERROR).show();
+                        return s6.i_2.a;
+                    }
+                    G6.i_2.k("btnAddToFav");
+                    throw null;
+                } else {
+                    G6.i_2.k("btnAddToFav");
+                    throw null;
+                }
+            }
+        }
+        G6.i_2.k("playlistYT");
+        throw null;
+
+    }
+}

@@ -1,0 +1,41 @@
+package app.playlists;
+
+import androidx.lifecycle.Observer;
+
+public final class ObserverAdapter implements Observer {
+    // Every index value forwards to the callback in the same way.
+    public final int index;
+    public final F6.l callback;
+
+    public ObserverAdapter(int index, F6.l callback) {
+        this.index = index;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.callback.invoke(obj);
+    }
+
+    public final F6.l getCallback() {
+        return this.callback;
+    }
+
+    /**
+     * Equality and hash use only the callback. Two adapters with different index values but the
+     * same callback count as equal, which keeps equals and hashCode consistent.
+     */
+    public final boolean equals(Object obj) {
+        boolean a;
+        if ((obj instanceof Observer) && (obj instanceof ObserverAdapter)) {
+            a = G6.i_2.a(this.callback, ((ObserverAdapter) obj).getCallback());
+        } else {
+            a = false;
+        }
+        return a;
+    }
+
+    public final int hashCode() {
+        return this.callback.hashCode();
+    }
+}

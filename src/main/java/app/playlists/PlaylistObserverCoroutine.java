@@ -1,0 +1,51 @@
+package app.playlists;
+
+import Q6.C_2;
+
+import androidx.lifecycle.LiveData;
+
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.MovieDetailPage;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels.PlaylistViewModel;
+
+import app.media2.AppUtils;
+import app.media2.LiveDataObserver;
+import app.text.DispatchFunction;
+
+/**
+ * Coroutine body that starts observing the page's playlist, looked up by movieId, with the page as
+ * lifecycle owner.
+ */
+public final class PlaylistObserverCoroutine extends y6.i_2 implements F6.p_2 {
+    public final MovieDetailPage page;
+
+    public PlaylistObserverCoroutine(MovieDetailPage movieDetailPage, w6.d_2 continuation) {
+        super(2, continuation);
+        this.page = movieDetailPage;
+    }
+
+    public final w6.d_2 create(Object obj, w6.d_2 continuation) {
+        return new PlaylistObserverCoroutine(this.page, continuation);
+    }
+
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PlaylistObserverCoroutine) create((C_2) scope, (w6.d_2) continuation)).invokeSuspend(s6.i_2.a);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c_2.L(obj);
+        G1.e_2 defaultOptions = AppUtils.defaultOptions;
+        DispatchFunction dispatchFunction = new DispatchFunction(this.page, 4);
+        PlaylistViewModel playlistViewModel = this.page.viewModel;
+        if (playlistViewModel != null) {
+            LiveData playlistById = playlistViewModel.getPlaylistById(this.page.movieId);
+            G6.i_2.e(playlistById, "<this>");
+            // Each run registers a new observer instance, so running this twice delivers each
+            // change twice. The page's lifecycle ends the observation when the page is destroyed.
+            playlistById.observe(this.page, new LiveDataObserver(playlistById, dispatchFunction));
+            return s6.i_2.a;
+        } else {
+            G6.i_2.k("playlistViewModel");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.playlists;
+
+import android.view.KeyEvent;
+
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.MovieDetailPage;
+
+/**
+ * Tab listener that moves a pager to the selected tab's position, taken from tab.d.
+ */
+public final class TabSyncListener implements c4.d_2 {
+    // 0: the view is a MovieDetailPage, otherwise a ViewPager.
+    public final int index;
+    public final KeyEvent.Callback view;
+
+    public TabSyncListener(KeyEvent.Callback callback, int i) {
+        this.index = i;
+        this.view = callback;
+    }
+
+    /**
+     * Only index 0 reacts here; any other index does nothing in b.
+     */
+    @Override
+    public final void b(c4.g_2 tab) {
+        switch (this.index) {
+            case 0:
+                if (tab != null) {
+                    ViewPager2 viewPager2 = ((MovieDetailPage) this.view).detailsViewpager;
+                    if (viewPager2 != null) {
+                        viewPager2.setCurrentItem(tab.d);
+                        return;
+                    } else {
+                        G6.i_2.k("detailsViewpager");
+                        throw null;
+                    }
+                } else {
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Index 0 ignores a null tab but ends in throw null if detailsViewpager is unset. The default
+     * branch reads tab.d directly, so it needs a non-null tab.
+     */
+    @Override
+    public final void a(c4.g_2 tab) {
+        switch (this.index) {
+            case 0:
+                if (tab != null) {
+                    ViewPager2 viewPager2 = ((MovieDetailPage) this.view).detailsViewpager;
+                    if (viewPager2 != null) {
+                        viewPager2.setCurrentItem(tab.d);
+                        return;
+                    } else {
+                        G6.i_2.k("detailsViewpager");
+                        throw null;
+                    }
+                } else {
+                    return;
+                }
+            default:
+                int i = tab.d;
+                ((ViewPager) this.view).setCurrentItem(i);
+        }
+    }
+
+    private final void onTabUnselected(c4.g_2 tab) {
+    }
+}

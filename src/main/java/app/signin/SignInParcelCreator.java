@@ -1,0 +1,231 @@
+package app.signin;
+
+import android.accounts.Account;
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.extension.OptionsExtension;
+import app.parcel.ParcelReader;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.SignInAccount;
+import com.google.android.gms.common.api.Scope;
+
+import java.util.ArrayList;
+
+/**
+ * One creator serves three types, chosen by kind: 0 builds GoogleSignInAccount, 1 builds
+ * GoogleSignInOptions, and any other value builds SignInAccount. createFromParcel and newArray
+ * must keep the same mapping.
+ */
+public final class SignInParcelCreator implements Parcelable.Creator {
+    public final int kind;
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        switch (kind) {
+            case 0: {
+                // readHeader gives the parcel position where this object's payload ends. The loop
+                // reads fields until the position reaches that point.
+                int end = ParcelReader.readHeader(parcel);
+                ArrayList<Scope> grantedScopes = null;
+                String id = null;
+                String tokenId = null;
+                String email = null;
+                String displayName = null;
+                String familyName = null;
+                String givenName = null;
+                Uri photoUrl = null;
+                String idToken = null;
+                String serverAuthCode = null;
+                // Any field missing from the parcel keeps its default here: null for objects, 0L
+                // for the expiration time and 0 for the version.
+                long expirationTime = 0L;
+                int version = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    // The low 16 bits of each header are the field id, taken by the char cast. The
+                    // whole header is passed on so the reader can work out the field's size.
+                    switch ((char) header) {
+                        case 1: {
+                            version = ParcelReader.readInt(header, parcel);
+                            break;
+                        }
+                        case 2: {
+                            id = ParcelReader.readString(header, parcel);
+                            break;
+                        }
+                        case 3: {
+                            tokenId = ParcelReader.readString(header, parcel);
+                            break;
+                        }
+                        case 4: {
+                            email = ParcelReader.readString(header, parcel);
+                            break;
+                        }
+                        case 5: {
+                            displayName = ParcelReader.readString(header, parcel);
+                            break;
+                        }
+                        case 6: {
+                            photoUrl = (Uri) ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
+                            break;
+                        }
+                        case 7: {
+                            idToken = ParcelReader.readString(header, parcel);
+                            break;
+                        }
+                        case 8: {
+                            expirationTime = ParcelReader.readLong(header, parcel);
+                            break;
+                        }
+                        case 9: {
+                            serverAuthCode = ParcelReader.readString(header, parcel);
+                            break;
+                        }
+                        case 10: {
+                            grantedScopes = ParcelReader.readTypedList(parcel, header, Scope.CREATOR);
+                            break;
+                        }
+                        case 11: {
+                            familyName = ParcelReader.readString(header, parcel);
+                            break;
+                        }
+                        case 12: {
+                            givenName = ParcelReader.readString(header, parcel);
+                            break;
+                        }
+                        // An unknown id is skipped, not rejected, so a parcel that carries extra
+                        // fields still reads.
+                        default:
+                            ParcelReader.skipField(header, parcel);
+                    }
+                }
+                // This runs only after every field has been consumed, so the final position is
+                // checked against the declared end.
+                ParcelReader.ensureEnd(end, parcel);
+                // Arguments follow the constructor's order, not the field ids. For example, id 8
+                // (expirationTime) is passed before id 9 (serverAuthCode), but id 1 (version)
+                // comes first.
+                return new GoogleSignInAccount(version, id, tokenId, email, displayName, photoUrl, idToken, expirationTime, serverAuthCode, grantedScopes, familyName, givenName);
+            }
+            case 1: {
+                int end = ParcelReader.readHeader(parcel);
+                int version = 0;
+                ArrayList<Scope> scopes = null;
+                Account account = null;
+                String serverClientId = null;
+                String idToken = null;
+                String logSessionId = null;
+                ArrayList<OptionsExtension> extensions = null;
+                // A flag that is absent from the parcel reads as false.
+                boolean forceCodeForRefreshToken = false;
+                boolean includeEmail = false;
+                boolean includeIdToken = false;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 1: {
+                            version = ParcelReader.readInt(header, parcel);
+                            break;
+                        }
+                        case 2: {
+                            scopes = ParcelReader.readTypedList(parcel, header, Scope.CREATOR);
+                            break;
+                        }
+                        case 3: {
+                            account = (Account) ParcelReader.readParcelable(parcel, header, Account.CREATOR);
+                            break;
+                        }
+                        case 4: {
+                            forceCodeForRefreshToken = ParcelReader.readBoolean(header, parcel);
+                            break;
+                        }
+                        case 5: {
+                            includeIdToken = ParcelReader.readBoolean(header, parcel);
+                            break;
+                        }
+                        case 6: {
+                            includeEmail = ParcelReader.readBoolean(header, parcel);
+                            break;
+                        }
+                        case 7: {
+                            serverClientId = ParcelReader.readString(header, parcel);
+                            break;
+                        }
+                        case 8: {
+                            idToken = ParcelReader.readString(header, parcel);
+                            break;
+                        }
+                        case 9: {
+                            extensions = ParcelReader.readTypedList(parcel, header, OptionsExtension.CREATOR);
+                            break;
+                        }
+                        case 10: {
+                            logSessionId = ParcelReader.readString(header, parcel);
+                            break;
+                        }
+                        default:
+                            ParcelReader.skipField(header, parcel);
+                    }
+                }
+                ParcelReader.ensureEnd(end, parcel);
+                return new GoogleSignInOptions(version, scopes, account, forceCodeForRefreshToken, includeIdToken, includeEmail, serverClientId, idToken, GoogleSignInOptions.w(extensions), logSessionId);
+            }
+            default: {
+                int end = ParcelReader.readHeader(parcel);
+                GoogleSignInAccount account = null;
+                // Both string fields start as the same non-null value. If id 4 or id 8 is absent,
+                // that value is passed through. The account stays null if id 7 is missing.
+                String id = "";
+                String expirationTime = id;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 4: {
+                            id = ParcelReader.readString(header, parcel);
+                            break;
+                        }
+                        case 7: {
+                            account = (GoogleSignInAccount) ParcelReader.readParcelable(parcel, header, GoogleSignInAccount.CREATOR);
+                            break;
+                        }
+                        case 8: {
+                            expirationTime = ParcelReader.readString(header, parcel);
+                            break;
+                        }
+                        default:
+                            ParcelReader.skipField(header, parcel);
+                    }
+                }
+                ParcelReader.ensureEnd(end, parcel);
+                return new SignInAccount(id, account, expirationTime);
+            }
+
+        }
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        // This follows the same kind mapping as createFromParcel, so array element types match the
+        // objects it creates.
+        switch (kind) {
+            case 0: {
+                return new GoogleSignInAccount[size];
+            }
+            case 1: {
+                return new GoogleSignInOptions[size];
+            }
+            default: {
+                return new SignInAccount[size];
+            }
+
+        }
+    }
+
+    public SignInParcelCreator(int kind) {
+        this.kind = kind;
+    }
+}

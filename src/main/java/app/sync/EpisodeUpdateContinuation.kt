@@ -1,0 +1,18 @@
+package app.sync
+
+import F0.g_2
+import android.util.Log
+import app.media2.AppUtils
+import app.tasks.PlaylistUpdateLambda
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.services.EpisodesFetchWorker
+
+suspend fun updatePlaylistAfterEpisodes(worker: EpisodesFetchWorker, playlistId : String){
+    val playlistDao = worker.playlistDao
+    // With no playlistDao the update is skipped, yet the "Updated" log below still runs.
+    if (playlistDao != null) {
+        g_2.b(playlistDao.db, PlaylistUpdateLambda(4, playlistDao, AppUtils.currentDateTime(), playlistId, false))
+    }
+
+    Log.e(worker.TAG, "Playlist ID: $playlistId Updated")
+
+}

@@ -1,0 +1,18 @@
+package app.sync
+
+import F0.g_2
+import android.util.Log
+import app.media2.AppUtils
+import app.tasks.PlaylistUpdateLambda
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.services.PlaylistVideosFetchWorker
+
+suspend fun updatePlaylistAfterVideos(worker: PlaylistVideosFetchWorker, playlistId : String){
+    val playlistDao = worker.playlistDao
+    if (playlistDao != null) {
+        // This update is skipped when playlistDao is null, but the "Updated" log below still runs.
+        g_2.b(playlistDao.db, PlaylistUpdateLambda(4, playlistDao, AppUtils.currentDateTime(), playlistId, false))
+    }
+
+    Log.e(worker.TAG, "Playlist ID: $playlistId Updated")
+
+}

@@ -1,0 +1,21 @@
+package app.sync
+
+import F0.g_2
+import android.util.Log
+import app.media.Episode
+import app.media.InsertEpisodeCall
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.services.EpisodesFetchWorker
+
+suspend fun saveAllEpisodes(episodes : List<Episode>, worker: EpisodesFetchWorker){
+    for (episode in episodes){
+
+        val videoDao = worker.videoDao
+        if (videoDao != null) {
+            // A null videoDao skips the insert but still logs the title, so this log does not
+            // prove a write.
+            g_2.b(videoDao.db, InsertEpisodeCall(videoDao, episode, 0))
+        }
+
+        Log.e("saveAllVideos", "Video Inserted: " + episode.title)
+    }
+}

@@ -1,0 +1,76 @@
+package app.theme;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import app.color.ThemeColors;
+import app.graphics.PreferenceColorUtils;
+
+import com.bumptech.glide.d_2;
+
+/**
+ * Tints colors that match the configured color with an overlay whose strength
+ * grows with elevation.
+ */
+public final class TintCalculator {
+
+    // Alpha applied to the overlay color before compositing it on top.
+    public static final int ELEVATION_DP = 5;
+
+    public final boolean enabled;
+    public final int baseColor;
+    public final int overlayColor;
+    public final int overlayAlpha;
+    public final float density;
+
+    public TintCalculator(final Context context) {
+        this.enabled = d_2.x(context, 2130969116, false);
+        this.baseColor = ThemeColors.resolveColor(context, 2130969115, 0);
+        this.overlayColor = ThemeColors.resolveColor(context, 2130969114, 0);
+        this.overlayAlpha = ThemeColors.resolveColor(context, 2130968964, 0);
+        this.density = context.getResources().getDisplayMetrics().density;
+    }
+
+    /**
+     * Returns {@code color} tinted for the given elevation, or unchanged when tinting is
+     * disabled or the opaque color differs from {@link #overlayAlpha}.
+     * @param elevationDp elevation, divided by the display density before use.
+     */
+    public int tint(final int color, final float elevationDp) {
+        if (!enabled) return color;
+        // Only the configured color is tinted; any other color is left untouched.
+        if (PreferenceColorUtils.withAlpha(color, 255) != overlayAlpha) return color;
+
+        final float normalized;
+        // Zero or negative density or elevation gives no blend and no overlay, and avoids dividing
+        // by a zero density.
+        if (density <= 0 || elevationDp <= 0) {
+            normalized = 0f;
+        } else {
+            // Log curve: the tint rises quickly at low elevation, then levels off.
+            final float raw = (float) Math.log1p(elevationDp / density);
+            // Example: elevationDp 8 at density 2 gives log1p(4) ≈ 1.61, scaled ≈ 9.24, normalized
+            // ≈ 0.092.
+            final float scaled = 2.0f + raw * 4.5f;
+            // The cap of 1.0 is reached only when raw is at least about 21.8.
+            normalized = Math.min(scaled / 100.0f, 1.0f);
+        }
+
+        // The input alpha is kept here because blending uses the opaque color, and it is restored
+        // on return.
+        final int alpha = Color.alpha(color);
+        // Blend the opaque color with the base color, then composite the overlay color on top.
+        int result = ThemeColors.blend(
+                normalized,
+                PreferenceColorUtils.withAlpha(color, 255),
+                baseColor);
+        // A zero overlayColor or zero strength skips compositing.
+        if (normalized > 0f && overlayColor != 0) {
+            // The overlay's alpha is always forced to ELEVATION_DP, whatever alpha overlayColor
+            // has.
+            final int clampedOverlay = PreferenceColorUtils.withAlpha(overlayColor, ELEVATION_DP);
+            result = PreferenceColorUtils.composite(clampedOverlay, result);
+        }
+        return PreferenceColorUtils.withAlpha(result, alpha);
+    }
+}

@@ -1,0 +1,530 @@
+package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha;
+
+import G6.ClassReference;
+import G6.Intrinsics;
+import G6.Reflection;
+
+import ranges.RangeUtils;
+
+import O6.StringsKt;
+
+import app.home.HomeFragment;
+import home.PlaylistsFragment;
+import app.home.SettingsFragment;
+
+import helpers.ConnectivityMonitor;
+import app.media2.DialogButtonClickListener;
+import helpers.InAppUpdateHelper;
+import helpers.LayoutListener;
+
+import app.playlists.ObserverAdapter;
+import app.playlists.SuccessDelegate;
+import app.playlists.TokenListener;
+import app.playlists.WifiSettingsClickListener;
+
+import app.text.DispatchFunction;
+
+import repository.VideoRepository;
+
+import work.PeriodicRequest;
+import work.PeriodicRequestBuilder;
+import work.WorkConstraints;
+import work.WorkLogger;
+
+import workmanager.WorkChain;
+import workmanager.WorkScheduler;
+
+import factories.VideoViewModelFactory;
+
+import builders.RequestBuilder;
+
+import network.NetworkRequestHolder;
+
+import collections.CollectionUtils;
+
+import compat.CompatActivity;
+
+import viewmodel.ViewModelExtras;
+
+import providers.ModelProvider;
+
+import keyed.KeyedCallback;
+
+import tokens.MessagingStore;
+
+import apps.DefaultApp;
+
+import runnables.TaskRunnable;
+
+import updates.ListenerRegistry;
+import updates.UpdateManager;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.D_2;
+import androidx.fragment.app.Z_2;
+import androidx.fragment.app.a0_2;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.b0_2;
+import androidx.lifecycle.ViewModelStore;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.db.PakiDatabase;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.services.PlaylistVideosFetchWorker;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels.VideoViewModel;
+
+import common.PakiDatabaseProvider;
+import common.PrefsHelper;
+import common.WorkSpecification;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+public final class BaseActivity extends CompatActivity {
+
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public VideoRepository videoRepository;
+    public final String tag;
+    public PrefsHelper lastCheckFirebase;
+    public final HomeFragment firstFragment;
+    public final PlaylistsFragment secondFragment;
+
+    public final b0_2 fragmentManager;
+    public BottomNavigationView bottomNavigationView;
+    public InAppUpdateHelper inAppUpdate;
+    public ConnectivityMonitor connectivityMonitor;
+
+    public D_2 currentFragment;
+
+    /**
+     * Both fragments are created once per activity instance and reused by every later
+     * replaceFragment call.
+     */
+    public BaseActivity() {
+        String string = BaseActivity.class.toString();
+        Intrinsics.d(
+                string,
+                "BaseActivity::class.java.toString()");
+        this.tag = string;
+        this.firstFragment = new HomeFragment();
+        this.secondFragment = new PlaylistsFragment();
+        new SettingsFragment();
+        b0_2 manager = getSupportFragmentManager();
+        Intrinsics.d(
+                manager,
+                "supportFragmentManager");
+        this.fragmentManager = manager;
+        // Starting with firstFragment means the first replaceFragment call treats it as the
+        // fragment being left.
+        this.currentFragment = this.firstFragment;
+    }
+
+    @Override // android.app.Activity
+    public final void onActivityResult(
+            int requestCode,
+            int resultCode,
+            Intent intent) {
+        super.onActivityResult(
+                requestCode,
+                resultCode,
+                intent);
+        InAppUpdateHelper inAppUpdateHelper = this.inAppUpdate;
+        // inAppUpdate is only assigned in onCreate, so a null here means onCreate has not run.
+        if (inAppUpdateHelper == null) {
+            Intrinsics.k("inAppUpdate");
+            throw null;
+        }
+        // Only results for request code 500 are checked. Anything other than RESULT_OK (-1) is
+        // logged, including a cancelled flow.
+        if (requestCode == 500 &&
+                resultCode != -1) {
+            Log.e(
+                    "ERROR",
+                    "Update flow failed! Result code: " + resultCode);
+        }
+    }
+
+    @Override // android.app.Activity
+    public final void onBackPressed() {
+        a0_2 manager = this.fragmentManager;
+        ArrayList arrayList = manager.d;
+        // A null list counts as empty. Only when it holds entries is the back press handed to the
+        // manager instead of the activity.
+        if ((arrayList != null ?
+                arrayList.size() :
+                0) > 0) {
+            manager.w(new Z_2(manager, -1, 0), false);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override // android.app.Activity
+    public final void onCreate(
+            Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558428);
+        this.inAppUpdate = new InAppUpdateHelper(this);
+        new BaseApplication();
+        BaseApplication baseApplication = BaseApplication.instance;
+        // The monitor is null while BaseApplication.instance is unset, and instance is only
+        // assigned in BaseApplication.onCreate.
+        ConnectivityMonitor monitor =
+                baseApplication != null ?
+                        new ConnectivityMonitor(baseApplication) :
+                        null;
+        Intrinsics.b(monitor);
+        this.connectivityMonitor = monitor;
+        DispatchFunction dispatchFunction = new DispatchFunction(this, 3);
+        monitor.observe(this, new ObserverAdapter(0, dispatchFunction));
+        Context applicationContext = getApplicationContext();
+        Intrinsics.d(
+                applicationContext,
+                "applicationContext");
+        this.lastCheckFirebase = new PrefsHelper(
+                applicationContext);
+        PakiDatabase database = PakiDatabaseProvider.getDatabase(this);
+        this.videoRepository = new VideoRepository(
+                database);
+        VideoRepository repository = this.videoRepository;
+        if (repository == null) {
+            Intrinsics.k("videoRepository");
+            throw null;
+        }
+        VideoViewModelFactory factory = new VideoViewModelFactory(repository);
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        ModelProvider provider = new ModelProvider(
+                viewModelStore,
+                factory,
+                defaultViewModelCreationExtras);
+        ClassReference modelClass = Reflection.a(VideoViewModel.class);
+        String qualifiedName = modelClass.b();
+        // Local and anonymous classes have no qualified name to build a key from, so they are
+        // rejected.
+        if (qualifiedName == null) {
+            String message = "Local and anonymous classes can not be ViewModels".toString();
+            throw new IllegalArgumentException(message);
+        }
+        // The key follows the androidx ViewModelProvider default-key format: the prefix followed
+        // by the qualified class name.
+        VideoViewModel videoViewModel = (VideoViewModel) provider.get(
+                modelClass,
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        View findViewById = findViewById(R.id.bottomNavigationView);
+        Intrinsics.d(
+                findViewById,
+                "findViewById(R.id.bottomNavigationView)");
+        this.bottomNavigationView = (BottomNavigationView) findViewById;
+        // Runs while currentFragment is still firstFragment, before the two frameContainer
+        // transactions below.
+        replaceFragment(this.firstFragment);
+        b0_2 manager = this.fragmentManager;
+        manager.getClass();
+        a_2 transaction = new a_2(manager);
+        // secondFragment uses tag "2", and its transaction runs to the end before the one for
+        // firstFragment with tag "1". Keep the tags distinct.
+        transaction.c(
+                R.id.frameContainer,
+                this.secondFragment,
+                "2",
+                1);
+        transaction.h(this.secondFragment);
+        transaction.e(false);
+        b0_2 secondManager = this.fragmentManager;
+        secondManager.getClass();
+        a_2 secondTransaction = new a_2(secondManager);
+        secondTransaction.c(
+                R.id.frameContainer,
+                this.firstFragment,
+                "1",
+                1);
+        secondTransaction.e(false);
+        BottomNavigationView bottomNavigationView = this.bottomNavigationView;
+        if (bottomNavigationView == null) {
+            Intrinsics.k("bottomNavigationView");
+            throw null;
+        }
+        // Item selection and, further down, the messaging task result both go to TokenListener
+        // instances bound to this activity.
+        bottomNavigationView.setOnItemSelectedListener(new TokenListener(
+                this));
+        Object companion = NetworkRequestHolder.Companion;
+        LinkedHashSet set = new LinkedHashSet<>();
+        NetworkRequestHolder networkRequest = new NetworkRequestHolder(null);
+        Set triggers = CollectionUtils.toSet(set);
+        WorkConstraints constraints = new WorkConstraints(
+                networkRequest,
+                1,
+                false,
+                false,
+                false,
+                false,
+                -1L,
+                -1L,
+                triggers);
+        PrefsHelper prefsHelper = this.lastCheckFirebase;
+        if (prefsHelper == null) {
+            Intrinsics.k("lastCheckFirebase");
+            throw null;
+        }
+        // Fetch interval in minutes, defaulting to 60 when the preference is unset.
+        long fetchMinutes = prefsHelper.getPreferences().getLong("episodesFetchTime", 60L);
+        TimeUnit timeUnit = TimeUnit.MINUTES;
+        Intrinsics.e(
+                timeUnit,
+                "repeatIntervalTimeUnit");
+        RequestBuilder builder = new PeriodicRequestBuilder(
+                1,
+                PlaylistVideosFetchWorker.class);
+        WorkSpecification workSpec = (WorkSpecification) builder.workSpec;
+        // Example: 60 minutes gives 3,600,000 ms, which is above both minimums, so interval and
+        // flex both end up 3,600,000.
+        long durationMillis = timeUnit.toMillis(fetchMinutes);
+        workSpec.getClass();
+        // Clamp the interval and flex durations to the periodic work minimums.
+        long minInterval = 900000L;
+        String workTag = WorkSpecification.TAG;
+        if (durationMillis < 900000L) {
+            WorkLogger.get().warning(workTag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+        }
+        long intervalMillis;
+        // Example: 10 minutes gives 600,000 ms, which is raised to 900,000 (15 minutes) for the
+        // interval.
+        if (durationMillis < 900000L) {
+            intervalMillis = 900000L;
+        } else {
+            intervalMillis = durationMillis;
+        }
+        if (durationMillis < 900000L) {
+            // The same raise is applied to the value later used as flex, so 10 minutes also yields
+            // a flex of 900,000.
+            durationMillis = 900000L;
+        }
+        if (intervalMillis < 900000L) {
+            WorkLogger.get().warning(workTag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+        }
+        workSpec.intervalDuration = intervalMillis >= 900000L ? intervalMillis : minInterval;
+        if (durationMillis < 300000L) {
+            WorkLogger.get().warning(workTag, "Flex duration lesser than minimum allowed value; Changed to 300000");
+        }
+        if (durationMillis > workSpec.intervalDuration) {
+            WorkLogger.get().warning(workTag, "Flex duration greater than interval duration; Changed to " + intervalMillis);
+        }
+        // Flex is kept between 300,000 and the interval. Because durationMillis and intervalMillis
+        // were raised alike, it always equals the interval here.
+        workSpec.flexDuration = RangeUtils.coerceIn(durationMillis, 300000L, workSpec.intervalDuration);
+        ((WorkSpecification) builder.workSpec).constraints = constraints;
+        ((LinkedHashSet) builder.tags).add("videos_check");
+        // Constraints and the "videos_check" tag are set on the builder before build so they
+        // become part of the request.
+        PeriodicRequest workRequest = (PeriodicRequest) builder.build();
+        WorkScheduler scheduler = WorkScheduler.getInstance(this);
+        List requests = Collections.singletonList(workRequest);
+        // The chain name is the same string as the tag added above.
+        new WorkChain(scheduler, "videos_check", 2, requests).enqueue();
+        // A listener stored under key 11 by an earlier activity instance is detached from its view
+        // and has its callback cleared before the new one is put in. The static map thus holds at
+        // most one listener per key and no longer calls the old activity.
+        KeyedCallback key = new KeyedCallback(
+                11);
+        HashMap listeners = LayoutListener.listeners;
+        if (listeners.containsKey(key)) {
+            LayoutListener existingListener = (LayoutListener) listeners.get(key);
+            Intrinsics.b(existingListener);
+            existingListener.callback = null;
+            existingListener.view.getViewTreeObserver().removeOnGlobalLayoutListener(existingListener);
+            listeners.remove(key);
+        }
+        listeners.put(key, new LayoutListener(this, key));
+        MessagingStore store = FirebaseMessaging.k;
+        FirebaseMessaging firebaseMessaging;
+        // FirebaseMessaging.getInstance is called while holding the FirebaseMessaging class lock.
+        synchronized (FirebaseMessaging.class) {
+            firebaseMessaging = FirebaseMessaging.getInstance(DefaultApp.getInstance());
+        }
+        firebaseMessaging.getClass();
+        TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
+        // The work runs on firebaseMessaging's executor and reports only through
+        // taskCompletionSource. onCreate does not wait for it.
+        firebaseMessaging.f.execute(new TaskRunnable(
+                firebaseMessaging,
+                taskCompletionSource,
+                5));
+        // TokenListener is called on completion, whether the task succeeded or failed.
+        taskCompletionSource.getTask().addOnCompleteListener(new TokenListener(this));
+    }
+
+    @Override // android.app.Activity
+    public final void onDestroy() {
+        super.onDestroy();
+        InAppUpdateHelper inAppUpdateHelper = this.inAppUpdate;
+        if (inAppUpdateHelper == null) {
+            Intrinsics.k("inAppUpdate");
+            throw null;
+        }
+        UpdateManager manager = inAppUpdateHelper.updateManager;
+        // Locks are taken manager first, then registry. Keep this order wherever both are held.
+        synchronized (manager) {
+            ListenerRegistry registry = manager.listenerRegistry;
+            synchronized (registry) {
+                registry.logger.log("unregisterListener");
+                // Removes this helper from the registry so it is not called after the activity is
+                // destroyed.
+                registry.listeners.remove(inAppUpdateHelper);
+                registry.refresh();
+            }
+        }
+    }
+
+    @Override // android.app.Activity
+    public final void onResume() {
+        super.onResume();
+        InAppUpdateHelper inAppUpdateHelper = this.inAppUpdate;
+        if (inAppUpdateHelper == null) {
+            Intrinsics.k("inAppUpdate");
+            throw null;
+        }
+        UpdateManager manager = inAppUpdateHelper.updateManager;
+        // Update info is requested again on every resume, and the result reaches inAppUpdateHelper
+        // only on success.
+        Task task = manager.requestUpdateInfo();
+        DispatchFunction dispatchFunction = new DispatchFunction(inAppUpdateHelper, 8);
+        task.addOnSuccessListener(new SuccessDelegate(dispatchFunction, 7));
+        ConnectivityMonitor connectivityMonitor = this.connectivityMonitor;
+        if (connectivityMonitor == null) {
+            Intrinsics.k("connectivityMonitor");
+            throw null;
+        }
+        NetworkInfo activeNetworkInfo = connectivityMonitor.connectivityManager.getActiveNetworkInfo();
+        // A missing active network and one neither connected nor connecting both count as offline.
+        // The dialog opens again on every resume while offline.
+        if (activeNetworkInfo == null ||
+                !activeNetworkInfo.isConnectedOrConnecting()) {
+            showNoInternetDialog(
+                    false);
+        }
+    }
+
+    /**
+     * Applies one transaction to currentFragment and fragment, then records fragment as current so
+     * the next call starts from it.
+     */
+    public final void replaceFragment(
+            D_2 fragment) {
+        String str = "replaceFragment: " + fragment;
+        Log.e(
+                this.tag,
+                str);
+        b0_2 manager = this.fragmentManager;
+        manager.getClass();
+        a_2 transaction = new a_2(manager);
+        transaction.h(this.currentFragment);
+        transaction.k(fragment);
+        transaction.e(false);
+        this.currentFragment = fragment;
+    }
+
+    public final void showNoInternetDialog(
+            boolean isConnected) {
+        // Only false shows anything. Passing true does nothing.
+        if (!isConnected) {
+            WifiSettingsClickListener wifiSettingsClickListener = new WifiSettingsClickListener(
+                    this);
+            Dialog dialog = new Dialog(this);
+            // 1 is Window.FEATURE_NO_TITLE, and it has to be requested before setContentView.
+            dialog.requestWindowFeature(1);
+            // With this set to false, back presses and touches outside cannot dismiss the dialog.
+            dialog.setCancelable(
+                    false);
+            dialog.setContentView(
+                    2131558506);
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // Color 0 is fully transparent, so only the layout's own background shows.
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+            View findViewById = dialog.findViewById(R.id.tv_title);
+            Intrinsics.d(
+                    findViewById,
+                    "dialog.findViewById(R.id.tv_title)");
+            TextView textView = (TextView) findViewById;
+            View findViewById2 = dialog.findViewById(R.id.tv_description);
+            Intrinsics.d(
+                    findViewById2,
+                    "dialog.findViewById(R.id.tv_description)");
+            TextView textView2 = (TextView) findViewById2;
+            View findViewById3 = dialog.findViewById(R.id.btn_positive);
+            Intrinsics.d(
+                    findViewById3,
+                    "dialog.findViewById(R.id.btn_positive)");
+            TextView textView3 = (TextView) findViewById3;
+            View findViewById4 = dialog.findViewById(R.id.btn_negative);
+            Intrinsics.d(
+                    findViewById4,
+                    "dialog.findViewById(R.id.btn_negative)");
+            TextView textView4 = (TextView) findViewById4;
+            // The close icon is hidden (8 is View.GONE), so it offers no way out of the dialog.
+            View findViewById5 = dialog.findViewById(R.id.iv_close);
+            Intrinsics.d(
+                    findViewById5,
+                    "dialog.findViewById(R.id.iv_close)");
+            ((ImageView) findViewById5).setVisibility(8);
+            String string = "No Internet!";
+            // 0 is View.VISIBLE and 8 is View.GONE, chosen from StringsKt.K applied to the text.
+            textView.setVisibility(StringsKt.K(string) ^ true ?
+                    0 :
+                    8);
+            textView.setText(string);
+            String string2 = "Please connect to Internet to continue using the application.";
+            textView2.setVisibility(StringsKt.K(string2) ^ true ?
+                    0 :
+                    8);
+            textView2.setText(string2);
+            String string3 = "Go to Settings";
+            textView3.setVisibility(StringsKt.K(string3) ^ true ?
+                    0 :
+                    8);
+            textView3.setText(string3);
+            textView3.setOnClickListener(new DialogButtonClickListener(0, dialog, wifiSettingsClickListener));
+            // The negative button is hidden with null text but still gets a click listener.
+            textView4.setVisibility(8);
+            textView4.setText(null);
+            textView4.setOnClickListener(new DialogButtonClickListener(1, dialog, null));
+            dialog.show();
+        }
+    }
+
+    @Override // android.app.Activity
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.e(
+                item,
+                "item");
+        // Returning false leaves every menu item unhandled here.
+        return false;
+    }
+}

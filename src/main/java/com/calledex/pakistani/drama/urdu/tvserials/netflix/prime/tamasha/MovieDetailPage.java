@@ -1,0 +1,295 @@
+package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha;
+
+import E3.d_2;
+
+import G6.i_2;
+import G6.r_2;
+
+import Q6.D_2;
+import Q6.M_2;
+
+import R5.DetailsPagerAdapter;
+
+import S5.PlaylistYt;
+
+import V5.PlaylistRepository;
+
+import V6.o_2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels.PlaylistViewModel;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels.PlaylistViewModelFactory;
+
+import P5.FavoriteToggleCoroutine;
+import P5.PlaylistObserverCoroutine;
+
+import g1.DatabaseProvider;
+
+import j.j_2;
+
+import java.util.ArrayList;
+
+/**
+ * Detail screen for one playlist. It handles clicks for the watch, episodes, favorite and share
+ * buttons and tracks whether the app bar is fully expanded, which decides how back presses behave.
+ */
+public final class MovieDetailPage extends j_2 implements View.OnClickListener, d_2 {
+
+    public final String TAG = "MovieDetailPage";
+    public boolean appBarExpanded;
+    public PlaylistYt playlist;
+    public TabLayout detailsTabs;
+    public ViewPager2 detailsViewpager;
+    public ImageView posterImage, backgroundCover;
+    public TextView movieName, movieYear, playlistGenre;
+    public PlaylistViewModel viewModel;
+    public PlaylistRepository repository;
+    public DetailsPagerAdapter pendingAction;
+    public String movieId="";
+    public AppBarLayout appBarLayout;
+    public Toolbar toolbar;
+    public MaterialButton watchButton, favoriteButton;
+    public FirebaseAnalytics analytics;
+
+    // The app bar counts as expanded only while its offset is 0
+    @Override
+    public final void m(int verticalOffset) {
+        appBarExpanded = verticalOffset == 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_movie_detail_page);
+        analytics = FirebaseAnalytics.getInstance(this);
+        // String.valueOf turns a missing extra into the text "null", so movieId is never null but
+        // may hold that literal.
+        movieId = String.valueOf(getIntent().getStringExtra("playlistUuid"));
+        Log.e(TAG, "onCreate: movieId: "+movieId);
+        View toolbarView = findViewById(R.id.toolbar);
+        i_2.d(toolbarView, "findViewById<Toolbar>(R.id.toolbar)");
+        toolbar = (Toolbar) toolbarView;
+        View appBarLayoutView = findViewById(R.id.mAppBarLayout);
+        i_2.d(appBarLayoutView, "findViewById(R.id.mAppBarLayout)");
+        appBarLayout = (AppBarLayout) appBarLayoutView;
+        View detailsTabsView = findViewById(R.id.details_tabs);
+        i_2.d(detailsTabsView, "findViewById(R.id.details_tabs)");
+        detailsTabs = (TabLayout) detailsTabsView;
+        View detailsViewpagerView = findViewById(R.id.details_viewpager);
+        i_2.d(detailsViewpagerView, "findViewById(R.id.details_viewpager)");
+        detailsViewpager = (ViewPager2) detailsViewpagerView;
+        View posterImageView = findViewById(R.id.movie_poster);
+        i_2.d(posterImageView, "findViewById(R.id.movie_poster)");
+        posterImage = (ImageView) posterImageView;
+        View backgroundCoverView = findViewById(R.id.movie_bg_cover);
+        i_2.d(backgroundCoverView, "findViewById(R.id.movie_bg_cover)");
+        backgroundCover = (ImageView) backgroundCoverView;
+        View movieNameView = findViewById(R.id.tv_movie_name);
+        i_2.d(movieNameView, "findViewById(R.id.tv_movie_name)");
+        movieName = (TextView) movieNameView;
+        View movieYearView = findViewById(R.id.tv_movie_year);
+        i_2.d(movieYearView, "findViewById(R.id.tv_movie_year)");
+        movieYear = (TextView) movieYearView;
+        View movieRatingView = findViewById(R.id.tv_movie_rating);
+        i_2.d(movieRatingView, "findViewById(R.id.tv_movie_rating)");
+        TextView movieRating = (TextView) movieRatingView;
+        View playlistGenreView = findViewById(R.id.tv_playlist_genre);
+        i_2.d(playlistGenreView, "findViewById(R.id.tv_playlist_genre)");
+        playlistGenre = (TextView) playlistGenreView;
+        View watchButtonView = findViewById(R.id.watch_button);
+        i_2.d(watchButtonView, "findViewById(R.id.watch_button)");
+        this.watchButton = (MaterialButton) watchButtonView;
+        watchButton.setOnClickListener(this);
+        View episodesButtonView = findViewById(R.id.btn_episodes);
+        i_2.d(episodesButtonView, "findViewById(R.id.btn_episodes)");
+        MaterialButton episodesButton = (MaterialButton) episodesButtonView;
+
+        episodesButton.setOnClickListener(this);
+        View favButtonView = findViewById(R.id.btn_add_to_fav);
+        i_2.d(favButtonView, "findViewById(R.id.btn_add_to_fav)");
+        MaterialButton favButton = (MaterialButton) favButtonView;
+        this.favoriteButton = favButton;
+
+        favButton.setOnClickListener(this);
+        View shareButtonView = findViewById(R.id.btn_share);
+        i_2.d(shareButtonView, "findViewById(R.id.btn_share)");
+        MaterialButton shareButton = (MaterialButton) shareButtonView;
+
+        shareButton.setOnClickListener(this);
+        // Collapsing toolbar title
+        toolbar.setTitle("");
+        // Set toolbar to be used as ActionBar
+        x(toolbar);
+        // Manage ActionBar up button
+        j.b_2 supportActionBar = u();
+
+        if (supportActionBar != null) {
+            supportActionBar.o(true);
+        }
+        j.b_2 supportActionBar2 = u();
+        if (supportActionBar2 != null) {
+            supportActionBar2.q(true);
+        }
+        j.b_2 supportActionBar3 = u();
+        if (supportActionBar3 != null) {
+            supportActionBar3.s();
+        }
+        // Check if appBarLayout is expanded
+        boolean expanded = true;
+        // Expanded only when the bottom equals the height, i.e. the bar sits at offset 0; for
+        // example, height 400 and bottom 400 counts as expanded, bottom 250 does not.
+        if (appBarLayout.getHeight() - appBarLayout.getBottom() != 0) {
+            expanded = false;
+        }
+        appBarExpanded = expanded;
+        PlaylistRepository playlistRepository;
+        // The repository is kept in a field as well as passed to the factory, so the activity and
+        // the view model work on the same repository object.
+        PlaylistViewModelFactory playlistViewModelFactory = new PlaylistViewModelFactory(
+                playlistRepository = new PlaylistRepository(DatabaseProvider.getDatabase(this)));
+        this.repository = playlistRepository;
+        PlaylistViewModelFactory plVMFactory = playlistViewModelFactory;
+        h6.W_2 vmStore = new h6.W_2(getViewModelStore(), plVMFactory, getDefaultViewModelCreationExtras());
+        G6.e_2 convertViewModelClass = r_2.a(PlaylistViewModel.class);
+        String key = convertViewModelClass.b();
+        if (key != null) {
+            // The key matches the default provider key format, so any other lookup of
+            // PlaylistViewModel in this store returns this same instance.
+            this.viewModel = (PlaylistViewModel) vmStore.n(convertViewModelClass,
+                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(key));
+            // Launched last, after every view field and the view model are assigned.
+            D_2.t(D_2.b(o_2.a), null, 0, new PlaylistObserverCoroutine(this, null), 3);
+
+
+        } else {
+            // A class without a name cannot form a store key, so creation stops here.
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
+        }
+
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        // A null view gives a null id, which falls into the no-action branch below.
+        Integer clickedId = view != null ? view.getId() : null;
+        if (clickedId != null && clickedId.intValue() == R.id.btn_episodes) {
+            // Collapse the header and jump to page 1, the page that back press later returns from
+            // to page 0.
+            this.appBarLayout.setExpanded(false);
+            this.detailsViewpager.setCurrentItem(1);
+        } else if (clickedId != null && clickedId.intValue() == R.id.btn_add_to_fav) {
+            // Each tap launches a new toggle coroutine; taps are not merged or debounced here.
+            D_2.t(D_2.b(M_2.b), null, 0, new FavoriteToggleCoroutine(this, null), 3);
+        } else if (clickedId == null || clickedId.intValue() != R.id.btn_share) {
+            // The watch button and any other view need no action here
+        } else {
+            StringBuilder sb = new StringBuilder();
+            sb.append("Check out this drama ");
+            // Sharing needs the playlist to be loaded already; if the field is still null, i_2.k
+            // throws and nothing is shared.
+            PlaylistYt playlistYt = this.playlist;
+            String str = "playlistYT";
+            if (playlistYt == null) {
+                i_2.k(str);
+                throw null;
+            }
+            sb.append(playlistYt.playlistName);
+            sb.append(" from ");
+            PlaylistYt playlistYt3 = this.playlist;
+            if (playlistYt3 == null) {
+                i_2.k(str);
+                throw null;
+            }
+            sb.append(playlistYt3.playlistChannel);
+            sb.append(".\n\n https://www.youtube.com/playlist?list=");
+            PlaylistYt playlistYt4 = this.playlist;
+            if (playlistYt4 == null) {
+                i_2.k(str);
+                throw null;
+            }
+            sb.append(playlistYt4.playlistId);
+            String shareText = sb.toString();
+            Intent intent = new Intent();
+            intent.setAction("android.intent.action.SEND");
+            intent.putExtra("android.intent.extra.TEXT", shareText);
+            intent.setType("text/plain");
+            // The chooser lets the user pick the target app, and the text is sent as plain text.
+            startActivity(Intent.createChooser(intent, "Share Movie"));
+        }
+    }
+
+    @Override
+    public final boolean w() {
+        // finish() runs before the superclass handling, so this activity always closes on
+        // navigate-up.
+        Log.e(TAG, "onSupportNavigateUp: called");
+        finish();
+        return super.w();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        i_2.e(menuItem, "item");
+        Log.e(TAG, "onOptionsItemSelected: " + menuItem.getItemId());
+        // 16908332 is android.R.id.home, the action bar up button; every other item goes to the
+        // default handling.
+        if (menuItem.getItemId() != 16908332) {
+
+            return super.onOptionsItemSelected(menuItem);
+        } else {
+            Log.e(TAG, "onOptionsItemSelected: called R.id.home");
+            finish();
+            return true;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The offset listener is added on resume and removed on stop, so m only updates
+        // appBarExpanded while the screen is in use.
+        this.appBarLayout.a(this);
+    }
+
+    public void onStop() {
+        super.onStop();
+        ArrayList listeners = this.appBarLayout.j;
+        // The listener list stays null until a listener has been added.
+        if (listeners != null) {
+            listeners.remove(this);
+        }
+    }
+
+    /**
+     * Back press unwinds in steps: a collapsed bar expands and returns to page 0; an expanded bar
+     * on page 1 returns to page 0; only otherwise does the activity close. Pages other than 0 and
+     * 1 close directly when the bar is expanded.
+     */
+    @Override
+    public void onBackPressed() {
+        // If the app bar is collapsed, expand it and go back to the first tab
+        if (!this.appBarExpanded) {
+            this.appBarLayout.setExpanded(true);
+            this.detailsViewpager.setCurrentItem(0);
+        } else if (this.detailsViewpager.getCurrentItem() == 1) {
+            this.detailsViewpager.setCurrentItem(0);
+        } else {
+            super.onBackPressed();
+        }
+    }
+}

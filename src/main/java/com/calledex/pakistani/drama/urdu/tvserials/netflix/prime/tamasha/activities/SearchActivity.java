@@ -1,0 +1,281 @@
+package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.activities;
+
+import runtime.Intrinsics;
+import runtime.KotlinClassRef;
+import runtime.KotlinClasses;
+
+import coroutines.CoroutineBuilders;
+
+import app.dropdown.SearchAdapter;
+
+import repositories.PlaylistRepository;
+
+import maindispatch.MainDispatcherHolder;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelStore;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.playlist.SearchPlaylistLoader;
+
+import app.playlists.AdViewListener;
+
+import com.applovin.mediation.ads.MaxAdView;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.R;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels.PlaylistViewModel;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels.PlaylistViewModelFactory;
+
+import core.MultiTypeHolder;
+
+import helpers.PakiDatabaseProvider;
+
+import appcompat.ActionBarHandle;
+import appcompat.BaseActivity;
+
+import java.util.ArrayList;
+
+import extras.ViewModelExtras;
+
+import modelprovider.ViewModelLoader;
+
+/**
+ * Search screen: a SearchView in the toolbar, a list of playlist results, and a native-ad banner
+ * pinned to the bottom.
+ */
+public final class SearchActivity extends BaseActivity {
+    public ImageView noDataImage;
+
+    public SearchView searchView;
+
+    public final String className;
+    public PlaylistRepository playlistRepository;
+    public Toolbar toolbar;
+    public MaxAdView adView;
+    public RecyclerView recyclerView;
+    /**
+     * The adapter is built over this same list instance. Anything put in it shows up after the
+     * adapter is notified.
+     */
+    public final ArrayList searchResults;
+    public SearchAdapter searchRecyclerViewAdapter;
+    public PlaylistViewModel playlistViewModel;
+    public RelativeLayout emptyListLayout;
+    public LinearLayoutManager searchLayoutManager;
+    public int adRetryAttempt;
+
+    public SearchActivity() {
+        String className = SearchActivity.class.toString();
+        Intrinsics.checkNotNullExpressionValue(className, "SearchActivity::class.java.toString()");
+        this.className = className;
+        this.searchResults = new ArrayList();
+        new ArrayList();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_search);
+
+        final String adUnitId = getResources().getString(R.string.max_native_ad_unit_id);
+
+        // The ad view is created in code from the native ad unit id, not from the layout.
+        MaxAdView maxAdView = new MaxAdView(adUnitId, this);
+        adView = maxAdView;
+        AdViewListener adViewListener = new AdViewListener(this, 1);
+        maxAdView.setListener(adViewListener);
+
+        int height = getResources().getDimensionPixelSize(R.dimen.native_ad_height);
+        MaxAdView maxAdView1 = adView;
+        if (maxAdView1 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
+            maxAdView1 = null;
+        }
+        // The ad spans the full width at the fixed native_ad_height and sits at the bottom of its
+        // frame.
+        maxAdView1.setLayoutParams(new FrameLayout.LayoutParams(
+          FrameLayout.LayoutParams.MATCH_PARENT,
+          height,
+          Gravity.BOTTOM
+        ));
+
+        MaxAdView maxAdView2 = adView;
+        if (maxAdView2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
+            maxAdView2 = null;
+        }
+        maxAdView2.setBackgroundColor(Color.WHITE);
+
+        View findViewById = findViewById(R.id.activity_search_ad_banner);
+        Intrinsics.checkNotNullExpressionValue(
+        findViewById,
+        "findViewById(R.id.activity_search_ad_banner)");
+        LinearLayout adContainer = (LinearLayout) findViewById;
+
+        MaxAdView maxAdView3 = adView;
+        if (maxAdView3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
+            maxAdView3 = null;
+        }
+
+        adContainer.addView(maxAdView3); // add the ad
+        MaxAdView maxAdView4 = adView;
+        if (maxAdView4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
+            maxAdView4 = null;
+        }
+
+        // The ad view is already in its container when loading starts.
+        maxAdView4.loadAd();
+        View findViewById2 = findViewById(R.id.toolbar);
+        Intrinsics.checkNotNullExpressionValue(
+        findViewById2,
+        "findViewById<Toolbar>(R.id.toolbar)");
+        this.toolbar = (Toolbar) findViewById2;
+        View findViewById3 = findViewById(R.id.searchView);
+        Intrinsics.checkNotNullExpressionValue(
+        findViewById3,
+        "findViewById(R.id.searchView)");
+        this.searchView = (SearchView) findViewById3;
+        // Integer.MAX_VALUE lifts the SearchView's default width cap so it can fill the toolbar.
+        this.searchView.setMaxWidth(Integer.MAX_VALUE);
+        // This loader starts before the recycler view, adapter and view model below are assigned.
+        // So it cannot count on them being set when it begins.
+        CoroutineBuilders.launch(
+          CoroutineBuilders.createScope(MainDispatcherHolder.MAIN),
+          null,
+          0,
+          new SearchPlaylistLoader(this, null),
+          3);
+
+        View findViewById4 = findViewById(R.id.rl_empty_list);
+        Intrinsics.checkNotNullExpressionValue(
+        findViewById4,
+        "findViewById(R.id.rl_empty_list)");
+        this.emptyListLayout = (RelativeLayout) findViewById4;
+        View findViewById5 = findViewById(R.id.img_no_data);
+        Intrinsics.checkNotNullExpressionValue(
+        findViewById5,
+        "findViewById(R.id.img_no_data)");
+        this.noDataImage = (ImageView) findViewById5;
+        // recyclerView is not null-checked here. If the view is missing, the guarded blocks below
+        // skip setting the layout manager and adapter.
+        this.recyclerView = (RecyclerView) findViewById(
+        R.id.playlistRecyclerView);
+        this.searchLayoutManager = new LinearLayoutManager(
+        1);
+        SearchAdapter mAdapter = new SearchAdapter(
+        this,
+        searchResults);
+        this.searchRecyclerViewAdapter = mAdapter;
+        // A saved scroll position is held back until the adapter has items. Results that arrive
+        // after a recreation can still be scrolled to where they were.
+        mAdapter.setStateRestorationPolicy(
+        RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+        RecyclerView recyclerView = this.recyclerView;
+        if (recyclerView != null) {
+            if (this.searchLayoutManager == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("searchLayoutManager");
+            }
+            recyclerView.setLayoutManager(this.searchLayoutManager);
+        }
+        RecyclerView recyclerView3 = this.recyclerView;
+        if (recyclerView3 != null) {
+            if (this.searchRecyclerViewAdapter == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("searchRecyclerViewAdapter");
+            }
+            recyclerView3.setAdapter(this.searchRecyclerViewAdapter);
+        }
+
+        RecyclerView.Adapter adapter = this.searchRecyclerViewAdapter;
+        if (adapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("searchRecyclerViewAdapter");
+            adapter = null;
+        }
+        // At this point the list may still be empty. The notify only syncs the list with whatever
+        // searchResults holds now.
+        adapter.notifyDataSetChanged();
+        Toolbar toolbar = this.toolbar;
+        SearchView searchView1 = null;
+        if (toolbar == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
+            toolbar = null;
+        }
+        // The title is blank so the toolbar shows only the search view.
+        toolbar.setTitle("");
+        Toolbar toolbar2 = this.toolbar;
+        if (toolbar2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
+            toolbar2 = null;
+        }
+        setSupportActionBar(toolbar2);
+        // The support action bar exists only after setSupportActionBar. Each call is still
+        // null-guarded.
+        ActionBarHandle supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.setHomeAsUpEnabled(true);
+        }
+        ActionBarHandle supportActionBar1 = getSupportActionBar();
+        if (supportActionBar1 != null) {
+            supportActionBar1.setShowHomeEnabled(true);
+        }
+        ActionBarHandle supportActionBar2 = getSupportActionBar();
+        if (supportActionBar2 != null) {
+            supportActionBar2.show();
+        }
+        this.playlistRepository = new PlaylistRepository(
+          PakiDatabaseProvider.getDatabase(this));
+        PlaylistRepository playlistRepository = this.playlistRepository;
+        if (playlistRepository == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("playlistRepository");
+            playlistRepository = null;
+        }
+        PlaylistViewModelFactory playlistViewModelFactory = new PlaylistViewModelFactory(
+          playlistRepository);
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelExtras defaultCreationExtras = getDefaultViewModelCreationExtras();
+        ViewModelLoader viewModelLoader = new ViewModelLoader(
+          viewModelStore,
+          playlistViewModelFactory,
+          defaultCreationExtras);
+        // The key is the ViewModelProvider default prefix plus the class's qualified name. The
+        // store therefore hands back the same view model after a configuration change. Local and
+        // anonymous classes have no qualified name and are rejected.
+        KotlinClassRef modelClass = KotlinClasses.of(PlaylistViewModel.class);
+        String qualifiedName = modelClass.getQualifiedName();
+        if (qualifiedName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        this.playlistViewModel = (PlaylistViewModel) viewModelLoader.load(
+          modelClass,
+          "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        SearchView searchView2 = this.searchView;
+        if (searchView2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("searchView");
+        } else {
+            searchView1 = searchView2;
+        }
+        // The query listener is attached last, once the view model and adapter have been assigned.
+        searchView1.setOnQueryTextListener(
+        new MultiTypeHolder(
+        this,
+        14));
+    }
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        // The activity is finished before the superclass result is returned.
+        finish();
+        return super.onSupportNavigateUp();
+    }
+}

@@ -1,0 +1,388 @@
+package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.activities;
+
+import json.GsonHelper;
+import json.JsonFormatException;
+import json.JsonNullValue;
+import json.JsonObjectValue;
+import json.JsonValue;
+
+import runtime.Intrinsics;
+
+import jsonparse.JsonStreams;
+
+import jsonstream.JsonStreamReader;
+import jsonstream.MalformedJsonError;
+
+import typeinfo.TypeDescriptor;
+
+import app.playlist.ClickHandler;
+import app.playlist.FullScreenTimer;
+import tasks.PlayerDestroyTask;
+
+import coroutines.CoroutineBuilders;
+import coroutines.CoroutineDispatchers;
+
+import maindispatch.MainDispatcherHolder;
+
+import viewsupport.InsetsControllers;
+
+import app.media.Episode;
+import app.media.EpisodeStore;
+
+import app.media2.AppUtils;
+
+import playerapi.PlayerControls;
+
+import player.PlayerCommands;
+import player.PlayerListener;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import app.playlists.AdViewListener;
+
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.sdk.AppLovinSdkUtils;
+import com.google.android.material.button.MaterialButton;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.BaseApplication;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.R;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import tracking.PlaybackTracker;
+
+import helpers.PrefsHelper;
+
+import appcompat.BaseActivity;
+
+import java.io.IOException;
+import java.io.StringReader;
+
+/**
+ * Plays one episode in a YouTube player view, with an MREC ad, a fullscreen toggle and an
+ * analytics event.
+ */
+public final class YoutubePlayerActivity extends BaseActivity {
+    public MaterialButton btnToggleFullscreen;
+    public PlaybackTracker tracker;
+    public Episode videoYt;
+    public final EpisodeStore videoYtDao;
+    public MaxAdView adView;
+    public FirebaseAnalytics firebaseAnalytics;
+    public PlayerControls mYouTubePlayer;
+    public int adRetryAttempt;
+    public String videoId;
+
+    public YouTubePlayerView youTubePlayerView;
+
+    public final String className;
+
+    public YoutubePlayerActivity() {
+        String className = YoutubePlayerActivity.class.toString();
+        Intrinsics.checkNotNullExpressionValue(
+        className,
+        "YoutubePlayerActivity::class.java.toString()");
+        this.className = className;
+        new BaseApplication();
+        // The store comes from the static appInstance. If that is null, or its videoYtDao is
+        // unset, constructing this activity throws.
+        BaseApplication appInstance = BaseApplication.appInstance;
+        EpisodeStore episodeStore = null;
+        if (appInstance != null) {
+            episodeStore = appInstance.videoYtDao;
+            if (episodeStore == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("videoYtDao");
+                episodeStore = null;
+            }
+        }
+        Intrinsics.checkNotNull(episodeStore);
+        this.videoYtDao = episodeStore;
+        // Holds an empty string until onCreate reads the intent extra.
+        this.videoId = "";
+    }
+
+    public final YouTubePlayerView getYouTubePlayerView() {
+        YouTubePlayerView view = this.youTubePlayerView;
+        if (view == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("youTubePlayerView");
+            view = null;
+        }
+
+        return view;
+    }
+
+    public final MaterialButton getBtnToggleFullscreen() {
+        MaterialButton button = this.btnToggleFullscreen;
+        if (button == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("btnToggleFullscreen");
+            button = null;
+        }
+
+        return button;
+    }
+
+    public static final int DEFAULT_INT = 0;
+
+    @Override
+    public final void onBackPressed() {
+        // In landscape (orientation 2), back first returns to portrait (1) and disables the toggle
+        // until FullScreenTimer is started. Only in portrait does back leave the activity.
+        if (this.getResources().getConfiguration().orientation == 2) {
+            this.setRequestedOrientation(1);
+            this.getBtnToggleFullscreen().setEnabled(false);
+            this.getBtnToggleFullscreen().setTextColor(-7829368);
+            this.getBtnToggleFullscreen().setBackgroundColor(-3355444);
+            (new FullScreenTimer(this)).start();
+        } else {
+            super.onBackPressed();
+        }
+
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
+        String message = "onConfigurationChanged: " + newConfig.orientation;
+        Log.e(this.className, message);
+        if (newConfig.orientation == 1) {
+            // In portrait the player gets a third of the display height, e.g. a 2400 px display
+            // gives 800 px. The sizes use Resources.getSystem() metrics, which describe the whole
+            // display rather than this window.
+            this.getYouTubePlayerView().getLayoutParams().height = Resources.getSystem().getDisplayMetrics().heightPixels / 3;
+            this.getYouTubePlayerView().getLayoutParams().width = Resources.getSystem().getDisplayMetrics().widthPixels;
+            this.getBtnToggleFullscreen().setVisibility(0);
+        }
+
+        // In landscape the player fills the display and the toggle is hidden (8 is View.GONE).
+        if (newConfig.orientation == 2) {
+            this.getYouTubePlayerView().getLayoutParams().height = Resources.getSystem().getDisplayMetrics().heightPixels;
+            this.getYouTubePlayerView().getLayoutParams().width = Resources.getSystem().getDisplayMetrics().widthPixels;
+            this.getBtnToggleFullscreen().setVisibility(8);
+        }
+
+        super.onConfigurationChanged(newConfig);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_youtube_player);
+        // From API 30 the bars are hidden through WindowInsetsController. If that controller is
+        // null, nothing is hidden. Older levels use the legacy visibility and window flags
+        // instead.
+        if (Build.VERSION.SDK_INT >= 30) {
+            WindowInsetsController insetsController = this.getWindow().getInsetsController();
+            if (insetsController != null) {
+                InsetsControllers.applyBehavior(insetsController);
+                this.getWindow().setNavigationBarColor(this.getColor(R.color.black));
+                insetsController.hide(WindowInsets.Type.systemBars());
+            }
+        } else {
+            this.getWindow().getDecorView().setSystemUiVisibility(3590);
+            this.getWindow().addFlags(134217728);
+        }
+
+        String adUnitId = this.getResources().getString(R.string.max_mrec_ad_unit_id);
+        MaxAdView maxAdView = new MaxAdView(adUnitId, this);
+        this.adView = maxAdView;
+        AdViewListener adViewListener = new AdViewListener(this, 2);
+        maxAdView.setListener(adViewListener);
+        // The MREC size is 300x250 dp, converted to pixels for this screen's density and centred
+        // (gravity 17).
+        int widthPx = AppLovinSdkUtils.dpToPx(this, 300);
+        int heightPx = AppLovinSdkUtils.dpToPx(this, 250);
+        MaxAdView adView1 = this.adView;
+        if (adView1 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
+            adView1 = null;
+        }
+
+        adView1.setLayoutParams(new FrameLayout.LayoutParams(widthPx, heightPx, 17));
+        adView1 = this.adView;
+        if (adView1 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
+            adView1 = null;
+        }
+
+        adView1.setBackgroundColor(-1);
+        View bannerView = this.findViewById(R.id.activity_youtube_player_ad_banner);
+        Intrinsics.checkNotNullExpressionValue(
+          bannerView,
+          "findViewById(R.id.activi…youtube_player_ad_banner)");
+        LinearLayout adContainer = (LinearLayout) bannerView;
+        MaxAdView adView2 = this.adView;
+        if (adView2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
+            adView2 = null;
+        }
+
+        adContainer.addView(adView2);
+        adView2 = this.adView;
+        if (adView2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
+            adView2 = null;
+        }
+
+        // The ad is in its container before it loads, and auto-refresh starts right after.
+        adView2.loadAd();
+        adView2 = this.adView;
+        if (adView2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
+            adView2 = null;
+        }
+
+        adView2.startAutoRefresh();
+        Intrinsics.checkNotNullExpressionValue(this.getApplicationContext(), "applicationContext");
+        Context applicationContext = this.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+        new PrefsHelper(applicationContext).getPreferences().getBoolean("serve_ads", false);
+        String videoIdExtra = this.getIntent().getStringExtra("intentVideoId");
+        // A missing extra becomes the text "null" here, not an empty string.
+        this.videoId = String.valueOf(videoIdExtra);
+        String message = "onCreate: videoId: " + this.videoId;
+        Log.e(this.className, message);
+        String videoJson = this.getIntent().getStringExtra("intentVideoAsString");
+        // If "intentVideoAsString" is absent, the reader is handed null and onCreate fails at this
+        // point.
+        StringReader reader = new StringReader(videoJson);
+        JsonValue element;
+        // Exactly one JSON value is accepted, and anything after it is rejected. Every parse
+        // failure is rethrown as JsonFormatException and is not caught in this method.
+        try {
+            JsonStreamReader jsonReader = new JsonStreamReader(reader);
+            element = JsonStreams.parse(jsonReader);
+            element.getClass();
+            if (!(element instanceof JsonNullValue) && jsonReader.peekToken() != 10) {
+                throw new JsonFormatException("Did not consume the entire document.");
+            }
+        } catch (MalformedJsonError malformed) {
+            throw new JsonFormatException(malformed);
+        } catch (IOException ioException) {
+            throw new JsonFormatException(ioException);
+        } catch (NumberFormatException numberFormatException) {
+            throw new JsonFormatException(numberFormatException);
+        }
+
+        // The top-level JSON value has to be an object.
+        JsonObjectValue jsonObject = element.asObject();
+        Object defaultOptions = AppUtils.defaultOptions;
+        GsonHelper gson = new GsonHelper();
+        Class resultType = Episode.class;
+        Object parsed = gson.fromJson(jsonObject, new TypeDescriptor(Episode.class));
+        // Primitive target types are cast through their wrapper classes
+        if (resultType == int.class) {
+            resultType = Integer.class;
+        } else if (resultType == float.class) {
+            resultType = Float.class;
+        } else if (resultType == byte.class) {
+            resultType = Byte.class;
+        } else if (resultType == double.class) {
+            resultType = Double.class;
+        } else if (resultType == long.class) {
+            resultType = Long.class;
+        } else if (resultType == char.class) {
+            resultType = Character.class;
+        } else if (resultType == boolean.class) {
+            resultType = Boolean.class;
+        } else if (resultType == short.class) {
+            resultType = Short.class;
+        } else if (resultType == void.class) {
+            resultType = Void.class;
+        }
+        // A parse result that is not an Episode fails the cast. A null result fails the check
+        // below.
+        Object episodeObject = resultType.cast(parsed);
+        Intrinsics.checkNotNullExpressionValue(episodeObject,
+          "gson.fromJson(this, VideoYT::class.java)");
+        Episode episode = this.videoYt = (Episode) episodeObject;
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
+        Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(this)");
+        this.firebaseAnalytics = analytics;
+        Bundle params = new Bundle();
+        // The episode title is sent as "drama_episode" with the "episode_watched" event, once per
+        // onCreate.
+        params.putString("drama_episode", episode.title);
+        analytics = this.firebaseAnalytics;
+        if (analytics == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
+            analytics = null;
+        }
+
+        analytics.a(params, "episode_watched");
+
+        View playerView = this.findViewById(R.id.youtube_player_view);
+        Intrinsics.checkNotNullExpressionValue(playerView,
+          "findViewById<YouTubePlay\u2026R.id.youtube_player_view)");
+        this.youTubePlayerView = (YouTubePlayerView) playerView;
+        // The player starts at a third of the display height, matching the portrait sizing in
+        // onConfigurationChanged.
+        this.getYouTubePlayerView().getLayoutParams().height = Resources.getSystem().getDisplayMetrics().heightPixels / 3;
+        YouTubePlayerView youTubePlayerView = this.getYouTubePlayerView();
+        PlayerListener playerListener = new PlayerListener(this, 2);
+        // The listener is registered on the underlying web player before the view starts observing
+        // the lifecycle.
+        youTubePlayerView.c.getWebViewYouTubePlayer$core_release().c.c.add(playerListener);
+        View toggleView = this.findViewById(R.id.btn_toggle_fullscreen);
+        Intrinsics.checkNotNullExpressionValue(toggleView,
+          "findViewById(R.id.btn_toggle_fullscreen)");
+        this.btnToggleFullscreen = (MaterialButton) toggleView;
+        // The toggle starts disabled and greyed the same way onBackPressed sets it, and
+        // FullScreenTimer is started in both places.
+        this.getBtnToggleFullscreen().setEnabled(false);
+        this.getBtnToggleFullscreen().setTextColor(-7829368);
+        this.getBtnToggleFullscreen().setBackgroundColor(-3355444);
+        (new FullScreenTimer(this)).start();
+        this.getBtnToggleFullscreen().setOnClickListener(new ClickHandler(this, 0));
+        YouTubePlayerView lifecyclePlayerView = this.getYouTubePlayerView();
+        // The player view observes this activity's lifecycle from here on.
+        lifecycleRegistry.addObserver(lifecyclePlayerView);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        String tag = this.className;
+        Log.e(tag, "onDestroy");
+        StringBuilder builder = (new StringBuilder()).append("videoDuration: ");
+        // onDestroy throws if tracker was never assigned.
+        PlaybackTracker playbackTracker = this.tracker;
+        if (playbackTracker == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("tracker");
+            playbackTracker = null;
+        }
+
+        builder = builder.append(playbackTracker.videoDuration);
+        Log.e(tag, builder.toString());
+        Object defaultDispatcher = CoroutineDispatchers.DEFAULT;
+        // The destroy task is launched on the main dispatcher before the player view is released
+        // below.
+        CoroutineBuilders.launch(CoroutineBuilders.createScope(MainDispatcherHolder.MAIN), null, 0, new PlayerDestroyTask(this, null), 3);
+        this.getYouTubePlayerView().a();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        Log.e(this.className, "onPause");
+        // mYouTubePlayer must be set before the first onPause, or this throws. The video is paused
+        // by calling the player function "pauseVideo" with no arguments.
+        PlayerControls player = this.mYouTubePlayer;
+        if (player == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mYouTubePlayer");
+            player = null;
+        }
+
+        String function = "pauseVideo";
+        Object[] args = new Object[0];
+        ((PlayerCommands) player).callFunction(((PlayerCommands) player).target, function, args);
+    }
+}

@@ -1,0 +1,15 @@
+package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.db;
+
+import F0.v_2;
+
+import app.media.MovieDatabase;
+
+public abstract class MSTVDatabase extends v_2 {
+    public abstract MovieDatabase movieDao();
+    /**
+     * Volatile, so an instance stored by one thread is seen by other threads.
+     */
+    public static volatile MSTVDatabase instance;
+    public static final Object lock = new Object();
+
+}

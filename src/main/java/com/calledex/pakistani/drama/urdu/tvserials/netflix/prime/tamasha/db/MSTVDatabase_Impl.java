@@ -1,0 +1,86 @@
+package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.db;
+
+import F0.h_2;
+import F0.q_2;
+import F0.y_2;
+
+import J0.a_2;
+import J0.c_2;
+
+import app.media.DatabaseCallback;
+import app.media.MovieDatabase;
+
+import G6.i_2;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class MSTVDatabase_Impl extends MSTVDatabase {
+   public volatile MovieDatabase _movieDatabase;
+
+   @Override
+   public final c_2 e(h_2 config) {
+      // The callback is built with 0 here and with 1 in PakiDatabase_Impl; the two strings are
+      // passed as they stand.
+      y_2 _openCallback = new y_2(
+              config,
+              new DatabaseCallback(this, 0),
+              "97e4858dc96ea4f06b2101b588a6063f",
+              "9191dadaeac70c08ede08280fe307f06"
+      );
+      Context context = config.a;
+      i_2.e(context, "context");
+      a_2 configuration = new a_2(context, config.b, _openCallback, false, false);
+      return config.c.m(configuration);
+   }
+
+   @Override
+   public final q_2 d() {
+      // movie_table is the only table name passed; a new table has to be listed here as well.
+      return new q_2(this, new HashMap<>(0), new HashMap<>(0), "movie_table");
+   }
+
+   @Override
+   public final Map i() {
+      HashMap _typeConvertersMap = new HashMap<>();
+      // One entry per DAO class, each with an empty list.
+      _typeConvertersMap.put(MovieDatabase.class, Collections.emptyList());
+      return _typeConvertersMap;
+   }
+
+   @Override
+   public final Set h() {
+      return new HashSet<>();
+   }
+
+   @Override
+   public final List f(LinkedHashMap autoMigrationSpecs) {
+      // autoMigrationSpecs is never read, and the returned list is always empty.
+      List autoMigrations = new ArrayList<>();
+      return autoMigrations;
+   }
+
+   @Override
+   public final MovieDatabase movieDao() {
+      // Double-checked: the volatile read skips the lock once the DAO exists, and the second check
+      // under the lock stops two threads from each building a MovieDatabase.
+      if (_movieDatabase != null) {
+         return _movieDatabase;
+      } else {
+         synchronized(this) {
+            if(_movieDatabase == null) {
+               _movieDatabase = new MovieDatabase(this);
+            }
+            return _movieDatabase;
+         }
+      }
+   }
+}

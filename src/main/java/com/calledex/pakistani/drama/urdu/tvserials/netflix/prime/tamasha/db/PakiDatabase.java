@@ -1,0 +1,19 @@
+package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.db;
+
+import F0.v_2;
+
+import app.media.EpisodeStore;
+import app.media.PlaylistDao;
+
+public abstract class PakiDatabase extends v_2 {
+    public abstract EpisodeStore videoDao();
+
+    public abstract PlaylistDao playlistDao();
+
+    /**
+     * Volatile, so an instance stored by one thread is seen by the others.
+     */
+    public static volatile PakiDatabase instance;
+
+    public static final Object lock = new Object();
+}

@@ -1,0 +1,111 @@
+package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.db;
+
+import F0.h_2;
+import F0.q_2;
+import F0.y_2;
+
+import G6.i_2;
+
+import J0.a_2;
+import J0.c_2;
+
+import app.media.DatabaseCallback;
+import app.media.EpisodeStore;
+import app.media.PlaylistDao;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class PakiDatabase_Impl extends PakiDatabase {
+   public volatile PlaylistDao _playlistDatabase;
+   public volatile EpisodeStore _videoDatabase;
+
+   @Override
+   public final c_2 e(h_2 config) {
+      // The callback is built with 1 here and with 0 in MSTVDatabase_Impl; the two strings are
+      // passed as they stand.
+      y_2 _openCallback = new y_2(
+              config,
+              new DatabaseCallback(this, 1),
+              "aa62657c20bcf686160c678265fbee20",
+              "edfb29d085fa1cf7cfa4785d0182d150"
+      );
+      Context context = config.a;
+      i_2.e(context, "context");
+      a_2 configuration = new a_2(
+              context,
+              config.b,
+              _openCallback,
+              false,
+              false
+      );
+      return config.c.m(configuration);
+   }
+
+   @Override
+   public final q_2 d() {
+      // Two table names, playlist_table and video_table; a new table has to be added to this list.
+      return new q_2(this, new HashMap<>(0), new HashMap<>(0), "playlist_table", "video_table");
+   }
+
+   @Override
+   public final Map i() {
+      HashMap _typeConvertersMap = new HashMap<>();
+      // One entry per DAO class, each mapped to an empty list.
+      _typeConvertersMap.put(PlaylistDao.class, Collections.emptyList());
+      _typeConvertersMap.put(EpisodeStore.class, Collections.emptyList());
+      return _typeConvertersMap;
+   }
+
+   @Override
+   public final Set h() {
+      return new HashSet<>();
+   }
+
+   @Override
+   public final List f(LinkedHashMap autoMigrationSpecs) {
+      // autoMigrationSpecs is never read, and the returned list is always empty.
+      List autoMigrations = new ArrayList<>();
+      return autoMigrations;
+   }
+
+   @Override
+   public final EpisodeStore videoDao() {
+      // Double-checked: the volatile read skips the lock once the store exists, and the check
+      // under the lock stops two threads from each creating an EpisodeStore.
+      if (_videoDatabase != null) {
+         return _videoDatabase;
+      } else {
+         synchronized(this) {
+            if(_videoDatabase == null) {
+               _videoDatabase = new EpisodeStore(this);
+            }
+            return _videoDatabase;
+         }
+      }
+   }
+
+   @Override
+   public final PlaylistDao playlistDao() {
+      // Same double-checked pattern as videoDao, guarding _playlistDatabase separately under the
+      // same monitor.
+      if (_playlistDatabase != null) {
+         return _playlistDatabase;
+      } else {
+         synchronized(this) {
+            if(_playlistDatabase == null) {
+               _playlistDatabase = new PlaylistDao(this);
+            }
+            return _playlistDatabase;
+         }
+      }
+   }
+}

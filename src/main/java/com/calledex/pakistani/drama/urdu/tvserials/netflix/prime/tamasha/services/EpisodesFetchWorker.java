@@ -1,0 +1,137 @@
+package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.services;
+
+import G6.i_2;
+import G6.p_2;
+
+import Q6.D_2;
+import Q6.M_2;
+
+import V6.o_2;
+
+import app.media.EpisodeStore;
+import app.media.PlaylistDao;
+
+import app.sync.EpisodesFetchPageBlock;
+
+import X0.v_2;
+import X0.w_2;
+
+import X6.d_2;
+
+import Z1.a_2;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.BaseApplication;
+
+import java.util.ArrayList;
+
+import k1.j_2;
+
+import l1.f_2;
+
+import listeners.PlaylistResponseListener;
+
+import handlers.ToolbarMenuListener;
+
+import g4.b_2;
+
+/**
+ * Worker that requests the playlistItems of the single playlist id given as input data.
+ */
+public final class EpisodesFetchWorker extends Worker {
+
+   public final String tag;
+   public final EpisodeStore videoDao;
+   public final PlaylistDao playlistDao;
+   public final ArrayList playlistIds;
+
+
+   public EpisodesFetchWorker(Context context, WorkerParameters workerParameters) {
+      super(context, workerParameters);
+      i_2.e(context, "context");
+      i_2.e(workerParameters, "workerParameters");
+      // Class.toString adds a prefix, so the tag reads "class com.calledex...EpisodesFetchWorker".
+      String className = EpisodesFetchWorker.class.toString();
+      i_2.d(className, "EpisodesFetchWorker::class.java.toString()");
+      this.tag = className;
+      // The stores come from the static BaseApplication.instance, not from the object just
+      // created.
+      new BaseApplication();
+      BaseApplication app = BaseApplication.instance;
+      PlaylistDao playlistStore = null;
+      EpisodeStore videoStore;
+      if (app != null) {
+         videoStore = app.videoYtDao;
+         // If the application exists but videoYtDao is unset, construction stops here, because
+         // throw null raises a NullPointerException.
+         if (videoStore == null) {
+            i_2.k("videoYtDao");
+            throw null;
+         }
+      } else {
+         videoStore = null;
+      }
+      i_2.b(videoStore);
+      this.videoDao = videoStore;
+      new BaseApplication();
+      BaseApplication secondApp = BaseApplication.instance;
+      if (secondApp != null) {
+         playlistStore = secondApp.playlistYTDAO;
+         if (playlistStore == null) {
+            i_2.k("playlistYTDAO");
+            throw null;
+         }
+      }
+      i_2.b(playlistStore);
+      this.playlistDao = playlistStore;
+      this.playlistIds = new ArrayList();
+      new ArrayList();
+   }
+
+
+   public final void fetchPlaylistPage(String playlistId, String playlistPageToken) {
+      // With the empty token from doWork this gives "&pageToken=", so the first request sends an
+      // empty pageToken.
+      String pageTokenParam = "&pageToken=".concat(playlistPageToken);
+      String pageTokenPart = pageTokenParam == null ? "" : pageTokenParam;
+
+      p_2 playlistResponse = new p_2();
+      d_2 dispatcher = M_2.a;
+      // The same playlistResponse holder goes to the block and to the response listener, so both
+      // work on one object.
+      D_2.t(D_2.b(o_2.a), null, 0, new EpisodesFetchPageBlock(this, playlistId, playlistResponse, null), 3);
+      // maxResults=50 caps each page at 50 items.
+      String url = a_2.k("https://youtube.googleapis.com/youtube/v3/playlistItems?part=snippet%2CcontentDetails&key=YOUR_YOUTUBE_API_KEY&maxResults=50&playlistId=",
+              playlistId, pageTokenPart);
+
+      j_2 queue = b_2.p(this.getApplicationContext());
+      Log.e(this.tag, "playlistId=" + playlistId + pageTokenPart);
+      // This worker passes 2 and 10, where PlaylistVideosFetchWorker passes 3 and 11.
+      f_2 stringRequest = new f_2(
+              url
+              , new PlaylistResponseListener(this, playlistResponse, playlistId, 2)
+              , new ToolbarMenuListener(this, 10)
+      );
+      queue.a(stringRequest);
+
+   }
+
+   @Override
+   public final w_2 doWork() {
+      // A missing playlist id skips the fetch, but v_2 is returned either way.
+      String playlistId = this.getInputData().b("input_data_playlist_id");
+      if (playlistId != null) {
+         this.fetchPlaylistPage(playlistId, "");
+         Log.d(this.tag, "doWork SUCCESS");
+      }
+
+      return new v_2();
+   }
+
+
+}

@@ -1,0 +1,184 @@
+package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.services;
+
+import F0.B_2;
+
+import G1.e_2;
+
+import G6.i_2;
+import G6.p_2;
+
+import Q6.D_2;
+import Q6.M_2;
+
+import V6.o_2;
+
+import app.media.EpisodeStore;
+import app.media.PlaylistDao;
+
+import app.sync.OutdatedPlaylistsBlock;
+import app.sync.PlaylistVideosFetchPageBlock;
+
+import X0.v_2;
+import X0.w_2;
+
+import app.media2.AppUtils;
+
+import X6.d_2;
+
+import Z1.a_2;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.BaseApplication;
+
+import g4.b_2;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import k1.j_2;
+
+import l1.f_2;
+
+import listeners.PlaylistResponseListener;
+
+import handlers.ToolbarMenuListener;
+
+/**
+ * Worker that looks up playlists not updated in the last 24 hours and fetches their items one
+ * playlist at a time.
+ */
+public final class PlaylistVideosFetchWorker extends Worker {
+
+   public final String tag;
+   public final EpisodeStore videoDao;
+   public final PlaylistDao playlistDao;
+   public final ArrayList playlistIds;
+   /**
+    * Position in playlistIds of the next playlist to fetch; as an int field it starts at 0.
+    */
+   public int outdatedPlaylistsIndex;
+   public ArrayList pendingPlaylistIds;
+
+
+   public PlaylistVideosFetchWorker(Context context, WorkerParameters workerParameters) {
+      super(context, workerParameters);
+      i_2.e(context, "context");
+      i_2.e(workerParameters, "workerParameters");
+      String className = PlaylistVideosFetchWorker.class.toString();
+      i_2.d(className, "PlaylistVideosFetchWorker::class.java.toString()");
+      this.tag = className;
+      // The stores come from the static BaseApplication.instance, not from the object just
+      // created; an application without them stops construction with a NullPointerException.
+      new BaseApplication();
+      BaseApplication app = BaseApplication.instance;
+      PlaylistDao playlistStore = null;
+      EpisodeStore videoStore;
+      if (app != null) {
+         videoStore = app.videoYtDao;
+         if (videoStore == null) {
+            i_2.k("videoYtDao");
+            throw null;
+         }
+      } else {
+         videoStore = null;
+      }
+      i_2.b(videoStore);
+      this.videoDao = videoStore;
+      new BaseApplication();
+      BaseApplication secondApp = BaseApplication.instance;
+      if (secondApp != null) {
+         playlistStore = secondApp.playlistYTDAO;
+         if (playlistStore == null) {
+            i_2.k("playlistYTDAO");
+            throw null;
+         }
+      }
+      i_2.b(playlistStore);
+      this.playlistDao = playlistStore;
+      this.playlistIds = new ArrayList();
+      this.pendingPlaylistIds = new ArrayList();
+   }
+
+
+   public final void fetchPlaylistPage(String playlistId, String playlistPageToken) {
+      // With an empty token this gives "&pageToken=", so a playlist's first page sends an empty
+      // pageToken.
+      String pageTokenParam = "&pageToken=".concat(playlistPageToken);
+      String pageTokenPart = pageTokenParam == null ? "" : pageTokenParam;
+
+      p_2 playlistResponse = new p_2();
+      d_2 dispatcher = M_2.a;
+      // The block and the response listener share one playlistResponse holder.
+      D_2.t(D_2.b(o_2.a), null, 0, new PlaylistVideosFetchPageBlock(this, playlistId, playlistResponse, null), 3);
+      String url = a_2.k("https://youtube.googleapis.com/youtube/v3/playlistItems?part=snippet%2CcontentDetails&key=YOUR_YOUTUBE_API_KEY&maxResults=50&playlistId=",
+              playlistId, pageTokenPart);
+
+      j_2 queue = b_2.p(this.getApplicationContext());
+      Log.e(this.tag, "playlistId=" + playlistId + pageTokenPart);
+      // This worker passes 3 and 11, where EpisodesFetchWorker passes 2 and 10.
+      f_2 stringRequest = new f_2(
+               url
+              , new PlaylistResponseListener(this, playlistResponse, playlistId, 3)
+              , new ToolbarMenuListener(this, 11)
+      );queue.a(stringRequest);
+
+   }
+
+   public final void processNextOutdatedPlaylist() {
+      ArrayList ids = this.playlistIds;
+      String message = "updateOutdatedPlaylists: " + ids;
+      Log.e(this.tag, message);
+      // This call does nothing once the index reaches the list size; with 3 ids, indexes 0 to 2
+      // fetch and index 3 does not.
+      if (!ids.isEmpty() && this.outdatedPlaylistsIndex < ids.size()) {
+         // Starts a fresh list for each playlist, so nothing from the previous one stays in it.
+         this.pendingPlaylistIds = new ArrayList();
+         Object nextId = ids.get(this.outdatedPlaylistsIndex);
+         i_2.d(nextId, "playlistIds[outdatedPlaylistsIndex]");
+         this.fetchPlaylistPage((String) nextId, "");
+      }
+
+   }
+
+   @Override
+   public final w_2 doWork() {
+      String tagName = this.tag;
+      Log.d(tagName, "doWork called");
+      Log.d(tagName, "getAllOutdatedPlaylists called");
+
+      PlaylistDao store = this.playlistDao;
+      B_2 outdatedPlaylists;
+      // When playlistDao is null, OutdatedPlaylistsBlock receives null in place of a query result.
+      if (store != null) {
+         e_2 shared = AppUtils.shared;
+         // The cutoff is written in this pattern, using the device's default time zone and locale.
+         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+         // 86400000 ms is 24 × 60 × 60 × 1000, that is one day.
+         Date currentDate = Calendar.getInstance().getTime();
+         // Playlists last updated before this moment, 24 hours ago
+         String twentyFourHoursAgo = dateFormat.format(new Date(currentDate.getTime() - 86400000));
+         i_2.d(twentyFourHoursAgo, "dateFormat.format(twentyFourHoursAgo)");
+         outdatedPlaylists = store.getOutdatedPlaylists(twentyFourHoursAgo);
+      } else {
+         outdatedPlaylists = null;
+      }
+
+      d_2 dispatcher = M_2.a;
+      // The query result goes to OutdatedPlaylistsBlock, and doWork returns v_2 straight after
+      // this call.
+      D_2.t(D_2.b(o_2.a), null, 0, new OutdatedPlaylistsBlock(outdatedPlaylists, this, null), 3);
+
+      return new v_2();
+   }
+
+
+}

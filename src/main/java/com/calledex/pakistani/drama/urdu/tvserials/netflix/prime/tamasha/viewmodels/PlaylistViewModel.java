@@ -1,0 +1,364 @@
+package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels;
+
+import F0.g_2;
+import F0.v_2;
+import F0.z_2;
+
+import G6.i_2;
+
+import Q6.A0_2;
+import Q6.D_2;
+
+import R6.e_2;
+
+import U2.f_2;
+
+import repositories.PlaylistRepository;
+
+import V6.o_2;
+
+import jobs.InsertPlaylistBlock;
+
+import android.database.Cursor;
+import android.util.Log;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.M_2;
+import androidx.lifecycle.ViewModel;
+
+import app.media.PlaylistDao;
+import app.media.PlaylistLoader;
+import app.media.PlaylistUpdateTask;
+import app.media.PlaylistWriteTask;
+import app.media.PlaylistYt;
+import app.media.SqlStatement;
+
+import callables.UpdatePlaylistLastUpdatedCall;
+
+import w6.d_2;
+
+import x6.a_2;
+
+/**
+ * Reads and writes go through the repository's database DAO. Methods taking a continuation return
+ * either the suspend marker or unit, never the write's own result.
+ */
+public final class PlaylistViewModel extends ViewModel {
+    public final PlaylistRepository repository;
+    /**
+     * Class.toString() prefixes the name with "class ", so log lines are tagged "class
+     * com.calledex...PlaylistViewModel".
+     */
+    private final String TAG = PlaylistViewModel.class.toString();
+
+    public PlaylistViewModel(PlaylistRepository repository) {
+        i_2.e(repository, "repository");
+        this.repository = repository;
+    }
+
+    public final Object delete(PlaylistYt playlistYT, d_2 continuation) {
+        PlaylistDao playlistDao = this.repository.database.playlistDao();
+        playlistDao.getClass();
+        // The third argument picks the write: 1 here, 0 in insertPlaylist, 2 in updatePlaylist.
+        // Keep these numbers in step with PlaylistWriteTask.
+        PlaylistWriteTask writeTask = new PlaylistWriteTask(playlistDao, playlistYT, 1);
+        Object result = g_2.b((v_2) playlistDao.database, writeTask, continuation);
+        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        s6.i_2 unit = s6.i_2.a;
+        // Any non-marker result is replaced by unit, so callers get nothing from the write except
+        // completion.
+        if (result != suspended) {
+            result = unit;
+        }
+        return result == suspended ? result : unit;
+    }
+
+    /**
+     * Runs the query on the calling thread and blocks until the count is read. No row, or a count
+     * of 0, gives false.
+     */
+    public final boolean doesPlaylistExist(String playlistId) {
+        i_2.e(playlistId, "playlistId");
+        PlaylistRepository playlistRepository = this.repository;
+        playlistRepository.getClass();
+        PlaylistDao playlistDao = playlistRepository.database.playlistDao();
+        playlistDao.getClass();
+        z_2 query = z_2.w(1, "SELECT COUNT(*) FROM playlist_table WHERE id = ?");
+        query.h(1, playlistId);
+        v_2 roomDatabase = (v_2) playlistDao.database;
+        roomDatabase.b();
+        Cursor cursor = f_2.r(roomDatabase, query);
+        try {
+            boolean exists = false;
+            if (cursor.moveToFirst()) {
+                if (cursor.getInt(0) != 0) {
+                    exists = true;
+                }
+            }
+            // Cursor and query are released on both the normal path and the exception path.
+            cursor.close();
+            query.A();
+            return exists;
+        } catch (Throwable th) {
+            cursor.close();
+            query.A();
+            throw th;
+        }
+    }
+
+    /**
+     * Channel filters use '=', which in SQLite is case-sensitive by default. The literal must
+     * match the stored playlist_channel exactly.
+     */
+    public final LiveData getAllAPlusPlaylist() {
+        PlaylistDao playlistDao = this.repository.database.playlistDao();
+        playlistDao.getClass();
+        // Each query hands PlaylistLoader its own number (0 to 14 across this class, none
+        // repeated). The table array lists the only table the query reads.
+        return ((v_2) playlistDao.database).e.b(new String[]{"playlist_table"}, new PlaylistLoader(playlistDao, z_2.w(0, "SELECT * FROM playlist_table WHERE playlist_channel = 'A Plus Entertainment' ORDER BY playlist_created DESC"), 7));
+    }
+
+    public final LiveData getAllAryPlaylist() {
+        PlaylistDao playlistDao = this.repository.database.playlistDao();
+        playlistDao.getClass();
+        return ((v_2) playlistDao.database).e.b(new String[]{"playlist_table"}, new PlaylistLoader(playlistDao, z_2.w(0, "SELECT * FROM playlist_table WHERE playlist_channel = 'ARY Digital HD' ORDER BY playlist_created DESC"), 5));
+    }
+
+    public final LiveData getAllGeoPlaylist() {
+        PlaylistDao playlistDao = this.repository.database.playlistDao();
+        playlistDao.getClass();
+        return ((v_2) playlistDao.database).e.b(new String[]{"playlist_table"}, new PlaylistLoader(playlistDao, z_2.w(0, "SELECT * FROM playlist_table WHERE playlist_channel = 'HAR PAL GEO' ORDER BY playlist_created DESC"), 3));
+    }
+
+    public final LiveData getAllGreenPlaylist() {
+        PlaylistDao playlistDao = this.repository.database.playlistDao();
+        playlistDao.getClass();
+        return ((v_2) playlistDao.database).e.b(new String[]{"playlist_table"}, new PlaylistLoader(playlistDao, z_2.w(0, "SELECT * FROM playlist_table WHERE playlist_channel = 'Green TV Entertainment' ORDER BY playlist_created DESC"), 8));
+    }
+
+    public final LiveData getAllHumPlaylist() {
+        PlaylistDao playlistDao = this.repository.database.playlistDao();
+        playlistDao.getClass();
+        return ((v_2) playlistDao.database).e.b(new String[]{"playlist_table"}, new PlaylistLoader(playlistDao, z_2.w(0, "SELECT * FROM playlist_table WHERE playlist_channel = 'HUM TV' ORDER BY playlist_created DESC"), 1));
+    }
+
+    public final LiveData getAllPlaylist() {
+        PlaylistDao playlistDao = this.repository.database.playlistDao();
+        playlistDao.getClass();
+        return ((v_2) playlistDao.database).e.b(new String[]{"playlist_table"}, new PlaylistLoader(playlistDao, z_2.w(0, "SELECT * FROM playlist_table ORDER BY playlist_created DESC"), 0));
+    }
+
+    /**
+     * The "Few" variants use the same filter as the "All" ones, capped at the 15 newest by
+     * playlist_created.
+     */
+    public final LiveData getFewAPlusPlaylist() {
+        PlaylistDao playlistDao = this.repository.database.playlistDao();
+        playlistDao.getClass();
+        return ((v_2) playlistDao.database).e.b(new String[]{"playlist_table"}, new PlaylistLoader(playlistDao, z_2.w(0, "SELECT * FROM playlist_table WHERE playlist_channel = 'A Plus Entertainment' ORDER BY playlist_created DESC LIMIT 15"), 9));
+    }
+
+    public final LiveData getFewAryPlaylist() {
+        PlaylistDao playlistDao = this.repository.database.playlistDao();
+        playlistDao.getClass();
+        return ((v_2) playlistDao.database).e.b(new String[]{"playlist_table"}, new PlaylistLoader(playlistDao, z_2.w(0, "SELECT * FROM playlist_table WHERE playlist_channel = 'ARY Digital HD' ORDER BY playlist_created DESC LIMIT 15"), 6));
+    }
+
+    public final LiveData getFewGeoPlaylist() {
+        PlaylistDao playlistDao = this.repository.database.playlistDao();
+        playlistDao.getClass();
+        return ((v_2) playlistDao.database).e.b(new String[]{"playlist_table"}, new PlaylistLoader(playlistDao, z_2.w(0, "SELECT * FROM playlist_table WHERE playlist_channel = 'HAR PAL GEO' ORDER BY playlist_created DESC LIMIT 15"), 4));
+    }
+
+    public final LiveData getFewHumPlaylist() {
+        PlaylistDao playlistDao = this.repository.database.playlistDao();
+        playlistDao.getClass();
+        return ((v_2) playlistDao.database).e.b(new String[]{"playlist_table"}, new PlaylistLoader(playlistDao, z_2.w(0, "SELECT * FROM playlist_table WHERE playlist_channel = 'HUM TV' ORDER BY playlist_created DESC LIMIT 15"), 2));
+    }
+
+    public final LiveData getMyWatchlistPlaylist() {
+        PlaylistDao playlistDao = this.repository.database.playlistDao();
+        playlistDao.getClass();
+        // Flags are compared with 1, so any other stored value, including NULL, is left out.
+        return ((v_2) playlistDao.database).e.b(new String[]{"playlist_table"}, new PlaylistLoader(playlistDao, z_2.w(0, "SELECT * FROM playlist_table WHERE isFavorite = 1 ORDER BY playlist_created DESC"), 11));
+    }
+
+    public final LiveData getOnAirPlaylist() {
+        PlaylistDao playlistDao = this.repository.database.playlistDao();
+        playlistDao.getClass();
+        return ((v_2) playlistDao.database).e.b(new String[]{"playlist_table"}, new PlaylistLoader(playlistDao, z_2.w(0, "SELECT * FROM playlist_table WHERE playlist_onair = 1 ORDER BY playlist_created DESC"), 12));
+    }
+
+    public final LiveData getOnAirPlaylistTrending() {
+        PlaylistDao playlistDao = this.repository.database.playlistDao();
+        playlistDao.getClass();
+        // Same rows as getOnAirPlaylist, capped at the 10 newest.
+        return ((v_2) playlistDao.database).e.b(new String[]{"playlist_table"}, new PlaylistLoader(playlistDao, z_2.w(0, "SELECT * FROM playlist_table WHERE playlist_onair = 1 ORDER BY playlist_created DESC LIMIT 10"), 13));
+    }
+
+    public final LiveData getOutdatedPlaylists(String currentDateTime) {
+        i_2.e(currentDateTime, "currentDateTime");
+        PlaylistRepository playlistRepository = this.repository;
+        playlistRepository.getClass();
+        return playlistRepository.database.playlistDao().getOutdated(currentDateTime);
+    }
+
+    public final LiveData getPlaylistById(String playlistId) {
+        i_2.e(playlistId, "playlistId");
+        PlaylistRepository playlistRepository = this.repository;
+        playlistRepository.getClass();
+        PlaylistDao playlistDao = playlistRepository.database.playlistDao();
+        playlistDao.getClass();
+        z_2 query = z_2.w(1, "SELECT * FROM playlist_table WHERE id = ? LIMIT 1");
+        query.h(1, playlistId);
+        return ((v_2) playlistDao.database).e.b(new String[]{"playlist_table"}, new PlaylistLoader(playlistDao, query, 10));
+    }
+
+    public final LiveData getPlaylistByName(String playlistName) {
+        i_2.e(playlistName, "playlistName");
+        PlaylistRepository playlistRepository = this.repository;
+        playlistRepository.getClass();
+        PlaylistDao playlistDao = playlistRepository.database.playlistDao();
+        playlistDao.getClass();
+        // Substring match: "ab" finds "xaby". An empty name matches every row. '%' and '_' inside
+        // the name act as wildcards. SQLite LIKE ignores ASCII case.
+        z_2 query = z_2.w(1, "SELECT * FROM playlist_table WHERE playlist_name LIKE '%' || ? || '%'");
+        query.h(1, playlistName);
+        return ((v_2) playlistDao.database).e.b(new String[]{"playlist_table"}, new PlaylistLoader(playlistDao, query, 14));
+    }
+
+    public final String getTAG() {
+        return this.TAG;
+    }
+
+    public final Object insertPlaylist(PlaylistYt playlistYT, d_2 continuation) {
+        PlaylistDao playlistDao = this.repository.database.playlistDao();
+        playlistDao.getClass();
+        PlaylistWriteTask writeTask = new PlaylistWriteTask(playlistDao, playlistYT, 0);
+        Object result = g_2.b((v_2) playlistDao.database, writeTask, continuation);
+        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        s6.i_2 unit = s6.i_2.a;
+        if (result != suspended) {
+            result = unit;
+        }
+        return result == suspended ? result : unit;
+    }
+
+    /**
+     * Returns at once. The insert runs later on the launched coroutine, and its outcome is not
+     * reported back to the caller.
+     */
+    public final void insertPlaylistCoroutine(PlaylistYt playlistYT) {
+        p0.a_2 coroutineScope;
+        i_2.e(playlistYT, "playlistYT");
+        // The lock ensures only one scope is created, even when two threads call this together.
+        // The scope is stored under the key used for viewModelScope, so it is shared with that
+        // scope and closed with this ViewModel.
+        synchronized (M_2.d) {
+            coroutineScope = (p0.a_2) getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
+            if (coroutineScope == null) {
+                w6.i_2 context;
+                try {
+                    X6.d_2 mainDispatcher = Q6.M_2.a;
+                    context = ((e_2) o_2.a).h;
+                } catch (IllegalStateException ignored) {
+                    context = w6.j_2.b;
+                }
+                coroutineScope = new p0.a_2(context.plus(new A0_2(null)));
+                addCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", coroutineScope);
+            }
+        }
+        D_2.t(coroutineScope, Q6.M_2.b, 0, new InsertPlaylistBlock(this, playlistYT, null), 2);
+    }
+
+    public final Object updatePlaylist(PlaylistYt playlistYT, d_2 continuation) {
+        PlaylistDao playlistDao = this.repository.database.playlistDao();
+        playlistDao.getClass();
+        PlaylistWriteTask writeTask = new PlaylistWriteTask(playlistDao, playlistYT, 2);
+        Object result = g_2.b((v_2) playlistDao.database, writeTask, continuation);
+        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        s6.i_2 unit = s6.i_2.a;
+        if (result != suspended) {
+            result = unit;
+        }
+        return result == suspended ? result : unit;
+    }
+
+    /**
+     * Runs synchronously on the calling thread. Parameter 1 is the flag as 1 or 0, parameter 2 the
+     * id.
+     */
+    public final void updatePlaylistFavorite(String playlistId, boolean isFavorite) {
+        i_2.e(playlistId, "playlistId");
+        PlaylistRepository playlistRepository = this.repository;
+        playlistRepository.getClass();
+        PlaylistDao playlistDao = playlistRepository.database.playlistDao();
+        v_2 roomDatabase = (v_2) playlistDao.database;
+        roomDatabase.b();
+        F0.D_2 sqlStatement = (SqlStatement) playlistDao.statement;
+        K0.j_2 statement = sqlStatement.a();
+        statement.v(1, isFavorite ? 1L : 0L);
+        statement.h(2, playlistId);
+        try {
+            roomDatabase.c();
+            try {
+                // If the statement throws, the next call is skipped, but the inner finally still
+                // ends the transaction. The outer finally always hands the statement back.
+                statement.e();
+                roomDatabase.o();
+            } finally {
+                roomDatabase.j();
+            }
+        } finally {
+            sqlStatement.f(statement);
+        }
+    }
+
+    public final Object updatePlaylistLastUpdated(String playlistId, String lastUpdated, d_2 continuation) {
+        PlaylistDao playlistDao = this.repository.database.playlistDao();
+        playlistDao.getClass();
+        // The argument order is lastUpdated, then playlistId, which is the reverse of this
+        // method's parameters.
+        UpdatePlaylistLastUpdatedCall updatePlaylistLastUpdatedCall = new UpdatePlaylistLastUpdatedCall(4, playlistDao, lastUpdated, playlistId, false);
+        Object result = g_2.b((v_2) playlistDao.database, updatePlaylistLastUpdatedCall, continuation);
+        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        s6.i_2 unit = s6.i_2.a;
+        if (result != suspended) {
+            result = unit;
+        }
+        return result == suspended ? result : unit;
+    }
+
+    public final Object updatePlaylistPartial(PlaylistYt playlist, d_2 continuation) {
+        PlaylistRepository playlistRepository = this.repository;
+        String id = playlist.id;
+        PlaylistDao playlistDao = playlistRepository.database.playlistDao();
+        playlistDao.getClass();
+        // playlist.playlistId goes first and playlist.id last, after the column values. isFavorite
+        // is not among the values passed.
+        PlaylistUpdateTask playlistUpdateTask = new PlaylistUpdateTask(playlistDao, playlist.playlistId, playlist.playlistName, playlist.playlistThumb, playlist.playlistChannel, playlist.playlistCreated, playlist.playlistOnAir, id);
+        Object result = g_2.b((v_2) playlistDao.database, playlistUpdateTask, continuation);
+        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        s6.i_2 unit = s6.i_2.a;
+        if (result != suspended) {
+            result = unit;
+        }
+        return result == suspended ? result : unit;
+    }
+
+    public final Object upsertPlaylist(PlaylistYt playlistYt, d_2 continuation) {
+        // The existence check is a blocking read by id on the calling thread, done before either
+        // write. Both branches log at error level.
+        boolean doesPlaylistExist = doesPlaylistExist(playlistYt.id);
+        s6.i_2 unit = s6.i_2.a;
+        String name = playlistYt.playlistName;
+        if (doesPlaylistExist) {
+            Log.e(this.TAG, "upsertPlaylist: " + name + " exists");
+            Object updatePlaylistPartial = updatePlaylistPartial(playlistYt, continuation);
+            return updatePlaylistPartial == a_2.COROUTINE_SUSPENDED ? updatePlaylistPartial : unit;
+        }
+        Log.e(this.TAG, "upsertPlaylist: " + name + " does not exists");
+        Object insertPlaylist = insertPlaylist(playlistYt, continuation);
+        return insertPlaylist == a_2.COROUTINE_SUSPENDED ? insertPlaylist : unit;
+    }
+}

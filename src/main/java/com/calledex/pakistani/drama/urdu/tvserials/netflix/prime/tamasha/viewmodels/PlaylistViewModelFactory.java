@@ -1,0 +1,39 @@
+package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels;
+
+import G6.i_2;
+
+import repositories.PlaylistRepository;
+
+import android.util.Log;
+
+import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
+
+import java.lang.reflect.Constructor;
+
+/**
+ * Builds ViewModels whose constructor takes exactly one PlaylistRepository.
+ */
+public final class PlaylistViewModelFactory extends V_2 {
+    private final PlaylistRepository repository;
+
+    public PlaylistViewModelFactory(PlaylistRepository repository) {
+        i_2.e(repository, "repository");
+        this.repository = repository;
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        i_2.e(modelClass, "modelClass");
+        try {
+            // getDeclaredConstructor also finds non-public constructors. VideoViewModel takes a
+            // VideoRepository, so it would not match here.
+            Constructor<T> constructor =
+                    modelClass.getDeclaredConstructor(PlaylistRepository.class);
+            return constructor.newInstance(repository);
+        } catch (Exception e) {
+            Log.e("TAG",String.valueOf(e.getMessage()));
+            return super.create(modelClass);
+        }
+    }
+}

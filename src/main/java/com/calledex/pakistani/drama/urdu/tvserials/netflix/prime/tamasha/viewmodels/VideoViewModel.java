@@ -1,0 +1,119 @@
+package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels;
+
+import F0.g_2;
+import F0.v_2;
+import F0.z_2;
+
+import G6.i_2;
+
+import app.media.Episode;
+import app.media.EpisodeLoader;
+import app.media.EpisodeStore;
+import app.media.EpisodeWriteTask;
+
+import repositories.VideoRepository;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import w6.d_2;
+
+import tasks.UpdateVideoDurationCall;
+
+import x6.a_2;
+
+public final class VideoViewModel extends ViewModel {
+    private final VideoRepository repository;
+    /**
+     * Class.toString() makes the tag start with "class ".
+     */
+    private final String TAG = VideoViewModel.class.toString();
+
+    public VideoViewModel(VideoRepository repository) {
+        i_2.e(repository, "repository");
+        this.repository = repository;
+    }
+
+    public final Object deleteVideo(Episode video, d_2 continuation) {
+        EpisodeStore episodeStore = this.repository.database.episodeStore();
+        episodeStore.getClass();
+        // The third argument picks the write: 1 here, 0 in insertVideo, 2 in updateVideo. Keep
+        // these numbers in step with EpisodeWriteTask.
+        EpisodeWriteTask writeTask = new EpisodeWriteTask(episodeStore, video, 1);
+        Object result = g_2.b((v_2) episodeStore.database, writeTask, continuation);
+        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        s6.i_2 unit = s6.i_2.a;
+        // Any non-marker result becomes unit, so only completion reaches the caller.
+        if (result != suspended) {
+            result = unit;
+        }
+        return result == suspended ? result : unit;
+    }
+
+    public final LiveData getAllVideos() {
+        EpisodeStore episodeStore = this.repository.database.episodeStore();
+        episodeStore.getClass();
+        // Newest first by video_publish_date. The table array names the only table read.
+        return ((v_2) episodeStore.database).e.b(new String[]{"video_table"}, new EpisodeLoader(episodeStore, z_2.w(0, "SELECT * FROM video_table ORDER BY video_publish_date DESC"), 2));
+    }
+
+    public final LiveData getVideoByResumeTime() {
+        EpisodeStore episodeStore = this.repository.database.episodeStore();
+        episodeStore.getClass();
+        // This is a text comparison with '0.0': a stored "0" or "0.00" still counts as resumed.
+        // Rows with NULL resume_duration are left out, because NULL != '0.0' is not true.
+        return ((v_2) episodeStore.database).e.b(new String[]{"video_table"}, new EpisodeLoader(episodeStore, z_2.w(0, "SELECT * FROM video_table WHERE resume_duration != '0.0'"), 0));
+    }
+
+    public final LiveData getVideosByPlaylistId(String playlistId) {
+        i_2.e(playlistId, "playlistId");
+        VideoRepository repository = this.repository;
+        repository.getClass();
+        return repository.database.episodeStore().loadVideosByPlaylist(playlistId);
+    }
+
+    public final Object insertVideo(Episode video, d_2 continuation) {
+        EpisodeStore episodeStore = this.repository.database.episodeStore();
+        episodeStore.getClass();
+        EpisodeWriteTask writeTask = new EpisodeWriteTask(episodeStore, video, 0);
+        Object result = g_2.b((v_2) episodeStore.database, writeTask, continuation);
+        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        s6.i_2 unit = s6.i_2.a;
+        if (result != suspended) {
+            result = unit;
+        }
+        return result == suspended ? result : unit;
+    }
+
+    public final Object updateVideo(Episode video, d_2 continuation) {
+        EpisodeStore episodeStore = this.repository.database.episodeStore();
+        episodeStore.getClass();
+        EpisodeWriteTask writeTask = new EpisodeWriteTask(episodeStore, video, 2);
+        Object result = g_2.b((v_2) episodeStore.database, writeTask, continuation);
+        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        s6.i_2 unit = s6.i_2.a;
+        if (result != suspended) {
+            result = unit;
+        }
+        return result == suspended ? result : unit;
+    }
+
+    public final String getTAG() {
+        return this.TAG;
+    }
+
+    public final Object updateVideoDuration(String videoId, String duration, String playlistId, d_2 continuation) {
+        EpisodeStore episodeStore = this.repository.database.episodeStore();
+        episodeStore.getClass();
+        // The arguments go duration, playlistId, videoId, then 4, which is not the order of this
+        // method's parameters.
+        UpdateVideoDurationCall updateVideoDurationCall = new UpdateVideoDurationCall(episodeStore, duration, playlistId, videoId, 4);
+        Object result = g_2.b((v_2) episodeStore.database, updateVideoDurationCall, continuation);
+        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        s6.i_2 unit = s6.i_2.a;
+        if (result != suspended) {
+            result = unit;
+        }
+        return result == suspended ? result : unit;
+    }
+}

@@ -1,0 +1,50 @@
+package core;
+
+import com.google.android.gms.internal.ads.d_2;
+
+/**
+ * Value pair of a library name and version; both are non-null.
+ */
+public final class LibraryVersion {
+    public final String libraryName;
+    public final String version;
+
+    /**
+     * Both arguments are checked here, so equals and hashCode never meet a null field.
+     */
+    public LibraryVersion(String libraryName, String version) {
+        if (libraryName == null) {
+            throw new NullPointerException("Null libraryName");
+        } else {
+            this.libraryName = libraryName;
+            if (version != null) {
+                this.version = version;
+            } else {
+                throw new NullPointerException("Null version");
+            }
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof LibraryVersion)) {
+            return false;
+        }
+        LibraryVersion libraryVersion = (LibraryVersion) obj;
+        return this.libraryName.equals(libraryVersion.libraryName) && this.version.equals(libraryVersion.version);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Mixes the same two fields equals compares, so equal objects always hash alike.
+        return ((this.libraryName.hashCode() ^ 1000003) * 1000003) ^ this.version.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return d_2.f(new StringBuilder("LibraryVersion{libraryName=").append(this.libraryName).append(", version="), this.version, "}");
+    }
+}

@@ -1,0 +1,739 @@
+package core;
+
+import a11y.ViewCommand;
+
+import adrequest.AdResponse;
+import adrequest.BannerRequestFactory;
+
+import analyticsbridge.EventSink;
+
+import android.content.ClipData;
+import android.content.ClipDescription;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.util.Log;
+import android.view.ContentInfo;
+import android.view.GestureDetector;
+import android.view.View;
+import android.view.WindowInsetsController;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.z_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import castclient.LaunchCall;
+import castclient.TaskLogging;
+
+import castservice.CastClient;
+import castservice.CastService;
+import castservice.JsonHelpers;
+
+import com.facebook.ads.MediaView;
+import com.facebook.ads.MediaViewListener;
+import com.google.android.ads.mediationtestsuite.activities.ConfigurationItemDetailActivity;
+import com.google.android.ads.mediationtestsuite.activities.ConfigurationItemsSearchActivity;
+import com.google.android.gms.common.api.internal.t_2;
+import com.google.android.gms.common.internal.I_2;
+import com.google.android.gms.internal.ads.zzdfa;
+import com.google.android.gms.internal.ads.zzgdo;
+import com.google.android.gms.internal.ads.zzgee;
+import com.google.android.gms.internal.cast.zzc;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.activities.SearchActivity;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels.PlaylistViewModel;
+
+import common.MediaHelpers;
+import common.PagerHolder;
+
+import compat.PlatformWrapper;
+
+import connector.EventConnector;
+import connector.EventConnectorImpl;
+
+import contentapi.ContentInfoCalls;
+
+import coroutines.CoroutineBuilders;
+import coroutines.DispatcherSet;
+
+import crashcore.CrashController;
+import crashcore.IoUtils;
+import crashcore.TaskAwaiter;
+import crashcore.UncaughtExceptionTask;
+
+import dispatch.MainDispatcherHolder;
+
+import eventhooks.EventHook;
+
+import factory.ObjectSupplier;
+
+import future.PendingResult;
+
+import imagefetch.BitmapCallback;
+import imagefetch.ImageTarget;
+
+import images.ImageListParser;
+
+import inputcontent.ContentUriInfo;
+
+import itemlist.ItemsAdapter;
+import itemlist.ItemsFilter;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.WeakHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeoutException;
+
+import json.JsonTypeException;
+
+import layout.ChildLayoutParams;
+
+import legacy.LegacyContentUriInfo;
+
+import mediation.VideoCallback;
+
+import nativeads.NativeAdMapper;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.playlist.SearchPlaylistLoader;
+import app.playlist.SearchResultsHandler;
+
+import app.playlists.ObserverAdapter;
+
+import queue.ContainerInfo;
+import queue.QueueData;
+import queue.QueueEntry;
+import queue.SectionInfo;
+import queue.SessionParams;
+import queue.SessionRequest;
+
+import remote.ClientCallback;
+import remote.MediaClient;
+import remote.RecaptchaCall;
+
+import runtime.NullChecks;
+
+import scheduling.SchedulerDispatcher;
+
+import search.QueryListener;
+
+import settings.SettingsSource;
+
+import storage.FileStore;
+
+import swipe.DismissListener;
+
+import taskchain.ChainedContinuation;
+
+import textstyle.TypefaceApplier;
+
+import viewsupport.ContentBuilder;
+import viewsupport.ContentPayload;
+import viewsupport.InsetsController;
+import viewsupport.InsetsImpl;
+import viewsupport.InsetsListener;
+import viewsupport.InsetsSnapshot;
+import viewsupport.ViewState;
+
+import worker.SerialWorker;
+
+/**
+ * Each instance plays one role, chosen by kind and the constructor used; value holds that role's
+ * object. A method must only be called on an instance whose value has the type it casts to, or it
+ * throws ClassCastException. Kinds set here: 13 settings file, 17 content builder, 18 gesture
+ * detector, 19 insets controller, 20 queue data, 25 content URI info.
+ */
+public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, InsetsListener, ViewCommand, EventSink, ObjectSupplier, MediaViewListener, QueryListener, ContentBuilder, t_2, EventHook, OnCompleteListener, BitmapCallback {
+
+    public Object value;
+    // Selects which role this instance plays in the shared callbacks
+    public final int kind;
+    public static volatile MultiTypeHolder instance;
+
+    /**
+     * The flag is ignored and value stays null until assigned elsewhere.
+     */
+    public MultiTypeHolder(int kind, boolean flag) {
+        this.kind = kind;
+    }
+
+    public MultiTypeHolder(Object value, int kind) {
+        this.value = value;
+        this.kind = kind;
+    }
+
+    public MultiTypeHolder(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            // The defaults match the reset in parseQueueItem; a startTime of -1 is what a queue
+            // with no start time keeps.
+            case 20:
+                QueueData queueData = new QueueData();
+                queueData.id = null;
+                queueData.entity = null;
+                queueData.queueType = 0;
+                queueData.name = null;
+                queueData.repeatMode = 0;
+                queueData.items = null;
+                queueData.startIndex = 0;
+                queueData.startTime = -1L;
+                queueData.shuffle = false;
+                this.value = queueData;
+                break;
+            default:
+                value = new HashSet<>();
+                break;
+        }
+    }
+
+    public MultiTypeHolder(FileStore fileStore) {
+        kind = 13;
+        value = new File((File) fileStore.filesDir, "com.crashlytics.settings.json");
+    }
+
+    public MultiTypeHolder(View view) {
+        kind = 19;
+        // API 30 and up get an InsetsController bound to the view; older levels get the wrapper.
+        if (Build.VERSION.SDK_INT >= 30) {
+            value = new InsetsController(view, 22);
+            ((InsetsController) value).view = view;
+        } else value = new PlatformWrapper(view, 22);
+    }
+
+    public MultiTypeHolder(WindowInsetsController windowInsetsController) {
+        kind = 19;
+        value = new InsetsController(null, 22);
+        ((InsetsController) value).controller = windowInsetsController;
+    }
+
+
+    public MultiTypeHolder(Context context, GestureDetector.SimpleOnGestureListener simpleOnGestureListener) {
+        kind = 18;
+        value = new GestureDetector(context, simpleOnGestureListener, null);
+    }
+
+    // Fails as soon as the list holds any element
+    public static void requireEmpty(List list) {
+        Iterator it = list.iterator();
+        if (it.hasNext()) {
+            com.google.android.gms.internal.ads.d_2.l(it.next());
+            throw null;
+        }
+    }
+
+    public MultiTypeHolder(Uri uri, ClipDescription clipDescription, Uri linkUri) {
+        kind = 25;
+        // API 25 and up use ContentUriInfo; lower levels use the legacy holder.
+        if (Build.VERSION.SDK_INT >= 25) {
+            value = new ContentUriInfo(uri, clipDescription, linkUri);
+        } else {
+            value = new LegacyContentUriInfo(uri, clipDescription, linkUri, 11);
+        }
+    }
+
+    public MultiTypeHolder(ClipData clip, int flags) {
+        kind = 17;
+        this.value = ContentInfoCalls.createBuilder(clip, flags);
+    }
+
+    private void logTag(String msg) {
+    }
+
+    @Override
+    public boolean handleView(View view) {
+        switch (kind) {
+            default:
+                // The next index comes from the view passed in, but the page is set on the held
+                // pager, and only when its t flag is true; the result is true either way.
+                int nextItem = ((ViewPager2) view).getCurrentItem() + 1;
+                ViewPager2 vp = (ViewPager2) ((PagerHolder) value).pager;
+                if (vp.t) vp.b(nextItem);
+                return true;
+             case 7:
+                 SwipeDismissBehavior mySwipe = (SwipeDismissBehavior) value;
+                 if (!mySwipe.s(view)) {
+                     return false;
+                 }
+                 WeakHashMap viewMap = ViewState.viewMap;
+                 // A layout direction of 1 is right-to-left.
+                 boolean rtl = view.getLayoutDirection() == 1;
+                 int direction = mySwipe.e;
+                 // Moves the view off screen towards the swipe direction
+                 view.offsetLeftAndRight(direction == 0 && rtl || direction == 1 && !rtl ? -view.getWidth() : view.getWidth());
+                 view.setAlpha(0.0F);
+                 DismissListener listener = mySwipe.b;
+                 if (listener != null) {
+                     listener.onDismiss(view);
+                 }
+                 return true;
+        }
+    }
+
+    @Override
+    public void accept(Object o, Object o2) {
+        // Sends call 18 with the session params, then call 17, and completes the task only after
+        // both return. Any failure is rethrown unchanged, and the task source is left uncompleted.
+        try {
+            CastClient client = (CastClient) o;
+            TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
+            CastService service = (CastService) client.getService();
+            SessionParams params = ((SessionRequest) value).params;
+            Parcel parcel = service.zza();
+            zzc.zzf(parcel, params);
+            service.zzd(18, parcel);
+            CastService service2 = (CastService) client.getService();
+            service2.zzd(17, service2.zza());
+            taskCompletionSource.setResult(null);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public boolean onQueryFilter(String query) {
+        switch (kind) {
+            // Kind 14 consumes the query and returns true; the other kinds filter their adapter
+            // and return false.
+            case 14:
+                SearchActivity sa = ((SearchActivity) value);
+                // A non-empty query clears old results before observing the name lookup; a null or
+                // empty query reloads the full list on the main dispatcher instead.
+                if (query != null && query.length() > 0) {
+                    sa.searchResults.clear();
+                    PlaylistViewModel vm = sa.playlistViewModel;
+                    if (vm == null) {
+                        NullChecks.throwUninitialized("playlistViewModel");
+                        throw null;
+                    }
+                    z_2 playlistByName = vm.getPlaylistByName(query);
+                    SearchResultsHandler handler = new SearchResultsHandler(sa, 0);
+                    playlistByName.d(sa, new ObserverAdapter(2, handler));
+                } else {
+                    SchedulerDispatcher defaultDispatcher = DispatcherSet.defaultDispatcher;
+                    CoroutineBuilders.launch(CoroutineBuilders.scopeOf(MainDispatcherHolder.main), null, 0, new SearchPlaylistLoader(sa, null), 3);
+                }
+                return true;
+            case 15:
+                ItemsAdapter detailAdapter = ((ConfigurationItemDetailActivity) value).G;
+                new ItemsFilter(detailAdapter).filter(query);
+                break;
+            default:
+                ItemsAdapter searchAdapter = ((ConfigurationItemsSearchActivity) value).A.g;
+                new ItemsFilter(searchAdapter).filter(query);
+        }
+        return false;
+    }
+
+    @Override
+    public ContentPayload build() {
+        return new ContentPayload(new PlatformWrapper(((ContentInfo.Builder) value).build()));
+    }
+
+    @Override
+    public void onQueryChanged(String query) {
+        switch (kind) {
+            // Kind 14 ignores changes here; its search runs only in onQueryFilter.
+            case 14: break;
+            case 15:
+                ItemsAdapter detailAdapter = ((ConfigurationItemDetailActivity) value).G;
+                new ItemsFilter(detailAdapter).filter(query);
+                break;
+            default:
+                ItemsAdapter searchAdapter = ((ConfigurationItemsSearchActivity) value).A.g;
+                new ItemsFilter(searchAdapter).filter(query);
+        }
+    }
+
+    @Override
+    public void setExtras(Bundle bundle) {
+        ContentInfoCalls.setExtras((ContentInfo.Builder) value, bundle);
+    }
+
+    @Override
+    public InsetsSnapshot onApplyInsets(View view, InsetsSnapshot windowInsets) {
+        switch (kind) {
+            case 5:
+                AppBarLayout appBar = (AppBarLayout) value;
+                WeakHashMap viewMap = ViewState.viewMap;
+                InsetsSnapshot assignableInsets = null;
+                // Without fitsSystemWindows the stored insets are null, so system insets are
+                // ignored.
+                if (appBar.getFitsSystemWindows()) assignableInsets = windowInsets;
+                // Layout is requested only when the stored insets change, which avoids a relayout
+                // on repeated identical insets.
+                if (!Objects.equals(appBar.i, assignableInsets)) {
+                    appBar.i = assignableInsets;
+                    // Drawing stays on only when x is set and there is a top inset above 0.
+                    boolean hasForeground = appBar.x != null && appBar.getTopInset() > 0 ? true : false;
+                    appBar.setWillNotDraw(!hasForeground);
+                    appBar.requestLayout();
+                }
+                return windowInsets;
+            default:
+                CoordinatorLayout cl = (CoordinatorLayout) value;
+                if (!Objects.equals(cl.p, windowInsets)) {
+                    cl.p = windowInsets;
+                    boolean z = windowInsets.getSystemTop() > 0;
+                    cl.q = z;
+                    // Drawing is skipped only when there is no top inset and no background.
+                    cl.setWillNotDraw(!z && cl.getBackground() == null);
+                    InsetsImpl insets = windowInsets.impl;
+                    if (!insets.isConsumed()) {
+                        int childCount = cl.getChildCount();
+                        for (int i2 = 0; i2 < childCount; i2++) {
+                            View childAt = cl.getChildAt(i2);
+                            WeakHashMap weakHashMap = ViewState.viewMap;
+                            if (childAt.getFitsSystemWindows()) {
+                                if (((ChildLayoutParams) childAt.getLayoutParams()).behavior != null && insets.isConsumed()) break;
+                            }
+                        }
+                    }
+                    cl.requestLayout();
+                }
+                // Both branches return the insets unchanged to the caller.
+                return windowInsets;
+        }
+    }
+
+    @Override
+    public void setLinkUri(Uri uri){
+        ContentInfoCalls.setLinkUri((ContentInfo.Builder) value, uri);
+    }
+
+    @Override
+    public void setFlags(int flags){
+        ContentInfoCalls.setFlags((ContentInfo.Builder) value, flags);
+    }
+
+    /**
+     * Shallow copy: the items list and containerMetadata are shared with the held object.
+     */
+    public QueueData copy() {
+        QueueData queueData = new QueueData();
+
+        queueData.id = ((QueueData) value).id;
+        queueData.entity = ((QueueData) value).entity;
+        queueData.queueType = ((QueueData) value).queueType;
+        queueData.name = ((QueueData) value).name;
+        queueData.containerMetadata = ((QueueData) value).containerMetadata;
+        queueData.repeatMode = ((QueueData) value).repeatMode;
+        queueData.items = ((QueueData) value).items;
+        queueData.startIndex = ((QueueData) value).startIndex;
+        queueData.startTime = ((QueueData) value).startTime;
+        queueData.shuffle = ((QueueData) value).shuffle;
+
+        return queueData;
+    }
+
+    @Override
+    public void onTypefaceRetrieved(Typeface typeface) {
+        TypefaceApplier applier = (TypefaceApplier) value;
+        if (applier.applyTypeface(typeface)) applier.refresh(false);
+    }
+
+    public void handleUncaughtException(SettingsSource settingsSource, Thread thread, Throwable th) {
+        CrashController controller = (CrashController) value;
+        // Locking on the controller handles concurrent uncaught exceptions one at a time.
+        synchronized (controller) {
+            String message = "Handling uncaught exception \"" + th + "\" from thread " + thread.getName();
+            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                Log.d("FirebaseCrashlytics", message, null);
+            }
+            long currentTimeMillis = System.currentTimeMillis();
+            SerialWorker worker = controller.workers.common;
+            UncaughtExceptionTask handlingTask = new UncaughtExceptionTask(controller, currentTimeMillis, th, thread, settingsSource);
+            Task task;
+            // Queues the handling behind the work already scheduled on the worker
+            synchronized (worker.lock) {
+                // Updating the tail under the worker lock keeps concurrent submitters from
+                // dropping each other's continuations.
+                task = worker.tail = worker.tail.continueWithTask(worker.executor, new ChainedContinuation(handlingTask, 5));
+            }
+            try {
+                // Blocks the crashing thread until handling ends; a timeout or failure is only
+                // logged, never rethrown.
+                TaskAwaiter.await(task);
+            } catch (TimeoutException e) {
+                Log.e("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.", null);
+            } catch (Exception e) {
+                Log.e("FirebaseCrashlytics", "Error handling uncaught exception", e);
+            }
+        }
+    }
+
+    /**
+     * Returns null when the file is missing, unreadable or not valid JSON.
+     */
+    public JSONObject loadCachedSettings() {
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
+        }
+        FileInputStream fileInputStream = null;
+        JSONObject jSONObject = null;
+        try {
+            File file = (File) value;
+            if (file.exists()) {
+                fileInputStream = new FileInputStream(file);
+                jSONObject = new JSONObject(IoUtils.readFully(fileInputStream));
+            } else if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
+            }
+        } catch (Exception e) {
+            Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e);
+        } finally {
+            // Runs on every path; the stream is still null when the file was absent.
+            IoUtils.closeQuietly(fileInputStream, "Error while closing settings cache file.");
+        }
+        return jSONObject;
+    }
+
+    public void dispatchListeners() {
+        // Any entry in listeners ends in an exception before a callback runs, so the loop only
+        // completes when that list is empty.
+        for (Iterator it = ((MediaClient) value).listeners.iterator(); it.hasNext(); ) {
+            com.google.android.gms.internal.ads.d_2.l(it.next());
+            throw null;
+        }
+        // The copy-on-write list lets callbacks change the list without breaking this iteration.
+        for (ClientCallback callback : (CopyOnWriteArrayList<ClientCallback>) ((MediaClient) value).callbacks) callback.onUpdated();
+    }
+
+    @Override
+    public void logAppEvent(Bundle bundle) {
+        ((EventConnectorImpl)(EventConnector)value).logEvent("clx", "_ae", bundle);
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        TaskLogging.logResult(((LaunchCall) value).log, "launchApplication", task);
+    }
+
+    @Override
+    public Object createEnumSet() {
+        // Needs a parameterized type whose first argument is a class: EnumSet<Color> gives an
+        // empty set of Color. A raw type, wildcard or type variable throws.
+        Type args = (Type) value;
+        if (args instanceof ParameterizedType) {
+            Type type = ((ParameterizedType) args).getActualTypeArguments()[0];
+            if (type instanceof Class) {
+                return EnumSet.noneOf((Class) type);
+            }
+            throw new JsonTypeException("Invalid EnumSet type: " + args.toString());
+        }
+        throw new JsonTypeException("Invalid EnumSet type: " + args.toString());
+    }
+
+    /**
+     * Every field is reset first, so a null object leaves the defaults and nothing from an earlier
+     * parse survives. containerMetadata is not reset and keeps its value when the key is absent.
+     */
+    public void parseQueueItem(JSONObject jSONObject) {
+        QueueData queueData = (QueueData) value;
+        queueData.id = null;
+        queueData.entity = null;
+        queueData.queueType = 0;
+        queueData.name = null;
+        queueData.repeatMode = 0;
+        queueData.items = null;
+        queueData.startIndex = 0;
+        queueData.startTime = -1;
+        queueData.shuffle = false;
+        if (jSONObject != null) {
+            queueData.id = JsonHelpers.optStringOrNull(jSONObject, "id");
+            queueData.entity = JsonHelpers.optStringOrNull(jSONObject, "entity");
+            // A missing or unknown queueType leaves 0.
+            String optString = jSONObject.optString("queueType");
+            switch (optString) {
+                case "PODCAST_SERIES":
+                    queueData.queueType = 5;
+                    break;
+                case "RADIO_STATION":
+                    queueData.queueType = 4;
+                    break;
+                case "PLAYLIST":
+                    queueData.queueType = 2;
+                    break;
+                case "AUDIOBOOK":
+                    queueData.queueType = 3;
+                    break;
+                case "TV_SERIES":
+                    queueData.queueType = 6;
+                    break;
+                case "ALBUM":
+                    queueData.queueType = 1;
+                    break;
+                case "MOVIE":
+                    queueData.queueType = 9;
+                    break;
+                case "VIDEO_PLAYLIST":
+                    queueData.queueType = 7;
+                    break;
+                case "LIVE_TV":
+                    queueData.queueType = 8;
+                    break;
+                default:
+                    break;
+            }
+            queueData.name = JsonHelpers.optStringOrNull(jSONObject, "name");
+            JSONObject optJSONObject = jSONObject.has("containerMetadata") ? jSONObject.optJSONObject("containerMetadata") : null;
+            JSONObject optJSONObject2 = optJSONObject;
+            if (optJSONObject2 != null) {
+                // Only AUDIOBOOK_CONTAINER maps to container type 1; any other or missing type
+                // gives 0.
+                String optString2 = optJSONObject2.optString("containerType", "");
+                boolean equals = optString2.equals("AUDIOBOOK_CONTAINER");
+                String title = JsonHelpers.optStringOrNull(optJSONObject2, "title");
+                JSONArray optJSONArray = optJSONObject2.optJSONArray("sections");
+                ArrayList arrayList = null;
+                // A missing sections array leaves the list null rather than empty; non-object
+                // entries are skipped.
+                if (optJSONArray != null) {
+                    arrayList = new ArrayList();
+                    for (int i2 = 0; i2 < optJSONArray.length(); i2++) {
+                        JSONObject optJSONObject3 = optJSONArray.optJSONObject(i2);
+                        if (optJSONObject3 != null) {
+                            SectionInfo section = new SectionInfo(0);
+                            section.fromJson(optJSONObject3);
+                            arrayList.add(section);
+                        }
+                    }
+                }
+                ArrayList arrayList2 = null;
+                JSONArray optJSONArray2 = optJSONObject2.optJSONArray("containerImages");
+                if (optJSONArray2 != null) {
+                    ArrayList arrayList3 = new ArrayList();
+                    ImageListParser.readInto(optJSONArray2, arrayList3);
+                    arrayList2 = arrayList3;
+                }
+                ContainerInfo container = new ContainerInfo();
+                container.containerType = equals ? 1 : 0;
+                container.title = title;
+                container.sections = arrayList;
+                container.containerImages = arrayList2;
+                container.containerDuration = optJSONObject2.optDouble("containerDuration", 0.0d);
+                queueData.containerMetadata = container;
+            }
+            Integer repeatMode = MediaHelpers.parseRepeatMode(jSONObject.optString("repeatMode"));
+            // An unrecognised repeat mode keeps the default 0.
+            if (repeatMode != null) {
+                queueData.repeatMode = repeatMode.intValue();
+            }
+            JSONArray optJSONArray3 = jSONObject.optJSONArray("items");
+            // Any items array gives a non-null list, possibly empty. Non-object entries and
+            // entries whose QueueEntry constructor throws JSONException are dropped.
+            if (optJSONArray3 != null) {
+                queueData.items = new ArrayList();
+                for (int i3 = 0; i3 < optJSONArray3.length(); i3++) {
+                    JSONObject optJSONObject4 = optJSONArray3.optJSONObject(i3);
+                    if (optJSONObject4 != null) {
+                        try {
+                            ((ArrayList) queueData.items).add(new QueueEntry(optJSONObject4));
+                        } catch (JSONException unused) {
+                        }
+                    }
+                }
+            }
+            // Falls back to 0 from the reset above when startIndex is absent or not a number.
+            queueData.startIndex = jSONObject.optInt("startIndex", queueData.startIndex);
+            if (jSONObject.has("startTime")) {
+                // Seconds become milliseconds, truncated: 12.5 gives 12500. A present but
+                // non-numeric value falls back to -1 and becomes -1000.
+                queueData.startTime = (long) (jSONObject.optDouble("startTime", queueData.startTime) * 1000.0d);
+            }
+            // A missing shuffle reads as false.
+            queueData.shuffle = jSONObject.optBoolean("shuffle");
+        }
+    }
+
+    @Override
+    public Object then(Task task) {
+        boolean isSuccessful = task.isSuccessful();
+        RecaptchaCall call = (RecaptchaCall) this.value;
+        // On failure the call proceeds with the token NO_RECAPTCHA instead of failing the chain.
+        if (!isSuccessful) {
+            Throwable th = (Throwable) task.getException();
+            I_2.j(th);
+            Log.e("RecaptchaCallWrapper", "Failed to get Recaptcha token, error - " + th.getMessage() + "\n\n Failing open with a fake token.");
+            return call.proceedWithToken("NO_RECAPTCHA");
+        }
+        // The task result must be a String or the cast throws.
+        return call.proceedWithToken((String) task.getResult());
+    }
+
+    @Override
+    public void onBitmapReady(Bitmap bitmap) {
+        ((ImageTarget) value).onImage(bitmap, 3);
+    }
+
+    @Override
+    public void zzb(Object result) {
+        ((zzdfa)value).zza((AdResponse)result);
+    }
+
+    @Override
+    public void zza(Throwable th) {
+        ((zzdfa)value).zzb(th.getMessage());
+    }
+
+    @Override
+    public void onComplete(MediaView mediaView) {
+        VideoCallback callback = ((NativeAdMapper) value).callback;
+        if (callback != null) {
+            callback.onVideoComplete();
+        }
+    }
+
+    @Override
+    public void onEnterFullscreen(MediaView mediaView) {}
+
+    @Override
+    public void onExitFullscreen(MediaView mediaView) {}
+
+    @Override
+    public void onFullscreenBackground(MediaView mediaView) {}
+
+    @Override
+    public void onFullscreenForeground(MediaView mediaView) {}
+
+    @Override
+    public void onPause(MediaView mediaView) {}
+
+    @Override
+    public void onPlay(MediaView mediaView) {}
+
+    @Override
+    public void onVolumeChange(MediaView mediaView, float volume) {}
+
+    @Override
+    public PendingResult zza() {
+        BannerRequestFactory factory = (BannerRequestFactory) value;
+        // Each request gets its own new empty Bundle.
+        return factory.createRequest(factory.adConfig, null, "BANNER", null, null, new Bundle()).zzb();
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
