@@ -23,7 +23,7 @@ import android.view.View;
 import android.view.WindowInsetsController;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import castclient.LaunchCall;
@@ -63,14 +63,13 @@ import connector.EventConnectorImpl;
 import contentapi.ContentInfoCalls;
 
 import coroutines.CoroutineBuilders;
-import coroutines.DispatcherSet;
 
 import crashcore.CrashController;
 import crashcore.IoUtils;
 import crashcore.TaskAwaiter;
 import crashcore.UncaughtExceptionTask;
 
-import dispatch.MainDispatcherHolder;
+import maindispatch.MainDispatcherHolder;
 
 import eventhooks.EventHook;
 
@@ -132,9 +131,8 @@ import remote.ClientCallback;
 import remote.MediaClient;
 import remote.RecaptchaCall;
 
-import runtime.NullChecks;
+import app.runtime.Intrinsics;
 
-import scheduling.SchedulerDispatcher;
 
 import search.QueryListener;
 
@@ -323,15 +321,14 @@ public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, Insets
                     sa.searchResults.clear();
                     PlaylistViewModel vm = sa.playlistViewModel;
                     if (vm == null) {
-                        NullChecks.throwUninitialized("playlistViewModel");
+                        Intrinsics.throwUninitialized("playlistViewModel");
                         throw null;
                     }
-                    z_2 playlistByName = vm.getPlaylistByName(query);
+                    LiveData playlistByName = vm.getPlaylistByName(query);
                     SearchResultsHandler handler = new SearchResultsHandler(sa, 0);
-                    playlistByName.d(sa, new ObserverAdapter(2, handler));
+                    sa.observeResults(playlistByName, new ObserverAdapter(2, handler));
                 } else {
-                    SchedulerDispatcher defaultDispatcher = DispatcherSet.defaultDispatcher;
-                    CoroutineBuilders.launch(CoroutineBuilders.scopeOf(MainDispatcherHolder.main), null, 0, new SearchPlaylistLoader(sa, null), 3);
+                    CoroutineBuilders.launch(CoroutineBuilders.createScope(MainDispatcherHolder.MAIN), null, 0, new SearchPlaylistLoader(sa, null), 3);
                 }
                 return true;
             case 15:

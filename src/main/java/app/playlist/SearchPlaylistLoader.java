@@ -1,12 +1,12 @@
 package app.playlist;
 
-import app.continuation.Continuation;
-import app.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.functions.PairCallback;
-import app.scope.WorkScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.suspend.SuspendBlock;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import app.playlists.ObserverAdapter;
 
@@ -39,7 +39,7 @@ public final class SearchPlaylistLoader extends SuspendBlock implements PairCall
     public final Object invoke(Object obj, Object obj2) {
         // The body runs at once with Unit as the resumed value. invoke always returns Unit,
         // whatever invokeSuspend returns.
-        SearchPlaylistLoader loader = (SearchPlaylistLoader) create((WorkScope) obj, (Continuation) obj2);
+        SearchPlaylistLoader loader = (SearchPlaylistLoader) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
@@ -55,13 +55,13 @@ public final class SearchPlaylistLoader extends SuspendBlock implements PairCall
         // Access the ViewModel and observe the LiveData
         PlaylistViewModel playlistViewModel = activity.playlistViewModel;
         if (playlistViewModel != null) {
-            z_2 trendingData = playlistViewModel.getOnAirPlaylistTrending();
+            LiveData trendingData = playlistViewModel.getOnAirPlaylistTrending();
 
             // Define a callback to handle the search results
             SearchResultsHandler searchResultObserver = new SearchResultsHandler(this.activity, 1);
 
             // Observe the LiveData from the ViewModel
-            trendingData.d(this.activity, new ObserverAdapter(2, searchResultObserver));
+            activity.observeResults(trendingData, new ObserverAdapter(2, searchResultObserver));
 
             // Return Unit as the coroutine result
             return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.playlist;
 
 import app.dropdown.SearchAdapter;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.UnitCallback;
 import app.runtime.Intrinsics;
 import app.runtime.LambdaBase;
@@ -12,10 +12,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.D_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.k;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.activities.SearchActivity;
 
 import java.util.Collection;
@@ -49,17 +49,12 @@ public final class SearchResultsHandler extends LambdaBase implements UnitCallba
                         }
 
                         Context appContext = this.activity.getApplicationContext();
-                        m_2 requestManager = com.bumptech.glide.b_2.d(appContext);
+                        RequestManager requestManager = com.bumptech.glide.Glide.with(appContext);
                         // This getClass call only forces a NullPointerException if requestManager
                         // is null.
                         requestManager.getClass();
                         Integer placeholder = 2131231442;
-                        k requestBuilder = new k(
-                                requestManager.b,
-                                requestManager,
-                                Drawable.class,
-                                requestManager.c
-                        ).B(placeholder);
+                        RequestBuilder requestBuilder = requestManager.load(placeholder);
                         ImageView imageView = this.activity.noDataImage;
                         if (imageView == null) {
                             Intrinsics.throwUninitialized("img_no_data");
@@ -67,7 +62,7 @@ public final class SearchResultsHandler extends LambdaBase implements UnitCallba
                             // with a NullPointerException.
                             throw null;
                         }
-                        requestBuilder.A(imageView);
+                        requestBuilder.into(imageView);
                     } else {
                         Intrinsics.throwUninitialized("rlEmptyList");
                         throw null;
@@ -87,7 +82,7 @@ public final class SearchResultsHandler extends LambdaBase implements UnitCallba
                         this.activity.searchResults.addAll((Collection) list);
 
                         // notify adapter
-                        D_2 adapter = this.activity.searchRecyclerViewAdapter;
+                        RecyclerView.Adapter adapter = this.activity.searchRecyclerViewAdapter;
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
                         } else {
@@ -110,11 +105,14 @@ public final class SearchResultsHandler extends LambdaBase implements UnitCallba
 
                 // Add data to the results list
                 this.activity.searchResults.addAll((Collection) searchResult);
+                // The on-air list also comes back after an empty result, so the list is shown again.
+                if (this.activity.emptyListLayout != null) this.activity.emptyListLayout.setVisibility(8);
+                if (this.activity.recyclerView != null) this.activity.recyclerView.setVisibility(0);
 
                 // Notify the adapter about the specific range change
                 SearchAdapter searchRecyclerViewAdapter = this.activity.searchRecyclerViewAdapter;
                 if (searchRecyclerViewAdapter != null) {
-                    searchRecyclerViewAdapter.notifyItemRangeChanged(100, searchRecyclerViewAdapter.movies.size());
+                    searchRecyclerViewAdapter.notifyDataSetChanged();
                 } else {
                     Intrinsics.throwUninitialized("searchRecyclerViewAdapter");
                     throw null;

@@ -1,8 +1,8 @@
 package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.activities;
 
-import runtime.Intrinsics;
-import runtime.KotlinClassRef;
-import runtime.KotlinClasses;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.JvmClassMappingKt;
 
 import coroutines.CoroutineBuilders;
 
@@ -23,6 +23,8 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,20 +42,20 @@ import core.MultiTypeHolder;
 
 import helpers.PakiDatabaseProvider;
 
-import appcompat.ActionBarHandle;
-import appcompat.BaseActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import modelprovider.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Search screen: a SearchView in the toolbar, a list of playlist results, and a native-ad banner
  * pinned to the bottom.
  */
-public final class SearchActivity extends BaseActivity {
+public final class SearchActivity extends AppCompatActivity {
     public ImageView noDataImage;
 
     public SearchView searchView;
@@ -73,6 +75,8 @@ public final class SearchActivity extends BaseActivity {
     public RelativeLayout emptyListLayout;
     public LinearLayoutManager searchLayoutManager;
     public int adRetryAttempt;
+    /** The data the current results come from (the on-air list or the last query's matches). */
+    public LiveData resultsData;
 
     public SearchActivity() {
         String className = SearchActivity.class.toString();
@@ -173,7 +177,7 @@ public final class SearchActivity extends BaseActivity {
         this.recyclerView = (RecyclerView) findViewById(
         R.id.playlistRecyclerView);
         this.searchLayoutManager = new LinearLayoutManager(
-        1);
+        this);
         SearchAdapter mAdapter = new SearchAdapter(
         this,
         searchResults);
@@ -221,15 +225,15 @@ public final class SearchActivity extends BaseActivity {
         setSupportActionBar(toolbar2);
         // The support action bar exists only after setSupportActionBar. Each call is still
         // null-guarded.
-        ActionBarHandle supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.setHomeAsUpEnabled(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        ActionBarHandle supportActionBar1 = getSupportActionBar();
+        ActionBar supportActionBar1 = getSupportActionBar();
         if (supportActionBar1 != null) {
-            supportActionBar1.setShowHomeEnabled(true);
+            supportActionBar1.setDisplayShowHomeEnabled(true);
         }
-        ActionBarHandle supportActionBar2 = getSupportActionBar();
+        ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
             supportActionBar2.show();
         }
@@ -243,22 +247,21 @@ public final class SearchActivity extends BaseActivity {
         PlaylistViewModelFactory playlistViewModelFactory = new PlaylistViewModelFactory(
           playlistRepository);
         ViewModelStore viewModelStore = getViewModelStore();
-        ViewModelExtras defaultCreationExtras = getDefaultViewModelCreationExtras();
-        ViewModelLoader viewModelLoader = new ViewModelLoader(
+        CreationExtras defaultCreationExtras = getDefaultViewModelCreationExtras();
+        ViewModelProvider viewModelLoader = new ViewModelProvider(
           viewModelStore,
           playlistViewModelFactory,
           defaultCreationExtras);
         // The key is the ViewModelProvider default prefix plus the class's qualified name. The
         // store therefore hands back the same view model after a configuration change. Local and
         // anonymous classes have no qualified name and are rejected.
-        KotlinClassRef modelClass = KotlinClasses.of(PlaylistViewModel.class);
+        KClass modelClass = JvmClassMappingKt.getKotlinClass(PlaylistViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        this.playlistViewModel = (PlaylistViewModel) viewModelLoader.load(
-          modelClass,
-          "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        this.playlistViewModel = (PlaylistViewModel) viewModelLoader.get(
+          "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), PlaylistViewModel.class);
         SearchView searchView2 = this.searchView;
         if (searchView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("searchView");
@@ -270,6 +273,18 @@ public final class SearchActivity extends BaseActivity {
         new MultiTypeHolder(
         this,
         14));
+    }
+
+    /**
+     * The results shown come from one query at a time: the observers of the earlier query's data
+     * are removed before the new data is observed, so its rows never reach later results.
+     */
+    public final void observeResults(LiveData results, Observer observer) {
+        if (this.resultsData != null) {
+            this.resultsData.removeObservers(this);
+        }
+        this.resultsData = results;
+        results.observe(this, observer);
     }
 
     @Override
