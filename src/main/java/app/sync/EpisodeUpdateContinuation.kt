@@ -3,7 +3,7 @@ package app.sync
 import F0.g_2
 import android.util.Log
 import app.media2.AppUtils
-import app.tasks.PlaylistUpdateLambda
+import callables.UpdatePlaylistLastUpdatedCall as PlaylistUpdateLambda
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.services.EpisodesFetchWorker
 
 suspend fun updatePlaylistAfterEpisodes(worker: EpisodesFetchWorker, playlistId : String){
@@ -13,6 +13,6 @@ suspend fun updatePlaylistAfterEpisodes(worker: EpisodesFetchWorker, playlistId 
         g_2.b(playlistDao.db, PlaylistUpdateLambda(4, playlistDao, AppUtils.currentDateTime(), playlistId, false))
     }
 
-    Log.e(worker.TAG, "Playlist ID: $playlistId Updated")
+    Log.e(worker.tag, "Playlist ID: $playlistId Updated")
 
 }

@@ -3,7 +3,7 @@ package app.sync
 import F0.g_2
 import android.util.Log
 import app.media.Episode
-import app.media.InsertEpisodeCall
+import app.media.EpisodeWriteTask as InsertEpisodeCall
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.services.EpisodesFetchWorker
 
 suspend fun saveAllEpisodes(episodes : List<Episode>, worker: EpisodesFetchWorker){

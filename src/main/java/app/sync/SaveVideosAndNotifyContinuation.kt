@@ -16,9 +16,8 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import app.channels.NotificationChannelHelper
 import app.media.Episode
-import app.media.InsertEpisodeCall
+import app.media.EpisodeWriteTask as InsertEpisodeCall
 import app.media2.AppUtils
-import app.notifications.NotificationHelper
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.BaseActivity
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.R
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.services.PlaylistVideosFetchWorker
@@ -64,7 +63,7 @@ suspend fun saveVideosAndNotify(worker: PlaylistVideosFetchWorker,newVideos : Li
         }
     }
 
-    Log.e(worker.TAG, "New Episode added: ${latest?.title}")
+    Log.e(worker.tag, "New Episode added: ${latest?.title}")
     if (latest != null){
         val notificationMessage = AppUtils.normalizeEpisodeTitle(latest.title) +"  is now available to watch!"
         // This replaces every "default" in the URL, e.g. ".../default.jpg" becomes ".../2.jpg".
@@ -73,7 +72,6 @@ suspend fun saveVideosAndNotify(worker: PlaylistVideosFetchWorker,newVideos : Li
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Create the NotificationChannel, but only on API 26+ because
             // the NotificationChannel class is new and not in the support library
-            NotificationHelper.prepare()
             val channel = NotificationChannelHelper.create()
             NotificationChannelHelper.configure(channel)
             NotificationChannelHelper.finish(channel)
@@ -92,7 +90,7 @@ suspend fun saveVideosAndNotify(worker: PlaylistVideosFetchWorker,newVideos : Li
         intent.putExtra("KEY", "Value")
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         val pendingIntent =
-            PendingIntent.getActivity(worker.applicationContext, 0, intent, 0)
+            PendingIntent.getActivity(worker.applicationContext, 0, intent, PendingIntent.FLAG_IMMUTABLE)
 
 
         val url: InputStream

@@ -1,10 +1,9 @@
 package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.services;
 
 import G6.i_2;
-import G6.p_2;
+import kotlin.jvm.internal.Ref;
 
 import Q6.D_2;
-import Q6.M_2;
 
 import V6.o_2;
 
@@ -13,12 +12,6 @@ import app.media.PlaylistDao;
 
 import app.sync.EpisodesFetchPageBlock;
 
-import X0.v_2;
-import X0.w_2;
-
-import X6.d_2;
-
-import Z1.a_2;
 
 import android.content.Context;
 import android.util.Log;
@@ -27,18 +20,19 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.BaseApplication;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.R;
 
 import java.util.ArrayList;
 
-import k1.j_2;
+import com.android.volley.RequestQueue;
 
-import l1.f_2;
+import com.android.volley.toolbox.StringRequest;
 
 import listeners.PlaylistResponseListener;
 
-import handlers.ToolbarMenuListener;
+import listener.ToolbarMenuListener;
 
-import g4.b_2;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Worker that requests the playlistItems of the single playlist id given as input data.
@@ -66,7 +60,7 @@ public final class EpisodesFetchWorker extends Worker {
       PlaylistDao playlistStore = null;
       EpisodeStore videoStore;
       if (app != null) {
-         videoStore = app.videoYtDao;
+         videoStore = app.repository;
          // If the application exists but videoYtDao is unset, construction stops here, because
          // throw null raises a NullPointerException.
          if (videoStore == null) {
@@ -81,7 +75,7 @@ public final class EpisodesFetchWorker extends Worker {
       new BaseApplication();
       BaseApplication secondApp = BaseApplication.instance;
       if (secondApp != null) {
-         playlistStore = secondApp.playlistYTDAO;
+         playlistStore = secondApp.dao;
          if (playlistStore == null) {
             i_2.k("playlistYTDAO");
             throw null;
@@ -100,37 +94,36 @@ public final class EpisodesFetchWorker extends Worker {
       String pageTokenParam = "&pageToken=".concat(playlistPageToken);
       String pageTokenPart = pageTokenParam == null ? "" : pageTokenParam;
 
-      p_2 playlistResponse = new p_2();
-      d_2 dispatcher = M_2.a;
+      Ref.ObjectRef playlistResponse = new Ref.ObjectRef();
       // The same playlistResponse holder goes to the block and to the response listener, so both
       // work on one object.
       D_2.t(D_2.b(o_2.a), null, 0, new EpisodesFetchPageBlock(this, playlistId, playlistResponse, null), 3);
       // maxResults=50 caps each page at 50 items.
-      String url = a_2.k("https://youtube.googleapis.com/youtube/v3/playlistItems?part=snippet%2CcontentDetails&key=YOUR_YOUTUBE_API_KEY&maxResults=50&playlistId=",
-              playlistId, pageTokenPart);
+      String url = this.getApplicationContext().getString(R.string.youtube_api_host) + "/youtube/v3/playlistItems?part=snippet%2CcontentDetails&key=YOUR_YOUTUBE_API_KEY&maxResults=50&playlistId="
+              + playlistId + pageTokenPart;
 
-      j_2 queue = b_2.p(this.getApplicationContext());
+      RequestQueue queue = Volley.newRequestQueue(this.getApplicationContext());
       Log.e(this.tag, "playlistId=" + playlistId + pageTokenPart);
       // This worker passes 2 and 10, where PlaylistVideosFetchWorker passes 3 and 11.
-      f_2 stringRequest = new f_2(
+      StringRequest stringRequest = new StringRequest(
               url
               , new PlaylistResponseListener(this, playlistResponse, playlistId, 2)
               , new ToolbarMenuListener(this, 10)
       );
-      queue.a(stringRequest);
+      queue.add(stringRequest);
 
    }
 
    @Override
-   public final w_2 doWork() {
+   public final Result doWork() {
       // A missing playlist id skips the fetch, but v_2 is returned either way.
-      String playlistId = this.getInputData().b("input_data_playlist_id");
+      String playlistId = this.getInputData().getString("input_data_playlist_id");
       if (playlistId != null) {
          this.fetchPlaylistPage(playlistId, "");
          Log.d(this.tag, "doWork SUCCESS");
       }
 
-      return new v_2();
+      return Result.success();
    }
 
 

@@ -34,14 +34,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // nothing.
         if (remoteMessage.notification != null) {
             Log.e(
-                TAG, "onMessageReceived: " + remoteMessage.notification!!.title!! + ", "
-                        + remoteMessage.notification!!.body!! + ", "
+                TAG, "onMessageReceived: " + remoteMessage.notification!!.title + ", "
+                        + remoteMessage.notification!!.body + ", "
                         + (remoteMessage.notification!!.imageUrl?.toString() ?: "")
             )
 
             sendNotification(
-                remoteMessage.notification!!.title!!,
-                remoteMessage.notification!!.body!!,
+                remoteMessage.notification!!.title ?: "",
+                remoteMessage.notification!!.body ?: "",
                 remoteMessage.notification!!.imageUrl?.toString() ?: ""
             )
         }

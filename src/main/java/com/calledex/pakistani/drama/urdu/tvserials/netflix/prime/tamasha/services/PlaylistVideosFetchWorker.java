@@ -1,14 +1,11 @@
 package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.services;
 
-import F0.B_2;
-
-import G1.e_2;
+import androidx.lifecycle.LiveData;
 
 import G6.i_2;
-import G6.p_2;
+import kotlin.jvm.internal.Ref;
 
 import Q6.D_2;
-import Q6.M_2;
 
 import V6.o_2;
 
@@ -18,14 +15,8 @@ import app.media.PlaylistDao;
 import app.sync.OutdatedPlaylistsBlock;
 import app.sync.PlaylistVideosFetchPageBlock;
 
-import X0.v_2;
-import X0.w_2;
 
 import app.media2.AppUtils;
-
-import X6.d_2;
-
-import Z1.a_2;
 
 import android.content.Context;
 import android.util.Log;
@@ -34,8 +25,9 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.BaseApplication;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.R;
 
-import g4.b_2;
+import com.android.volley.toolbox.Volley;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -44,13 +36,13 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import k1.j_2;
+import com.android.volley.RequestQueue;
 
-import l1.f_2;
+import com.android.volley.toolbox.StringRequest;
 
 import listeners.PlaylistResponseListener;
 
-import handlers.ToolbarMenuListener;
+import listener.ToolbarMenuListener;
 
 /**
  * Worker that looks up playlists not updated in the last 24 hours and fetches their items one
@@ -83,7 +75,7 @@ public final class PlaylistVideosFetchWorker extends Worker {
       PlaylistDao playlistStore = null;
       EpisodeStore videoStore;
       if (app != null) {
-         videoStore = app.videoYtDao;
+         videoStore = app.repository;
          if (videoStore == null) {
             i_2.k("videoYtDao");
             throw null;
@@ -96,7 +88,7 @@ public final class PlaylistVideosFetchWorker extends Worker {
       new BaseApplication();
       BaseApplication secondApp = BaseApplication.instance;
       if (secondApp != null) {
-         playlistStore = secondApp.playlistYTDAO;
+         playlistStore = secondApp.dao;
          if (playlistStore == null) {
             i_2.k("playlistYTDAO");
             throw null;
@@ -115,21 +107,20 @@ public final class PlaylistVideosFetchWorker extends Worker {
       String pageTokenParam = "&pageToken=".concat(playlistPageToken);
       String pageTokenPart = pageTokenParam == null ? "" : pageTokenParam;
 
-      p_2 playlistResponse = new p_2();
-      d_2 dispatcher = M_2.a;
+      Ref.ObjectRef playlistResponse = new Ref.ObjectRef();
       // The block and the response listener share one playlistResponse holder.
       D_2.t(D_2.b(o_2.a), null, 0, new PlaylistVideosFetchPageBlock(this, playlistId, playlistResponse, null), 3);
-      String url = a_2.k("https://youtube.googleapis.com/youtube/v3/playlistItems?part=snippet%2CcontentDetails&key=YOUR_YOUTUBE_API_KEY&maxResults=50&playlistId=",
-              playlistId, pageTokenPart);
+      String url = this.getApplicationContext().getString(R.string.youtube_api_host) + "/youtube/v3/playlistItems?part=snippet%2CcontentDetails&key=YOUR_YOUTUBE_API_KEY&maxResults=50&playlistId="
+              + playlistId + pageTokenPart;
 
-      j_2 queue = b_2.p(this.getApplicationContext());
+      RequestQueue queue = Volley.newRequestQueue(this.getApplicationContext());
       Log.e(this.tag, "playlistId=" + playlistId + pageTokenPart);
       // This worker passes 3 and 11, where EpisodesFetchWorker passes 2 and 10.
-      f_2 stringRequest = new f_2(
+      StringRequest stringRequest = new StringRequest(
                url
               , new PlaylistResponseListener(this, playlistResponse, playlistId, 3)
               , new ToolbarMenuListener(this, 11)
-      );queue.a(stringRequest);
+      );queue.add(stringRequest);
 
    }
 
@@ -150,16 +141,15 @@ public final class PlaylistVideosFetchWorker extends Worker {
    }
 
    @Override
-   public final w_2 doWork() {
+   public final Result doWork() {
       String tagName = this.tag;
       Log.d(tagName, "doWork called");
       Log.d(tagName, "getAllOutdatedPlaylists called");
 
       PlaylistDao store = this.playlistDao;
-      B_2 outdatedPlaylists;
+      LiveData outdatedPlaylists;
       // When playlistDao is null, OutdatedPlaylistsBlock receives null in place of a query result.
       if (store != null) {
-         e_2 shared = AppUtils.shared;
          // The cutoff is written in this pattern, using the device's default time zone and locale.
          DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
          // 86400000 ms is 24 × 60 × 60 × 1000, that is one day.
@@ -172,12 +162,11 @@ public final class PlaylistVideosFetchWorker extends Worker {
          outdatedPlaylists = null;
       }
 
-      d_2 dispatcher = M_2.a;
       // The query result goes to OutdatedPlaylistsBlock, and doWork returns v_2 straight after
       // this call.
       D_2.t(D_2.b(o_2.a), null, 0, new OutdatedPlaylistsBlock(outdatedPlaylists, this, null), 3);
 
-      return new v_2();
+      return Result.success();
    }
 
 
