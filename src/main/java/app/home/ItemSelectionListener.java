@@ -4,12 +4,11 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.appcompat.widget.AppCompatAccess;
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.appcompat.widget.SearchView;
 
-import o.o0_2;
-import o.z0_2;
-
-import app.models.QualityOption;
+import model.QualityOption;
 
 /**
  * The target's type must match kind: a SettingsFragment, a z0_2, or a SearchView. Any other
@@ -34,25 +33,21 @@ public final class ItemSelectionListener implements AdapterView.OnItemSelectedLi
                 Log.e(settingsFragment.tag, "onItemSelected: " + view);
                 // The spinner position indexes qualityOptions, so the spinner entries must be in
                 // the same order as that list.
-                Log.e(settingsFragment.tag, "onItemSelected: " + ((QualityOption) settingsFragment.qualityOptions.get(i)).value + " and " + ((QualityOption) settingsFragment.qualityOptions.get(i)).label);
+                Log.e(settingsFragment.tag, "onItemSelected: " + ((QualityOption) settingsFragment.qualityOptions.get(i)).value + " and " + ((QualityOption) settingsFragment.qualityOptions.get(i)).name);
                 // Only the in-memory choice changes here. Nothing is saved at this point.
-                settingsFragment.selectedQuality = ((QualityOption) settingsFragment.qualityOptions.get(i)).value;
+                settingsFragment.selectedQuality = ((QualityOption) settingsFragment.qualityOptions.get(i)).name;
                 return;
             case 1:
                 // -1 is AdapterView.INVALID_POSITION. Only real positions make the list selection
                 // visible again.
                 if (i != -1) {
-                    o0_2 listView = ((z0_2) this.target).d;
-                    // If d is null, the selection is simply ignored.
-                    if (listView != null) {
-                        listView.setListSelectionHidden(false);
-                        return;
-                    }
+                    // If the drop-down list is null, the selection is simply ignored.
+                    AppCompatAccess.showListSelection((ListPopupWindow) this.target);
                     return;
                 }
                 return;
             default:
-                ((SearchView) this.target).q(i);
+                AppCompatAccess.onSuggestionSelected((SearchView) this.target, i);
                 return;
         }
     }

@@ -18,11 +18,11 @@ class SettingsFragment : Fragment(), View.OnClickListener {
     /**
      * Class.toString() prefixes "class ", so log lines carry the fully qualified name.
      */
-    private val tag = SettingsFragment::class.java.toString()
+    @JvmField val tag = SettingsFragment::class.java.toString()
 
-    private val qualityOptions = ArrayList<QualityOption>()
+    @JvmField val qualityOptions = ArrayList<QualityOption>()
     private var qualitySpinner: Spinner? = null
-    private var selectedQuality: String? = null
+    @JvmField var selectedQuality: String? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -6,8 +6,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 
-import b4.h_2;
-import b4.j_2;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarAccess;
 
 public final class DialogButtonClickListener implements View.OnClickListener {
     // 0: positive dialog button, 1: negative dialog button, otherwise: forwards the click and notifies the host
@@ -23,7 +24,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        h_2 host;
+        BaseTransientBottomBar host;
         // In kinds 0 and 1 the dialog is always dismissed before its listener runs, so the
         // listener receives an already dismissed dialog.
         switch (this.kind) {
@@ -53,11 +54,11 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             default:
                 // Other kinds need target to be a j_2 and buttonListener a non-null
                 // View.OnClickListener, otherwise a cast or null exception is thrown.
-                host = (j_2) this.target;
+                host = (Snackbar) this.target;
                 // Throws NullPointerException on a null target before the click is forwarded.
                 host.getClass();
                 ((View.OnClickListener) this.buttonListener).onClick(view);
-                host.a(1);
+                SnackbarAccess.dispatchDismiss(host, 1);
                 return;
         }
     }

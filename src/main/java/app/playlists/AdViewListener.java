@@ -12,7 +12,7 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.activit
 
 import java.util.concurrent.TimeUnit;
 
-import app.home.AdHostFragment;
+import home.PlaylistsFragment;
 import app.home.EpisodesFragment;
 import app.home.HomeFragment;
 import app.home.OverviewFragment;
@@ -21,7 +21,7 @@ import G6.i_2;
 /**
  * Receives MAX ad-view callbacks for several screens. kind picks the host type, and only
  * onAdLoadFailed uses it: 0 PlaylistsGridActivity, 1 SearchActivity, 2 YoutubePlayerActivity, 3
- * EpisodesFragment, 4 HomeFragment, 5 OverviewFragment, and any other value AdHostFragment.
+ * EpisodesFragment, 4 HomeFragment, 5 OverviewFragment, and any other value PlaylistsFragment (the list tab).
  */
 public final class AdViewListener implements MaxAdViewAdListener {
     public final int kind;
@@ -281,10 +281,10 @@ public final class AdViewListener implements MaxAdViewAdListener {
                 i_2.e(maxError, "error");
                 Log.e("ADLOVIN", "onAdLoadFailed".concat(String.valueOf(maxError)));
                 SearchActivity searchActivity = (SearchActivity) this.host;
-                // For this host, SearchActivity.position serves as the failure counter. Any other
-                // write to that field shifts the next wait.
-                int searchAttempts = searchActivity.position + 1;
-                searchActivity.position = searchAttempts;
+                // For this host, SearchActivity.adRetryAttempt serves as the failure counter. Any
+                // other write to that field shifts the next wait.
+                int searchAttempts = searchActivity.adRetryAttempt + 1;
+                searchActivity.adRetryAttempt = searchAttempts;
                 long searchDelay = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, searchAttempts)));
                 new Handler().postDelayed(new WorkRunnable(0), searchDelay);
                 return;
@@ -293,10 +293,10 @@ public final class AdViewListener implements MaxAdViewAdListener {
                 i_2.e(maxError, "error");
                 Log.e("ADLOVIN", "onAdLoadFailed".concat(String.valueOf(maxError)));
                 YoutubePlayerActivity youtubePlayerActivity = (YoutubePlayerActivity) this.host;
-                // For this host, YoutubePlayerActivity.position serves as the failure counter,
-                // with the same 2 to 64 s range.
-                int playerAttempts = youtubePlayerActivity.position + 1;
-                youtubePlayerActivity.position = playerAttempts;
+                // For this host, YoutubePlayerActivity.adRetryAttempt serves as the failure
+                // counter, with the same 2 to 64 s range.
+                int playerAttempts = youtubePlayerActivity.adRetryAttempt + 1;
+                youtubePlayerActivity.adRetryAttempt = playerAttempts;
                 long playerDelay = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, playerAttempts)));
                 new Handler().postDelayed(new WorkRunnable(0), playerDelay);
                 return;
@@ -337,8 +337,8 @@ public final class AdViewListener implements MaxAdViewAdListener {
                 i_2.e(str, "adUnitId");
                 i_2.e(maxError, "error");
                 Log.e("ADLOVIN", "onAdLoadFailed".concat(String.valueOf(maxError)));
-                AdHostFragment adHostFragment = (AdHostFragment) this.host;
-                // Any kind outside 0 to 5 lands here, and it requires an AdHostFragment host.
+                PlaylistsFragment adHostFragment = (PlaylistsFragment) this.host;
+                // Any kind outside 0 to 5 lands here, and it requires a PlaylistsFragment host.
                 int adHostAttempts = adHostFragment.retryCount + 1;
                 adHostFragment.retryCount = adHostAttempts;
                 long adHostDelay = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, adHostAttempts)));

@@ -1,16 +1,19 @@
 package app.playlists;
 
 import android.util.Log;
+import android.view.MenuItem;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.material.navigation.NavigationBarView;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.R;
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.BaseActivity;
 
 /**
  * Completion listener for a Task. It only logs whether the task succeeded, and never reads the
  * task's result.
  */
-public final class TokenListener implements U3.i_2, OnCompleteListener {
+public final class TokenListener implements NavigationBarView.OnItemSelectedListener, OnCompleteListener {
     public final BaseActivity activity;
 
     public TokenListener(BaseActivity baseActivity) {
@@ -19,7 +22,7 @@ public final class TokenListener implements U3.i_2, OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        int i = BaseActivity.DEFAULT_INT;
+        int i = BaseActivity.DEFAULT_VALUE;
         G6.i_2.e(this.activity, "this$0");
         G6.i_2.e(task, "task");
         // Success and failure each log one fixed message under the activity's tag. Nothing else
@@ -32,5 +35,34 @@ public final class TokenListener implements U3.i_2, OnCompleteListener {
             return;
         }
         Log.e(baseActivity.tag, "onCreate: token failed to receive");
+    }
+
+    /**
+     * Bottom navigation: Home shows firstFragment, the list tab secondFragment and Settings the
+     * SettingsFragment built with the activity (added to the container on its first selection).
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        BaseActivity baseActivity = this.activity;
+        int itemId = item.getItemId();
+        if (itemId == R.id.nav_home) {
+            baseActivity.replaceFragment(baseActivity.firstFragment);
+            return true;
+        }
+        if (itemId == R.id.nav_my_list) {
+            baseActivity.replaceFragment(baseActivity.secondFragment);
+            return true;
+        }
+        if (itemId == R.id.nav_settings) {
+            if (!baseActivity.settingsFragment.isAdded()) {
+                baseActivity.fragmentManager.beginTransaction()
+                        .add(R.id.frameContainer, baseActivity.settingsFragment, "3")
+                        .hide(baseActivity.settingsFragment)
+                        .commit();
+            }
+            baseActivity.replaceFragment(baseActivity.settingsFragment);
+            return true;
+        }
+        return false;
     }
 }

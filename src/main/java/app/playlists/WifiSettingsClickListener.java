@@ -19,7 +19,7 @@ public final class WifiSettingsClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int defaultInt = BaseActivity.DEFAULT_INT;
+        int defaultInt = BaseActivity.DEFAULT_VALUE;
         Context context = this.activity;
         G6.i_2.e(context, "this$0");
         context.startActivity(new Intent("android.settings.WIRELESS_SETTINGS"));

@@ -1,7 +1,6 @@
 package app.playlists;
 
 import com.applovin.impl.yp;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 
 /**
  * The index picks the work: 0 does nothing and 1 calls yp.c().
@@ -25,7 +24,6 @@ public final class WorkRunnable implements Runnable {
                 yp.c();
                 break;
             default:
-                int i = AlarmManagerSchedulerBroadcastReceiver.a;
                 break;
         }
     }

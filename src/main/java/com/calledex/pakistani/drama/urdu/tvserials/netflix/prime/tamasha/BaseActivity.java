@@ -1,12 +1,10 @@
 package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha;
 
-import G6.ClassReference;
 import G6.Intrinsics;
-import G6.Reflection;
 
-import ranges.RangeUtils;
-
-import O6.StringsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 
 import app.home.HomeFragment;
 import home.PlaylistsFragment;
@@ -26,38 +24,25 @@ import app.text.DispatchFunction;
 
 import repository.VideoRepository;
 
-import work.PeriodicRequest;
-import work.PeriodicRequestBuilder;
-import work.WorkConstraints;
-import work.WorkLogger;
-
-import workmanager.WorkChain;
-import workmanager.WorkScheduler;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import factories.VideoViewModelFactory;
 
-import builders.RequestBuilder;
+import kotlin.collections.CollectionsKt;
 
-import network.NetworkRequestHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
-import collections.CollectionUtils;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import compat.CompatActivity;
-
-import viewmodel.ViewModelExtras;
-
-import providers.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import keyed.KeyedCallback;
 
-import tokens.MessagingStore;
-
-import apps.DefaultApp;
-
-import runnables.TaskRunnable;
-
-import updates.ListenerRegistry;
-import updates.UpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -72,15 +57,12 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.D_2;
-import androidx.fragment.app.Z_2;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelStore;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.db.PakiDatabase;
@@ -89,9 +71,7 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmod
 
 import common.PakiDatabaseProvider;
 import common.PrefsHelper;
-import common.WorkSpecification;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -99,7 +79,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-public final class BaseActivity extends CompatActivity {
+public final class BaseActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE;
 
@@ -112,13 +92,14 @@ public final class BaseActivity extends CompatActivity {
     public PrefsHelper lastCheckFirebase;
     public final HomeFragment firstFragment;
     public final PlaylistsFragment secondFragment;
+    public final SettingsFragment settingsFragment;
 
-    public final b0_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public BottomNavigationView bottomNavigationView;
     public InAppUpdateHelper inAppUpdate;
     public ConnectivityMonitor connectivityMonitor;
 
-    public D_2 currentFragment;
+    public Fragment currentFragment;
 
     /**
      * Both fragments are created once per activity instance and reused by every later
@@ -132,8 +113,8 @@ public final class BaseActivity extends CompatActivity {
         this.tag = string;
         this.firstFragment = new HomeFragment();
         this.secondFragment = new PlaylistsFragment();
-        new SettingsFragment();
-        b0_2 manager = getSupportFragmentManager();
+        this.settingsFragment = new SettingsFragment();
+        FragmentManager manager = getSupportFragmentManager();
         Intrinsics.d(
                 manager,
                 "supportFragmentManager");
@@ -170,14 +151,11 @@ public final class BaseActivity extends CompatActivity {
 
     @Override // android.app.Activity
     public final void onBackPressed() {
-        a0_2 manager = this.fragmentManager;
-        ArrayList arrayList = manager.d;
-        // A null list counts as empty. Only when it holds entries is the back press handed to the
-        // manager instead of the activity.
-        if ((arrayList != null ?
-                arrayList.size() :
-                0) > 0) {
-            manager.w(new Z_2(manager, -1, 0), false);
+        FragmentManager manager = this.fragmentManager;
+        // Only when the back stack holds entries is the back press handed to the manager instead
+        // of the activity.
+        if (manager.getBackStackEntryCount() > 0) {
+            manager.popBackStack();
         } else {
             super.onBackPressed();
         }
@@ -217,13 +195,13 @@ public final class BaseActivity extends CompatActivity {
         }
         VideoViewModelFactory factory = new VideoViewModelFactory(repository);
         ViewModelStore viewModelStore = getViewModelStore();
-        ViewModelExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        ModelProvider provider = new ModelProvider(
+        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        ViewModelProvider provider = new ViewModelProvider(
                 viewModelStore,
                 factory,
                 defaultViewModelCreationExtras);
-        ClassReference modelClass = Reflection.a(VideoViewModel.class);
-        String qualifiedName = modelClass.b();
+        KClass modelClass = Reflection.getOrCreateKotlinClass(VideoViewModel.class);
+        String qualifiedName = modelClass.getQualifiedName();
         // Local and anonymous classes have no qualified name to build a key from, so they are
         // rejected.
         if (qualifiedName == null) {
@@ -233,8 +211,8 @@ public final class BaseActivity extends CompatActivity {
         // The key follows the androidx ViewModelProvider default-key format: the prefix followed
         // by the qualified class name.
         VideoViewModel videoViewModel = (VideoViewModel) provider.get(
-                modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName),
+                VideoViewModel.class);
         View findViewById = findViewById(R.id.bottomNavigationView);
         Intrinsics.d(
                 findViewById,
@@ -243,27 +221,25 @@ public final class BaseActivity extends CompatActivity {
         // Runs while currentFragment is still firstFragment, before the two frameContainer
         // transactions below.
         replaceFragment(this.firstFragment);
-        b0_2 manager = this.fragmentManager;
+        FragmentManager manager = this.fragmentManager;
         manager.getClass();
-        a_2 transaction = new a_2(manager);
+        FragmentTransaction transaction = manager.beginTransaction();
         // secondFragment uses tag "2", and its transaction runs to the end before the one for
         // firstFragment with tag "1". Keep the tags distinct.
-        transaction.c(
+        transaction.add(
                 R.id.frameContainer,
                 this.secondFragment,
-                "2",
-                1);
-        transaction.h(this.secondFragment);
-        transaction.e(false);
-        b0_2 secondManager = this.fragmentManager;
+                "2");
+        transaction.hide(this.secondFragment);
+        transaction.commit();
+        FragmentManager secondManager = this.fragmentManager;
         secondManager.getClass();
-        a_2 secondTransaction = new a_2(secondManager);
-        secondTransaction.c(
+        FragmentTransaction secondTransaction = secondManager.beginTransaction();
+        secondTransaction.add(
                 R.id.frameContainer,
                 this.firstFragment,
-                "1",
-                1);
-        secondTransaction.e(false);
+                "1");
+        secondTransaction.commit();
         BottomNavigationView bottomNavigationView = this.bottomNavigationView;
         if (bottomNavigationView == null) {
             Intrinsics.k("bottomNavigationView");
@@ -273,13 +249,10 @@ public final class BaseActivity extends CompatActivity {
         // instances bound to this activity.
         bottomNavigationView.setOnItemSelectedListener(new TokenListener(
                 this));
-        Object companion = NetworkRequestHolder.Companion;
         LinkedHashSet set = new LinkedHashSet<>();
-        NetworkRequestHolder networkRequest = new NetworkRequestHolder(null);
-        Set triggers = CollectionUtils.toSet(set);
-        WorkConstraints constraints = new WorkConstraints(
-                networkRequest,
-                1,
+        Set triggers = CollectionsKt.toSet(set);
+        Constraints constraints = new Constraints(
+                NetworkType.NOT_REQUIRED,
                 false,
                 false,
                 false,
@@ -298,55 +271,19 @@ public final class BaseActivity extends CompatActivity {
         Intrinsics.e(
                 timeUnit,
                 "repeatIntervalTimeUnit");
-        RequestBuilder builder = new PeriodicRequestBuilder(
-                1,
-                PlaylistVideosFetchWorker.class);
-        WorkSpecification workSpec = (WorkSpecification) builder.workSpec;
-        // Example: 60 minutes gives 3,600,000 ms, which is above both minimums, so interval and
-        // flex both end up 3,600,000.
-        long durationMillis = timeUnit.toMillis(fetchMinutes);
-        workSpec.getClass();
-        // Clamp the interval and flex durations to the periodic work minimums.
-        long minInterval = 900000L;
-        String workTag = WorkSpecification.TAG;
-        if (durationMillis < 900000L) {
-            WorkLogger.get().warning(workTag, "Interval duration lesser than minimum allowed value; Changed to 900000");
-        }
-        long intervalMillis;
-        // Example: 10 minutes gives 600,000 ms, which is raised to 900,000 (15 minutes) for the
-        // interval.
-        if (durationMillis < 900000L) {
-            intervalMillis = 900000L;
-        } else {
-            intervalMillis = durationMillis;
-        }
-        if (durationMillis < 900000L) {
-            // The same raise is applied to the value later used as flex, so 10 minutes also yields
-            // a flex of 900,000.
-            durationMillis = 900000L;
-        }
-        if (intervalMillis < 900000L) {
-            WorkLogger.get().warning(workTag, "Interval duration lesser than minimum allowed value; Changed to 900000");
-        }
-        workSpec.intervalDuration = intervalMillis >= 900000L ? intervalMillis : minInterval;
-        if (durationMillis < 300000L) {
-            WorkLogger.get().warning(workTag, "Flex duration lesser than minimum allowed value; Changed to 300000");
-        }
-        if (durationMillis > workSpec.intervalDuration) {
-            WorkLogger.get().warning(workTag, "Flex duration greater than interval duration; Changed to " + intervalMillis);
-        }
-        // Flex is kept between 300,000 and the interval. Because durationMillis and intervalMillis
-        // were raised alike, it always equals the interval here.
-        workSpec.flexDuration = RangeUtils.coerceIn(durationMillis, 300000L, workSpec.intervalDuration);
-        ((WorkSpecification) builder.workSpec).constraints = constraints;
-        ((LinkedHashSet) builder.tags).add("videos_check");
-        // Constraints and the "videos_check" tag are set on the builder before build so they
-        // become part of the request.
-        PeriodicRequest workRequest = (PeriodicRequest) builder.build();
-        WorkScheduler scheduler = WorkScheduler.getInstance(this);
-        List requests = Collections.singletonList(workRequest);
-        // The chain name is the same string as the tag added above.
-        new WorkChain(scheduler, "videos_check", 2, requests).enqueue();
+        // The builder raises an interval under 15 minutes (900,000 ms) to 15 minutes and keeps the
+        // flex equal to the interval.
+        PeriodicWorkRequest workRequest = new PeriodicWorkRequest.Builder(
+                PlaylistVideosFetchWorker.class,
+                fetchMinutes,
+                timeUnit)
+                .setConstraints(constraints)
+                .addTag("videos_check")
+                .build();
+        WorkManager scheduler = WorkManager.getInstance(this);
+        // The unique work name is the same string as the tag; an already enqueued "videos_check"
+        // is kept as it is.
+        scheduler.enqueueUniquePeriodicWork("videos_check", ExistingPeriodicWorkPolicy.KEEP, workRequest);
         // A listener stored under key 11 by an earlier activity instance is detached from its view
         // and has its callback cleared before the new one is put in. The static map thus holds at
         // most one listener per key and no longer calls the old activity.
@@ -361,22 +298,15 @@ public final class BaseActivity extends CompatActivity {
             listeners.remove(key);
         }
         listeners.put(key, new LayoutListener(this, key));
-        MessagingStore store = FirebaseMessaging.k;
         FirebaseMessaging firebaseMessaging;
         // FirebaseMessaging.getInstance is called while holding the FirebaseMessaging class lock.
         synchronized (FirebaseMessaging.class) {
-            firebaseMessaging = FirebaseMessaging.getInstance(DefaultApp.getInstance());
+            firebaseMessaging = FirebaseMessaging.getInstance();
         }
         firebaseMessaging.getClass();
-        TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-        // The work runs on firebaseMessaging's executor and reports only through
-        // taskCompletionSource. onCreate does not wait for it.
-        firebaseMessaging.f.execute(new TaskRunnable(
-                firebaseMessaging,
-                taskCompletionSource,
-                5));
+        // The token is fetched on firebaseMessaging's executor. onCreate does not wait for it.
         // TokenListener is called on completion, whether the task succeeded or failed.
-        taskCompletionSource.getTask().addOnCompleteListener(new TokenListener(this));
+        firebaseMessaging.getToken().addOnCompleteListener(new TokenListener(this));
     }
 
     @Override // android.app.Activity
@@ -387,18 +317,10 @@ public final class BaseActivity extends CompatActivity {
             Intrinsics.k("inAppUpdate");
             throw null;
         }
-        UpdateManager manager = inAppUpdateHelper.updateManager;
-        // Locks are taken manager first, then registry. Keep this order wherever both are held.
-        synchronized (manager) {
-            ListenerRegistry registry = manager.listenerRegistry;
-            synchronized (registry) {
-                registry.logger.log("unregisterListener");
-                // Removes this helper from the registry so it is not called after the activity is
-                // destroyed.
-                registry.listeners.remove(inAppUpdateHelper);
-                registry.refresh();
-            }
-        }
+        AppUpdateManager manager = inAppUpdateHelper.updateManager;
+        // Removes this helper from the registry so it is not called after the activity is
+        // destroyed.
+        manager.unregisterListener(inAppUpdateHelper);
     }
 
     @Override // android.app.Activity
@@ -409,10 +331,10 @@ public final class BaseActivity extends CompatActivity {
             Intrinsics.k("inAppUpdate");
             throw null;
         }
-        UpdateManager manager = inAppUpdateHelper.updateManager;
+        AppUpdateManager manager = inAppUpdateHelper.updateManager;
         // Update info is requested again on every resume, and the result reaches inAppUpdateHelper
         // only on success.
-        Task task = manager.requestUpdateInfo();
+        Task task = manager.getAppUpdateInfo();
         DispatchFunction dispatchFunction = new DispatchFunction(inAppUpdateHelper, 8);
         task.addOnSuccessListener(new SuccessDelegate(dispatchFunction, 7));
         ConnectivityMonitor connectivityMonitor = this.connectivityMonitor;
@@ -435,17 +357,17 @@ public final class BaseActivity extends CompatActivity {
      * the next call starts from it.
      */
     public final void replaceFragment(
-            D_2 fragment) {
+            Fragment fragment) {
         String str = "replaceFragment: " + fragment;
         Log.e(
                 this.tag,
                 str);
-        b0_2 manager = this.fragmentManager;
+        FragmentManager manager = this.fragmentManager;
         manager.getClass();
-        a_2 transaction = new a_2(manager);
-        transaction.h(this.currentFragment);
-        transaction.k(fragment);
-        transaction.e(false);
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.hide(this.currentFragment);
+        transaction.show(fragment);
+        transaction.commit();
         this.currentFragment = fragment;
     }
 
@@ -496,17 +418,17 @@ public final class BaseActivity extends CompatActivity {
             ((ImageView) findViewById5).setVisibility(8);
             String string = "No Internet!";
             // 0 is View.VISIBLE and 8 is View.GONE, chosen from StringsKt.K applied to the text.
-            textView.setVisibility(StringsKt.K(string) ^ true ?
+            textView.setVisibility(StringsKt.isBlank(string) ^ true ?
                     0 :
                     8);
             textView.setText(string);
             String string2 = "Please connect to Internet to continue using the application.";
-            textView2.setVisibility(StringsKt.K(string2) ^ true ?
+            textView2.setVisibility(StringsKt.isBlank(string2) ^ true ?
                     0 :
                     8);
             textView2.setText(string2);
             String string3 = "Go to Settings";
-            textView3.setVisibility(StringsKt.K(string3) ^ true ?
+            textView3.setVisibility(StringsKt.isBlank(string3) ^ true ?
                     0 :
                     8);
             textView3.setText(string3);

@@ -1,0 +1,6 @@
+package app.media2;
+
+/** Receives NetworkStateCallback's connectivity changes: TRUE when a network is available, FALSE when lost. */
+public interface NetworkListener {
+    void onConnectionChanged(Boolean isConnected);
+}
