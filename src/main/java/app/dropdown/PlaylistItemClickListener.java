@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import androidx.recyclerview.widget.D_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.MovieDetailPage;
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.activities.YoutubePlayerActivity;
@@ -19,7 +19,7 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.activit
  * Opens a detail page or a player for one item; kind decides which adapter type holder is cast to.
  */
 public final class PlaylistItemClickListener implements View.OnClickListener {
-    public final D_2 holder;
+    public final RecyclerView.Adapter holder;
     public final String itemAsString;
     public final Object item;
     public final int kind;
@@ -40,7 +40,7 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
      * SearchAdapter. Passing 1 here makes onClick cast a PlaylistYt to Episode and throw
      * ClassCastException.
      */
-    public PlaylistItemClickListener(D_2 holder, String itemAsString, PlaylistYt item, int kind) {
+    public PlaylistItemClickListener(RecyclerView.Adapter holder, String itemAsString, PlaylistYt item, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.itemAsString = itemAsString;
@@ -55,7 +55,7 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
                 final PlaylistYt currentItem = (PlaylistYt) item;
                 Intent intent = new Intent(adapter.context, MovieDetailPage.class);
                 intent.putExtra("playlistItemAsString", itemAsString);
-                final String movieId = currentItem.uuid;
+                final String movieId = currentItem.id;
                 intent.putExtra("playlistUuid", movieId);
                 Log.e((String) adapter.tag, "onBindViewHolder: movieId: " + movieId);
                 adapter.context.startActivity(intent);
@@ -95,7 +95,7 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
                 final PlaylistYt currentItem = (PlaylistYt) item;
                 Intent intent = new Intent(adapter.context, MovieDetailPage.class);
                 intent.putExtra("playlistItemAsString", itemAsString);
-                final String movieId = currentItem.uuid;
+                final String movieId = currentItem.id;
                 intent.putExtra("playlistUuid", movieId);
                 Log.e(adapter.tag, "onBindViewHolder: movieId: " + movieId);
                 adapter.context.startActivity(intent);
@@ -107,7 +107,7 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
                 final PlaylistYt currentItem = (PlaylistYt) item;
                 Intent intent = new Intent(adapter.context, MovieDetailPage.class);
                 intent.putExtra("playlistItemAsString", itemAsString);
-                final String movieId = currentItem.uuid;
+                final String movieId = currentItem.id;
                 intent.putExtra("playlistUuid", movieId);
                 Log.e(adapter.tag, "onBindViewHolder: movieId: " + movieId);
                 adapter.context.startActivity(intent);

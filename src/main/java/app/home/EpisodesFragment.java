@@ -28,7 +28,7 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmod
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels.PlaylistViewModelFactory;
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels.VideoViewModel;
 
-import h6.W_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 
@@ -120,13 +120,13 @@ public final class EpisodesFragment extends Fragment {
         database = PakiDatabaseProvider.getDatabase(context);
 
         PlaylistViewModelFactory playlistViewModelFactory;
-        W_2 viewModelProvider = new W_2(
+        ViewModelProvider viewModelProvider = new ViewModelProvider(
                 getViewModelStore(),
             playlistViewModelFactory = new PlaylistViewModelFactory(
                 playlistRepository = new PlaylistRepository(database)),
             getDefaultViewModelCreationExtras());
-        G6.e_2 playlistModelClass = G6.r_2.a(PlaylistViewModel.class);
-        String qualifiedName = playlistModelClass.b();
+        Class<PlaylistViewModel> playlistModelClass = PlaylistViewModel.class;
+        String qualifiedName = playlistModelClass.getCanonicalName();
         // Local and anonymous classes have no qualified name to form the lookup key, so that case
         // throws instead of creating a view model.
         if (qualifiedName == null) {
@@ -134,28 +134,28 @@ public final class EpisodesFragment extends Fragment {
         } else {
             PlaylistViewModel playlistViewModel =
                     (PlaylistViewModel)
-                viewModelProvider.n(playlistModelClass,
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
+                viewModelProvider.get(
+                    "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, playlistModelClass);
 
             VideoViewModelFactory videoViewModelFactory;
-            W_2 viewModelProvider2 = new W_2(
+            ViewModelProvider viewModelProvider2 = new ViewModelProvider(
                 getViewModelStore(),
                 videoViewModelFactory = new VideoViewModelFactory(
                     videoRepository = new VideoRepository(database)),
                 getDefaultViewModelCreationExtras());
-            G6.e_2 videoModelClass = G6.r_2.a(VideoViewModel.class);
-            String qualifiedName2 = videoModelClass.b();
+            Class<VideoViewModel> videoModelClass = VideoViewModel.class;
+            String qualifiedName2 = videoModelClass.getCanonicalName();
             // Same qualified-name rule as for the playlist view model.
             if (qualifiedName2 == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             } else {
                 videoViewModel =
                     (VideoViewModel)
-                viewModelProvider2.n(videoModelClass,
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName2);
+                viewModelProvider2.get(
+                    "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName2, videoModelClass);
 
                 requireContext();
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
                 layoutManager = linearLayoutManager;
                 Context context2 = this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
@@ -166,7 +166,7 @@ public final class EpisodesFragment extends Fragment {
                 Intrinsics.checkNotNullExpressionValue(MixedItemAdapter.class.toString(), "EpisodesRecyclerViewAdapter::class.java.toString()");
                 episodesRecyclerViewAdapter.context = context2;
                 episodesRecyclerViewAdapter.items = episodeList;
-                episodesRecyclerViewAdapter.prefsHelper = new PrefsHelper(context2);
+                episodesRecyclerViewAdapter.tag = new PrefsHelper(context2);
                 episodesAdapter = episodesRecyclerViewAdapter;
                 // Scroll-state restoration waits until the list has items, because the episodes
                 // arrive asynchronously after the view is created.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that refills the fragment's episode list from the playlist's stored videos.
  */
-public final class PlaylistVideosLoader extends SuspendLambda implements Function2 {
+public final class PlaylistVideosLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EpisodesFragment fragment;
 
     public PlaylistVideosLoader(EpisodesFragment fragment, Continuation continuation) {

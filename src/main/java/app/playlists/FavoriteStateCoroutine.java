@@ -1,6 +1,7 @@
 package app.playlists;
 
-import Q6.C_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -18,17 +19,17 @@ import app.snackbar.SnackbarType;
 public final class FavoriteStateCoroutine extends y6.i_2 implements F6.p_2 {
     public final MovieDetailPage page;
 
-    public FavoriteStateCoroutine(MovieDetailPage movieDetailPage, w6.d_2 continuation) {
+    public FavoriteStateCoroutine(MovieDetailPage movieDetailPage, Continuation continuation) {
         super(2, continuation);
         this.page = movieDetailPage;
     }
 
-    public final w6.d_2 create(Object obj, w6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FavoriteStateCoroutine(this.page, continuation);
     }
 
     public final Object invoke(Object scope, Object continuation) {
-        return ((FavoriteStateCoroutine) create((C_2) scope, (w6.d_2) continuation)).invokeSuspend(s6.i_2.a);
+        return ((FavoriteStateCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(s6.i_2.a);
     }
 
     public final Object invokeSuspend(Object obj) {

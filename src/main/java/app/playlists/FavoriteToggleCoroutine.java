@@ -1,6 +1,7 @@
 package app.playlists;
 
-import Q6.C_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import Q6.D_2;
 import Q6.M_2;
 
@@ -18,17 +19,17 @@ import app.media.PlaylistYt;
 public final class FavoriteToggleCoroutine extends y6.i_2 implements F6.p_2 {
     public final MovieDetailPage page;
 
-    public FavoriteToggleCoroutine(MovieDetailPage movieDetailPage, w6.d_2 continuation) {
+    public FavoriteToggleCoroutine(MovieDetailPage movieDetailPage, Continuation continuation) {
         super(2, continuation);
         this.page = movieDetailPage;
     }
 
-    public final w6.d_2 create(Object obj, w6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FavoriteToggleCoroutine(this.page, continuation);
     }
 
     public final Object invoke(Object scope, Object continuation) {
-        return ((FavoriteToggleCoroutine) create((C_2) scope, (w6.d_2) continuation)).invokeSuspend(s6.i_2.a);
+        return ((FavoriteToggleCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(s6.i_2.a);
     }
 
     public final Object invokeSuspend(Object obj) {
@@ -49,11 +50,10 @@ public final class FavoriteToggleCoroutine extends y6.i_2 implements F6.p_2 {
                 boolean z = !playlistYT.isFavorite;
                 playlistViewModel.updatePlaylistFavorite(playlistYT.id, z);
                 MovieDetailPage currentPage = this.page;
-                String tag = currentPage.tag;
+                String tag = currentPage.TAG;
                 PlaylistYt playlistYt = currentPage.playlist;
                 if (playlistYt != null) {
                     Log.e(tag, String.valueOf(playlistYt.isFavorite));
-                    X6.d_2 dispatcher = M_2.a;
                     F6.p_2 block = new FavoriteStateCoroutine(this.page, null);
                     // The launch is not awaited, so this coroutine returns right after starting
                     // the state update.

@@ -1,5 +1,7 @@
 package app.playlists;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.android.material.tabs.TabLayout;
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.MovieDetailPage;
 
@@ -10,7 +12,7 @@ import java.util.ConcurrentModificationException;
  * The page-change behaviour depends on index. The no-argument constructor builds the fan-out form,
  * index 2, with an empty list of capacity 3.
  */
-public final class PageChangeDispatcher extends U0.h_2 {
+public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback {
     // 0: MovieDetailPage tabs, 1: a T0.c_2, 2: a list of page change callbacks.
     public final int index;
     public final Object onPageChangeCallbacks;
@@ -29,7 +31,7 @@ public final class PageChangeDispatcher extends U0.h_2 {
     /**
      * Index 0 does nothing here.
      */
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
         switch (this.index) {
             case 1:
                 ((T0.c_2) this.onPageChangeCallbacks).b(false);
@@ -39,8 +41,8 @@ public final class PageChangeDispatcher extends U0.h_2 {
                     // Callbacks run in list order. Changing the list from inside a callback
                     // surfaces as IllegalStateException rather than
                     // ConcurrentModificationException.
-                    for (U0.h_2 callback : (ArrayList<U0.h_2>) this.onPageChangeCallbacks) {
-                        callback.a(i);
+                    for (ViewPager2.OnPageChangeCallback callback : (ArrayList<ViewPager2.OnPageChangeCallback>) this.onPageChangeCallbacks) {
+                        callback.onPageScrollStateChanged(i);
                     }
                     break;
                 } catch (ConcurrentModificationException e) {
@@ -53,12 +55,12 @@ public final class PageChangeDispatcher extends U0.h_2 {
     /**
      * Only the fan-out form forwards scroll offsets; index 0 and 1 ignore them.
      */
-    public void b(int i, float f, int offsetPixels) {
+    public void onPageScrolled(int i, float f, int offsetPixels) {
         switch (this.index) {
             case 2:
                 try {
-                    for (U0.h_2 callback : (ArrayList<U0.h_2>) this.onPageChangeCallbacks) {
-                        callback.b(i, f, offsetPixels);
+                    for (ViewPager2.OnPageChangeCallback callback : (ArrayList<ViewPager2.OnPageChangeCallback>) this.onPageChangeCallbacks) {
+                        callback.onPageScrolled(i, f, offsetPixels);
                     }
                     break;
                 } catch (ConcurrentModificationException e) {
@@ -73,13 +75,13 @@ public final class PageChangeDispatcher extends U0.h_2 {
      * other than 0 or 1 falls to the list branch, so the owner must then be an ArrayList or the
      * cast fails.
      */
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         switch (this.index) {
             case 0:
                 TabLayout tabLayout = ((MovieDetailPage) this.onPageChangeCallbacks).detailsTabs;
                 if (tabLayout != null) {
-                    c4.g_2 tab = tabLayout.f(i);
-                    tabLayout.i(tab, true);
+                    TabLayout.Tab tab = tabLayout.getTabAt(i);
+                    tabLayout.selectTab(tab, true);
                     return;
                 }
                 G6.i_2.k("detailsTabs");
@@ -89,8 +91,8 @@ public final class PageChangeDispatcher extends U0.h_2 {
                 break;
             default:
                 try {
-                    for (U0.h_2 callback : (ArrayList<U0.h_2>) this.onPageChangeCallbacks) {
-                        callback.c(i);
+                    for (ViewPager2.OnPageChangeCallback callback : (ArrayList<ViewPager2.OnPageChangeCallback>) this.onPageChangeCallbacks) {
+                        callback.onPageSelected(i);
                     }
                     break;
                 } catch (ConcurrentModificationException e) {

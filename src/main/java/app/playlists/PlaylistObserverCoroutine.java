@@ -1,6 +1,7 @@
 package app.playlists;
 
-import Q6.C_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.lifecycle.LiveData;
 
@@ -18,22 +19,21 @@ import app.text.DispatchFunction;
 public final class PlaylistObserverCoroutine extends y6.i_2 implements F6.p_2 {
     public final MovieDetailPage page;
 
-    public PlaylistObserverCoroutine(MovieDetailPage movieDetailPage, w6.d_2 continuation) {
+    public PlaylistObserverCoroutine(MovieDetailPage movieDetailPage, Continuation continuation) {
         super(2, continuation);
         this.page = movieDetailPage;
     }
 
-    public final w6.d_2 create(Object obj, w6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PlaylistObserverCoroutine(this.page, continuation);
     }
 
     public final Object invoke(Object scope, Object continuation) {
-        return ((PlaylistObserverCoroutine) create((C_2) scope, (w6.d_2) continuation)).invokeSuspend(s6.i_2.a);
+        return ((PlaylistObserverCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(s6.i_2.a);
     }
 
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.c_2.L(obj);
-        G1.e_2 defaultOptions = AppUtils.defaultOptions;
         DispatchFunction dispatchFunction = new DispatchFunction(this.page, 4);
         PlaylistViewModel playlistViewModel = this.page.viewModel;
         if (playlistViewModel != null) {

@@ -2,6 +2,8 @@ package app.playlists;
 
 import android.view.KeyEvent;
 
+import com.google.android.material.tabs.TabLayout;
+
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -10,7 +12,7 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.MovieDe
 /**
  * Tab listener that moves a pager to the selected tab's position, taken from tab.d.
  */
-public final class TabSyncListener implements c4.d_2 {
+public final class TabSyncListener implements TabLayout.OnTabSelectedListener {
     // 0: the view is a MovieDetailPage, otherwise a ViewPager.
     public final int index;
     public final KeyEvent.Callback view;
@@ -24,13 +26,13 @@ public final class TabSyncListener implements c4.d_2 {
      * Only index 0 reacts here; any other index does nothing in b.
      */
     @Override
-    public final void b(c4.g_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         switch (this.index) {
             case 0:
                 if (tab != null) {
                     ViewPager2 viewPager2 = ((MovieDetailPage) this.view).detailsViewpager;
                     if (viewPager2 != null) {
-                        viewPager2.setCurrentItem(tab.d);
+                        viewPager2.setCurrentItem(tab.getPosition());
                         return;
                     } else {
                         G6.i_2.k("detailsViewpager");
@@ -49,13 +51,13 @@ public final class TabSyncListener implements c4.d_2 {
      * branch reads tab.d directly, so it needs a non-null tab.
      */
     @Override
-    public final void a(c4.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         switch (this.index) {
             case 0:
                 if (tab != null) {
                     ViewPager2 viewPager2 = ((MovieDetailPage) this.view).detailsViewpager;
                     if (viewPager2 != null) {
-                        viewPager2.setCurrentItem(tab.d);
+                        viewPager2.setCurrentItem(tab.getPosition());
                         return;
                     } else {
                         G6.i_2.k("detailsViewpager");
@@ -65,11 +67,12 @@ public final class TabSyncListener implements c4.d_2 {
                     return;
                 }
             default:
-                int i = tab.d;
+                int i = tab.getPosition();
                 ((ViewPager) this.view).setCurrentItem(i);
         }
     }
 
-    private final void onTabUnselected(c4.g_2 tab) {
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

@@ -1,12 +1,12 @@
 package app.text;
 
-import functions.Function0;
-import functions.UnitCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import app.dropdown.DetailsFragmentAdapter;
 
@@ -21,15 +21,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.b0_2;
-import androidx.recyclerview.widget.D_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import datastore.FailedState;
 import datastore.SingleProcessStore;
 
-import com.bumptech.glide.k;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -38,41 +39,34 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.MovieDe
 
 import app.media.PlaylistYt;
 import app.home.HomeFragment;
-import app.home.GridPlaylistFragment;
+import home.PlaylistsFragment;
 import app.playlists.TabSyncListener;
 import app.playlists.PageChangeDispatcher;
 import app.media2.AppUtils;
-import app.media2.InAppUpdateHelper;
-import text.StringsKt;
+import helpers.InAppUpdateHelper;
 
-import appupdate.UpdateManager;
-import appupdate.UpdateStatus;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
-import collections.BaseCollection;
+import kotlin.collections.AbstractCollection;
 
-import continuations.ResumableContinuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import defaults.Providers;
 
-import futures.CancellableFuture;
+import java.util.concurrent.Future;
 
-import imaging.ImageOptions;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
-import player.VideoPlayer;
-
-import playerlisteners.VideoPlayerListener;
-
-import tabs.TabEntry;
-
-import webplayer.WebVideoPlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 // One-argument lambda whose behaviour is selected by kind; state holds the captured object.
-public final class DispatchFunction extends Lambda implements UnitCallback {
+public final class DispatchFunction extends Lambda implements Function1 {
     public final int kind;
     public final Object state;
 
@@ -106,12 +100,11 @@ public final class DispatchFunction extends Lambda implements UnitCallback {
                 IntRange range = (IntRange) p0;
                 Intrinsics.checkNotNullParameter(range, "");
                 Intrinsics.checkNotNullParameter((CharSequence) obj, "<this>");
-                substring = ((CharSequence) obj).subSequence(range.first, range.last + 1);
+                substring = ((CharSequence) obj).subSequence(range.getFirst(), range.getLast() + 1);
                 return substring.toString();
             case 3:
                 Boolean isConnected = (Boolean) p0;
                 BaseActivity baseActivity = (BaseActivity) obj;
-                int i2 = BaseActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullExpressionValue(isConnected, "isConnected");
                 baseActivity.showNoInternetDialog(isConnected.booleanValue());
                 return Unit.INSTANCE;
@@ -119,42 +112,42 @@ public final class DispatchFunction extends Lambda implements UnitCallback {
                 PlaylistYt playlistYT = (PlaylistYt) p0;
                 Intrinsics.checkNotNullParameter(playlistYT, "");
                 MovieDetailPage z = (MovieDetailPage) obj;
-                Log.e(z.tag, "onCreate: getMovieById called for movieId: " + z.movieId);
-                Log.e(z.tag, "onCreate: getMovieById results: " + playlistYT);
+                Log.e(z.TAG, "onCreate: getMovieById called for movieId: " + z.movieId);
+                Log.e(z.TAG, "onCreate: getMovieById results: " + playlistYT);
                 z.playlist = playlistYT;
                 Bundle bundle = new Bundle();
-                bundle.putString("drama_name", playlistYT.title);
+                bundle.putString("drama_name", playlistYT.playlistName);
                 FirebaseAnalytics analytics = z.analytics;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
-                analytics.a(bundle, "drama_watched");
-                Log.e(z.tag, "setUpViews setupTabsAndViewPager called");
-                b0_2 supportFragmentManager = z.r();
+                analytics.logEvent("drama_watched", bundle);
+                Log.e(z.TAG, "setUpViews setupTabsAndViewPager called");
+                FragmentManager supportFragmentManager = z.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 PlaylistYt playlist = z.playlist;
                 if (playlist == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("playlistYT");
                     throw null;
                 }
-                z.detailsFragmentAdapter = new DetailsFragmentAdapter(supportFragmentManager, z.b, playlist);
+                z.detailsFragmentAdapter = new DetailsFragmentAdapter(supportFragmentManager, z.getLifecycle(), playlist);
                 TabLayout detailsTabs = z.detailsTabs;
                 if (detailsTabs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("detailsTabs");
                     throw null;
                 }
-                TabEntry tabCategories = detailsTabs.g();
+                TabLayout.Tab tabCategories = detailsTabs.newTab();
                 tabCategories.setText("Overview");
-                detailsTabs.a(tabCategories, detailsTabs.c.isEmpty());
+                detailsTabs.addTab(tabCategories);
                 TabLayout detailsTabs2 = z.detailsTabs;
                 if (detailsTabs2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("detailsTabs");
                     throw null;
                 }
-                TabEntry tabCategories2 = detailsTabs2.g();
+                TabLayout.Tab tabCategories2 = detailsTabs2.newTab();
                 tabCategories2.setText("Episodes");
-                detailsTabs2.a(tabCategories2, detailsTabs2.c.isEmpty());
+                detailsTabs2.addTab(tabCategories2);
                 ViewPager2 detailsViewpager = z.detailsViewpager;
                 if (detailsViewpager != null) {
                     DetailsFragmentAdapter adapter = z.detailsFragmentAdapter;
@@ -169,59 +162,56 @@ public final class DispatchFunction extends Lambda implements UnitCallback {
                         throw null;
                     }
                     TabSyncListener tabSyncListener = new TabSyncListener(z, 0);
-                    ArrayList arrayList = detailsTabs3.N;
-                    if (!arrayList.contains(tabSyncListener)) {
-                        arrayList.add(tabSyncListener);
-                    }
+                    detailsTabs3.addOnTabSelectedListener(tabSyncListener);
                     ViewPager2 detailsViewpager2 = z.detailsViewpager;
                     if (detailsViewpager2 != null) {
-                        ((ArrayList) detailsViewpager2.d.b).add(new PageChangeDispatcher(z, 0));
+                        detailsViewpager2.registerOnPageChangeCallback(new PageChangeDispatcher(z, 0));
                         PlaylistYt playlist2 = z.playlist;
                         if (playlist2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("playlistYT");
                             throw null;
                         }
-                        if (playlist2.thumbnailUrl.length() > 0) {
-                            m_2 requestManager = com.bumptech.glide.b_2.d(z.getApplicationContext());
+                        if (playlist2.playlistThumb.length() > 0) {
+                            RequestManager requestManager = Glide.with(z.getApplicationContext());
                             PlaylistYt playlist3 = z.playlist;
                             if (playlist3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("playlistYT");
                                 throw null;
                             }
-                            k coverRequest = requestManager.j(playlist3.thumbnailUrl).a(AppUtils.DEFAULT_OPTIONS);
+                            RequestBuilder coverRequest = requestManager.load(playlist3.playlistThumb).apply(AppUtils.defaultOptions);
                             ImageView imageView = z.backgroundCover;
                             if (imageView == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("playlistBgCover");
                                 throw null;
                             }
-                            coverRequest.A(imageView);
+                            coverRequest.into(imageView);
                         }
                         PlaylistYt playlist4 = z.playlist;
                         if (playlist4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("playlistYT");
                             throw null;
                         }
-                        if (playlist4.thumbnailUrl.length() > 0) {
-                            m_2 posterRequestManager = com.bumptech.glide.b_2.d(z.getApplicationContext());
+                        if (playlist4.playlistThumb.length() > 0) {
+                            RequestManager posterRequestManager = Glide.with(z.getApplicationContext());
                             PlaylistYt playlist5 = z.playlist;
                             if (playlist5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("playlistYT");
                                 throw null;
                             }
-                            k posterRequest = posterRequestManager.j(playlist5.thumbnailUrl).a(AppUtils.DEFAULT_OPTIONS);
+                            RequestBuilder posterRequest = posterRequestManager.load(playlist5.playlistThumb).apply(AppUtils.defaultOptions);
                             ImageView imageView2 = z.posterImage;
                             if (imageView2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("imgvPlaylistPoster");
                                 throw null;
                             }
-                            posterRequest.A(imageView2);
+                            posterRequest.into(imageView2);
                         }
                         PlaylistYt playlist6 = z.playlist;
                         if (playlist6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("playlistYT");
                             throw null;
                         }
-                        if (playlist6.title.length() > 0) {
+                        if (playlist6.playlistName.length() > 0) {
                             TextView textView = z.movieName;
                             if (textView == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("tvPlaylistName");
@@ -232,7 +222,7 @@ public final class DispatchFunction extends Lambda implements UnitCallback {
                                 Intrinsics.throwUninitializedPropertyAccessException("playlistYT");
                                 throw null;
                             }
-                            textView.setText(playlist7.title);
+                            textView.setText(playlist7.playlistName);
                         }
                         PlaylistYt playlist8 = z.playlist;
                         if (playlist8 == null) {
@@ -271,7 +261,7 @@ public final class DispatchFunction extends Lambda implements UnitCallback {
                             Intrinsics.throwUninitializedPropertyAccessException("playlistYT");
                             throw null;
                         }
-                        if (playlist9.genres.length() > 0) {
+                        if (playlist9.playlistGenre.length() > 0) {
                             TextView textView4 = z.playlistGenre;
                             if (textView4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("tvPlaylistGenre");
@@ -282,26 +272,25 @@ public final class DispatchFunction extends Lambda implements UnitCallback {
                                 Intrinsics.throwUninitializedPropertyAccessException("playlistYT");
                                 throw null;
                             }
-                            textView4.setText(StringsKt.replace(playlist10.genres, ", ", " | "));
+                            textView4.setText(playlist10.playlistGenre.replace(", ", " | "));
                         }
                         PlaylistYt playlist11 = z.playlist;
                         if (playlist11 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("playlistYT");
                             throw null;
                         }
-                        if (playlist11.year.length() > 0) {
+                        if (playlist11.playlistCreated.length() > 0) {
                             TextView textView5 = z.movieYear;
                             if (textView5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("tvPlaylistYear");
                                 throw null;
                             }
-                            ImageOptions defaultOptions = AppUtils.DEFAULT_OPTIONS;
                             PlaylistYt playlist12 = z.playlist;
                             if (playlist12 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("playlistYT");
                                 throw null;
                             }
-                            textView5.setText(String.valueOf(AppUtils.parseYear(playlist12.year)));
+                            textView5.setText(String.valueOf(AppUtils.parseYear(playlist12.playlistCreated)));
                         }
                         View view = z.watchButton;
                         if (view != null) {
@@ -318,7 +307,7 @@ public final class DispatchFunction extends Lambda implements UnitCallback {
                 throw null;
             case 5:
                 Throwable it = (Throwable) p0;
-                ((ResumableContinuation) obj).resumeWith(Unit.INSTANCE);
+                ((Continuation) obj).resumeWith(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 6:
                 List videos = (List) p0;
@@ -327,7 +316,7 @@ public final class DispatchFunction extends Lambda implements UnitCallback {
                 return Unit.INSTANCE;
             case 7:
                 List videos2 = (List) p0;
-                GridPlaylistFragment gridFragment = (GridPlaylistFragment) obj;
+                PlaylistsFragment gridFragment = (PlaylistsFragment) obj;
                 if (videos2.isEmpty()) {
                     View view2 = gridFragment.emptyListLayout;
                     if (view2 == null) {
@@ -339,12 +328,10 @@ public final class DispatchFunction extends Lambda implements UnitCallback {
                     if (view3 != null) {
                         view3.setVisibility(8);
                     }
-                    m_2 glideManager = com.bumptech.glide.b_2.d(gridFragment.requireContext());
+                    RequestManager glideManager = Glide.with(gridFragment.requireContext());
                     glideManager.getClass();
                     Integer noDataResource = 2131231442;
-                    Context glideContext = glideManager.c;
-                    com.bumptech.glide.b_2 glide = glideManager.b;
-                    k noDataRequest = new k(glide, glideManager, Drawable.class, glideContext).B(noDataResource);
+                    RequestBuilder noDataRequest = glideManager.asDrawable().load(noDataResource);
                     ImageView imageView3 = gridFragment.noDataImage;
                     if (imageView3 != null) {
                         noDataRequest.A(imageView3);
@@ -367,7 +354,7 @@ public final class DispatchFunction extends Lambda implements UnitCallback {
                 gridFragment.playlists.clear();
                 Log.e(gridFragment.tag, "setUpViews: " + videos2.size());
                 gridFragment.playlists.addAll(videos2);
-                D_2 gridAdapter = gridFragment.gridAdapter;
+                RecyclerView.Adapter gridAdapter = gridFragment.gridAdapter;
                 if (gridAdapter != null) {
                     gridAdapter.notifyDataSetChanged();
                     return Unit.INSTANCE;
@@ -375,18 +362,22 @@ public final class DispatchFunction extends Lambda implements UnitCallback {
                 Intrinsics.throwUninitializedPropertyAccessException("gridPlaylistRecyclerViewAdapter");
                 throw null;
             case 8:
-                UpdateStatus updateStatus = (UpdateStatus) p0;
+                AppUpdateInfo updateStatus = (AppUpdateInfo) p0;
                 InAppUpdateHelper updateHelper = (InAppUpdateHelper) obj;
                 int mode = updateHelper.updateMode;
                 if (mode == 0) {
-                    if (updateStatus.installStatus == 11) {
+                    if (updateStatus.installStatus() == 11) {
                         updateHelper.onUpdateDownloaded();
                     }
-                } else if (mode == 1 && updateStatus.availability == 3) {
-                    UpdateManager updateManager = updateHelper.updateManager;
+                } else if (mode == 1 && updateStatus.updateAvailability() == 3) {
+                    AppUpdateManager updateManager = updateHelper.updateManager;
                     Activity activity = updateHelper.activity;
                     updateManager.getClass();
-                    UpdateManager.startUpdateFlow(updateStatus, 1, activity);
+                    try {
+                        updateManager.startUpdateFlowForResult(updateStatus, 1, activity, 500);
+                    } catch (android.content.IntentSender.SendIntentException e) {
+                        Log.e("InAppUpdateHelper", "startUpdateFlowForResult", e);
+                    }
                     updateHelper.updateMode = 1;
                 }
                 return Unit.INSTANCE;
@@ -405,22 +396,22 @@ public final class DispatchFunction extends Lambda implements UnitCallback {
                 }
                 return Unit.INSTANCE;
             case 11:
-                VideoPlayer videoPlayer = (VideoPlayer) p0;
+                YouTubePlayer videoPlayer = (YouTubePlayer) p0;
                 Intrinsics.checkNotNullParameter(videoPlayer, "");
-                WebVideoPlayer webPlayer = (WebVideoPlayer) videoPlayer;
-                VideoPlayerListener listener = (VideoPlayerListener) obj;
+                YouTubePlayer webPlayer = videoPlayer;
+                YouTubePlayerListener listener = (YouTubePlayerListener) obj;
                 Intrinsics.checkNotNullParameter(listener, "listener");
-                webPlayer.listeners.add(listener);
+                webPlayer.addListener(listener);
                 return Unit.INSTANCE;
             case 12:
-                BaseCollection collection = (BaseCollection) obj;
+                AbstractCollection collection = (AbstractCollection) obj;
                 if (p0 == collection) {
                     return "(this Collection)";
                 }
                 return String.valueOf(p0);
             default:
                 Throwable cancelCause = (Throwable) p0;
-                ((CancellableFuture) obj).cancel(false);
+                ((Future) obj).cancel(false);
                 return Unit.INSTANCE;
         }
     }

@@ -1,16 +1,16 @@
 package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha;
 
-import E3.d_2;
+import com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener;
 
 import G6.i_2;
-import G6.r_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import Q6.D_2;
 import Q6.M_2;
 
-import R5.DetailsPagerAdapter;
+import app.dropdown.DetailsFragmentAdapter;
 
-import S5.PlaylistYt;
+import app.media.PlaylistYt;
 
 import V5.PlaylistRepository;
 
@@ -34,12 +34,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels.PlaylistViewModel;
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels.PlaylistViewModelFactory;
 
-import P5.FavoriteToggleCoroutine;
-import P5.PlaylistObserverCoroutine;
+import app.playlists.FavoriteToggleCoroutine;
+import app.playlists.PlaylistObserverCoroutine;
 
 import g1.DatabaseProvider;
 
-import j.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ import java.util.ArrayList;
  * Detail screen for one playlist. It handles clicks for the watch, episodes, favorite and share
  * buttons and tracks whether the app bar is fully expanded, which decides how back presses behave.
  */
-public final class MovieDetailPage extends j_2 implements View.OnClickListener, d_2 {
+public final class MovieDetailPage extends AppCompatActivity implements View.OnClickListener, OnOffsetChangedListener {
 
     public final String TAG = "MovieDetailPage";
     public boolean appBarExpanded;
@@ -58,7 +58,7 @@ public final class MovieDetailPage extends j_2 implements View.OnClickListener, 
     public TextView movieName, movieYear, playlistGenre;
     public PlaylistViewModel viewModel;
     public PlaylistRepository repository;
-    public DetailsPagerAdapter pendingAction;
+    public DetailsFragmentAdapter detailsFragmentAdapter;
     public String movieId="";
     public AppBarLayout appBarLayout;
     public Toolbar toolbar;
@@ -67,7 +67,7 @@ public final class MovieDetailPage extends j_2 implements View.OnClickListener, 
 
     // The app bar counts as expanded only while its offset is 0
     @Override
-    public final void m(int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBar, int verticalOffset) {
         appBarExpanded = verticalOffset == 0;
     }
 
@@ -133,20 +133,20 @@ public final class MovieDetailPage extends j_2 implements View.OnClickListener, 
         // Collapsing toolbar title
         toolbar.setTitle("");
         // Set toolbar to be used as ActionBar
-        x(toolbar);
+        setSupportActionBar(toolbar);
         // Manage ActionBar up button
-        j.b_2 supportActionBar = u();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
 
         if (supportActionBar != null) {
-            supportActionBar.o(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        j.b_2 supportActionBar2 = u();
+        androidx.appcompat.app.ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.q(true);
+            supportActionBar2.setDisplayShowHomeEnabled(true);
         }
-        j.b_2 supportActionBar3 = u();
+        androidx.appcompat.app.ActionBar supportActionBar3 = getSupportActionBar();
         if (supportActionBar3 != null) {
-            supportActionBar3.s();
+            supportActionBar3.show();
         }
         // Check if appBarLayout is expanded
         boolean expanded = true;
@@ -163,14 +163,14 @@ public final class MovieDetailPage extends j_2 implements View.OnClickListener, 
                 playlistRepository = new PlaylistRepository(DatabaseProvider.getDatabase(this)));
         this.repository = playlistRepository;
         PlaylistViewModelFactory plVMFactory = playlistViewModelFactory;
-        h6.W_2 vmStore = new h6.W_2(getViewModelStore(), plVMFactory, getDefaultViewModelCreationExtras());
-        G6.e_2 convertViewModelClass = r_2.a(PlaylistViewModel.class);
-        String key = convertViewModelClass.b();
+        ViewModelProvider vmStore = new ViewModelProvider(getViewModelStore(), plVMFactory, getDefaultViewModelCreationExtras());
+        Class<PlaylistViewModel> convertViewModelClass = PlaylistViewModel.class;
+        String key = convertViewModelClass.getCanonicalName();
         if (key != null) {
             // The key matches the default provider key format, so any other lookup of
             // PlaylistViewModel in this store returns this same instance.
-            this.viewModel = (PlaylistViewModel) vmStore.n(convertViewModelClass,
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(key));
+            this.viewModel = (PlaylistViewModel) vmStore.get(
+                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(key), convertViewModelClass);
             // Launched last, after every view field and the view model are assigned.
             D_2.t(D_2.b(o_2.a), null, 0, new PlaylistObserverCoroutine(this, null), 3);
 
@@ -234,12 +234,12 @@ public final class MovieDetailPage extends j_2 implements View.OnClickListener, 
     }
 
     @Override
-    public final boolean w() {
+    public final boolean onSupportNavigateUp() {
         // finish() runs before the superclass handling, so this activity always closes on
         // navigate-up.
         Log.e(TAG, "onSupportNavigateUp: called");
         finish();
-        return super.w();
+        return super.onSupportNavigateUp();
     }
 
     @Override
@@ -263,16 +263,12 @@ public final class MovieDetailPage extends j_2 implements View.OnClickListener, 
         super.onResume();
         // The offset listener is added on resume and removed on stop, so m only updates
         // appBarExpanded while the screen is in use.
-        this.appBarLayout.a(this);
+        this.appBarLayout.addOnOffsetChangedListener(this);
     }
 
     public void onStop() {
         super.onStop();
-        ArrayList listeners = this.appBarLayout.j;
-        // The listener list stays null until a listener has been added.
-        if (listeners != null) {
-            listeners.remove(this);
-        }
+        this.appBarLayout.removeOnOffsetChangedListener(this);
     }
 
     /**
