@@ -22,7 +22,7 @@ import app.playlists.WifiSettingsClickListener;
 
 import app.text.DispatchFunction;
 
-import repository.VideoRepository;
+import repositories.VideoRepository;
 
 import androidx.work.Constraints;
 import androidx.work.ExistingPeriodicWorkPolicy;
