@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dropdown.MixedItemAdapter;
-import app.factory.VideoViewModelFactory;
+import factories.VideoViewModelFactory;
 import app.media.PlaylistYt;
 import app.playlists.AdViewListener;
-import app.repository.PlaylistRepository;
-import app.repository.VideoRepository;
-import app.util.PakiDatabaseProvider;
-import app.util.PrefsHelper;
+import repositories.PlaylistRepository;
+import repositories.VideoRepository;
+import common.PakiDatabaseProvider;
+import common.PrefsHelper;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;

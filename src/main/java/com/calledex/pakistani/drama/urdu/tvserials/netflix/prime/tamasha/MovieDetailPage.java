@@ -12,7 +12,7 @@ import app.dropdown.DetailsFragmentAdapter;
 
 import app.media.PlaylistYt;
 
-import V5.PlaylistRepository;
+import repositories.PlaylistRepository;
 
 import V6.o_2;
 
@@ -37,7 +37,7 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmod
 import app.playlists.FavoriteToggleCoroutine;
 import app.playlists.PlaylistObserverCoroutine;
 
-import g1.DatabaseProvider;
+import common.PakiDatabaseProvider;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -160,7 +160,7 @@ public final class MovieDetailPage extends AppCompatActivity implements View.OnC
         // The repository is kept in a field as well as passed to the factory, so the activity and
         // the view model work on the same repository object.
         PlaylistViewModelFactory playlistViewModelFactory = new PlaylistViewModelFactory(
-                playlistRepository = new PlaylistRepository(DatabaseProvider.getDatabase(this)));
+                playlistRepository = new PlaylistRepository(PakiDatabaseProvider.getDatabase(this)));
         this.repository = playlistRepository;
         PlaylistViewModelFactory plVMFactory = playlistViewModelFactory;
         ViewModelProvider vmStore = new ViewModelProvider(getViewModelStore(), plVMFactory, getDefaultViewModelCreationExtras());
