@@ -1,7 +1,7 @@
 package app.dropdown;
 
 import G6.Checks;
-import U5.CategoryModel;
+import app.models.CategoryModel;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -37,13 +37,15 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         Object obj = this.categories.get(position);
         CategoryModel item = (CategoryModel) obj;
         // 0 is LinearLayoutManager.HORIZONTAL.
-        LinearLayoutManager manager = new LinearLayoutManager(0);
+        LinearLayoutManager manager = new LinearLayoutManager(holder.childRecyclerView.getContext(), 0, false);
         // Items are copied only for the six titles checked below. A category with any other title
         // gets an empty child list.
         ArrayList itemsList = new ArrayList();
         holder.childRecyclerView.setLayoutManager(manager);
         TextView category = holder.categoryTitle;
         category.setText(item.title);
+        // A recycled holder may come from the airing row, whose button was hidden.
+        holder.viewAllButton.setVisibility(View.VISIBLE);
         // "Currently Airing" rows also hide the view-all button.
         if (Checks.areEqual(((CategoryModel) this.categories.get(position)).title, "Currently Airing")) {
             itemsList.addAll((Collection) ((CategoryModel) this.categories.get(position)).items);

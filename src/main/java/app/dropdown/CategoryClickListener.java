@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.PlaylistsGridActivity;
 
-import U5.CategoryModel;
+import app.models.CategoryModel;
 
 /**
  * Opens PlaylistsGridActivity, passing the category's title as the "category" extra. The position

@@ -6,9 +6,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class DetailViewHolder extends c0_2 {
+public final class DetailViewHolder extends RecyclerView.ViewHolder {
     public ImageView thumbnail;
     public TextView titleText;
     public TextView detailText;

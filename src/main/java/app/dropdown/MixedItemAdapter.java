@@ -1,12 +1,11 @@
 package app.dropdown;
 
-import S5.Episode;
-import S5.PlaylistYt;
+import app.media.Episode;
+import app.media.PlaylistYt;
 import F5.GsonHelper;
-import G1.ImageOptions;
 import G6.Checks;
 import O6.StringChecks;
-import X5.AppUtils;
+import app.media2.AppUtils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -115,8 +114,8 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                         if (episode.thumbnail.length() > 0) {
                             com.bumptech.glide.Glide.with(this.context).load("https://img.youtube.com/vi/" + episode.videoId + "/mq2.jpg").apply(AppUtils.defaultOptions).into(detailViewHolder.thumbnail);
                         }
-                        if (episode.name.length() > 0) {
-                            final String normalize = AppUtils.normalizeEpisodeTitle(episode.name);
+                        if (episode.title.length() > 0) {
+                            final String normalize = AppUtils.normalizeEpisodeTitle(episode.title);
                             detailViewHolder.titleText.setText(normalize);
                         }
                         final TextView subtitleText = detailViewHolder.subtitleText;
@@ -126,9 +125,8 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                         if (duration != null && duration.length() > 0) {
                             subtitleText.setText(AppUtils.formatDuration(duration));
                         }
-                        final String uploadDate = episode.uploadDate;
+                        final String uploadDate = episode.publishedAt;
                         if (uploadDate.length() > 0) {
-                            final ImageOptions defaultOptions = AppUtils.defaultOptions;
                             String s3;
                             // A literal "N/A" upload date is shown verbatim instead of being
                             // parsed.

@@ -1,8 +1,8 @@
 package app.dropdown;
 
-import S5.PlaylistYt;
+import app.media.PlaylistYt;
 import F5.GsonHelper;
-import X5.AppUtils;
+import app.media2.AppUtils;
 
 import android.content.Context;
 import android.content.res.Resources;

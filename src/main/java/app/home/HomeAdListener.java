@@ -17,12 +17,12 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.activit
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o.d1_2;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Serves HomeFragment both as its menu click handler and as the ad SDK initialization callback.
  */
-public final class HomeAdListener implements AppLovinSdk.SdkInitializationListener, d1_2 {
+public final class HomeAdListener implements AppLovinSdk.SdkInitializationListener, Toolbar.OnMenuItemClickListener {
     public final HomeFragment fragment;
 
     public HomeAdListener(HomeFragment homeFragment) {

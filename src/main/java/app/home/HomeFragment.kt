@@ -33,36 +33,36 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmod
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import repository.MovieRepository
-import repository.PlaylistRepository
-import repository.VideoRepository
+import data.MovieRepository
+import repositories.PlaylistRepository
+import repositories.VideoRepository
 import storage.MstvDatabaseProvider
-import util.PakiDatabaseProvider
-import util.PrefsHelper
-import viewmodel.VideoViewModelFactory
+import common.PakiDatabaseProvider
+import common.PrefsHelper
+import factories.VideoViewModelFactory
 
 class HomeFragment : Fragment() {
-  private lateinit var rootView: View
+  lateinit var rootView: View
 
   private val tag = HomeFragment::class.java.simpleName
   private lateinit var parentRecyclerView: RecyclerView
-  private lateinit var parentAdapter: CategoryAdapter
-  private val movies = ArrayList<Any>()
-  private val videos = ArrayList<Any>()
-  private var pendingCount = 0
+  lateinit var parentAdapter: CategoryAdapter
+  @JvmField val movies = ArrayList<Any>()
+  @JvmField val videos = ArrayList<Any>()
+  @JvmField var pendingCount = 0
   private lateinit var parentLayoutManager: LinearLayoutManager
-  private lateinit var playlists: List<Any>
+  lateinit var playlists: List<Any>
   private lateinit var movieRepository: MovieRepository
   private lateinit var pakiDatabase: PakiDatabase
   private lateinit var playlistRepository: PlaylistRepository
 
   private lateinit var analytics: FirebaseAnalytics
-  private lateinit var playlistViewModel: PlaylistViewModel
-  private lateinit var videoViewModel: VideoViewModel
+  lateinit var playlistViewModel: PlaylistViewModel
+  lateinit var videoViewModel: VideoViewModel
   private lateinit var videoRepository: VideoRepository
 
   private lateinit var toolbar: MaterialToolbar
-  private var adView: MaxAdView? = null
+  @JvmField var adView: MaxAdView? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -74,7 +74,7 @@ class HomeFragment : Fragment() {
       putString(FirebaseAnalytics.Param.SCREEN_NAME, HomeFragment::class.java.simpleName)
       putString(FirebaseAnalytics.Param.SCREEN_CLASS, HomeFragment::class.java.simpleName)
     }
-    analytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+    analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     arguments?.let { bundle1 ->
 
     }
@@ -108,7 +108,7 @@ class HomeFragment : Fragment() {
     toolbar.setOnMenuItemClickListener(HomeAdListener(this))
     
     val appBar: AppBarLayout = rootView.findViewById(R.id.appbar_layout)
-    appBar.a(
+    appBar.addOnOffsetChangedListener(
       LevelListener(1)
     )
     
@@ -134,6 +134,9 @@ class HomeFragment : Fragment() {
     CoroutineScope(Dispatchers.Main).launch {
       parentAdapter.notifyDataSetChanged()
     }
+    // Loads the rows from the database (dispatched too, so parentAdapter is set by then).
+    @Suppress("UNCHECKED_CAST")
+    CoroutineScope(Dispatchers.Main).launch(block = HomeLoadCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     
     // Initialize RecyclerViews
     parentLayoutManager = LinearLayoutManager(requireContext())

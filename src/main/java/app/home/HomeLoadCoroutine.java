@@ -2,7 +2,8 @@ package app.home;
 
 import F6.p_2;
 
-import Q6.C_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.items.ListItem;
 
@@ -28,20 +29,20 @@ import java.util.ArrayList;
 public final class HomeLoadCoroutine extends y6.i_2 implements p_2 {
     public final HomeFragment fragment;
 
-    public HomeLoadCoroutine(HomeFragment homeFragment, w6.d_2 completion) {
+    public HomeLoadCoroutine(HomeFragment homeFragment, Continuation completion) {
         super(2, completion);
         this.fragment = homeFragment;
     }
 
     @Override
-    public final w6.d_2 create(Object value, w6.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new HomeLoadCoroutine(this.fragment, completion);
     }
 
     @Override // F6.p_2
     public final Object invoke(Object scope, Object completion) {
-        HomeLoadCoroutine coroutine = (HomeLoadCoroutine) create((C_2) scope, (w6.d_2) completion);
-        s6.i_2 unit = s6.i_2.a;
+        HomeLoadCoroutine coroutine = (HomeLoadCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+        Object unit = s6.i_2.a;
         // invokeSuspend runs directly, and its return value is dropped in favour of unit.
         coroutine.invokeSuspend(unit);
         return unit;
@@ -54,9 +55,9 @@ public final class HomeLoadCoroutine extends y6.i_2 implements p_2 {
         // previous load's rows.
         this.fragment.movies.clear();
         Object defaultOptions = AppUtils.defaultOptions;
-        PlaylistViewModel playlistViewModel = this.fragment.playlstViewModel;
+        PlaylistViewModel playlistViewModel = this.fragment.playlistViewModel;
         if (playlistViewModel == null) {
-            G6.i_2.k("playlstViewModel");
+            G6.i_2.k("playlistViewModel");
             throw null;
         }
         AppUtils.observeOnce(playlistViewModel.getAllPlaylist(), new PlaylistObserver(this.fragment, 0));

@@ -46,7 +46,7 @@ public final class PlaylistObserver implements Observer {
                 for (Object item : list) {
                     // Unlike the channel rows below, the airing row is not passed through t6.i_2.N
                     // before it is added.
-                    if (((PlaylistYt) item).currentlyAiring) {
+                    if (((PlaylistYt) item).playlistOnAir) {
                         airingList.add(item);
                     }
                 }
@@ -61,12 +61,12 @@ public final class PlaylistObserver implements Observer {
                     G6.i_2.k("parentAdapter");
                     throw null;
                 }
-                categoryAdapter.notifyItemRangeChanged(100, categoryAdapter.categories.size());
+                categoryAdapter.notifyDataSetChanged();
                 ArrayList humList = new ArrayList<>();
                 for (Object item : list) {
                     // Each channel row keeps only the playlists whose channelTitle passes m_2.E
                     // against this fixed title, so a renamed channel leaves its row empty.
-                    if (m_2.E(((PlaylistYt) item).channelTitle, "HUM TV")) {
+                    if (m_2.E(((PlaylistYt) item).playlistChannel, "HUM TV")) {
                         humList.add(item);
                     }
                 }
@@ -81,10 +81,10 @@ public final class PlaylistObserver implements Observer {
                     G6.i_2.k("parentAdapter");
                     throw null;
                 }
-                categoryAdapter2.notifyItemRangeChanged(100, categoryAdapter2.categories.size());
+                categoryAdapter2.notifyDataSetChanged();
                 ArrayList geoList = new ArrayList<>();
                 for (Object item : list) {
-                    if (m_2.E(((PlaylistYt) item).channelTitle, "HAR PAL GEO")) {
+                    if (m_2.E(((PlaylistYt) item).playlistChannel, "HAR PAL GEO")) {
                         geoList.add(item);
                     }
                 }
@@ -95,10 +95,10 @@ public final class PlaylistObserver implements Observer {
                     G6.i_2.k("parentAdapter");
                     throw null;
                 }
-                categoryAdapter3.notifyItemRangeChanged(100, categoryAdapter3.categories.size());
+                categoryAdapter3.notifyDataSetChanged();
                 ArrayList aryList = new ArrayList<>();
                 for (Object item : list) {
-                    if (m_2.E(((PlaylistYt) item).channelTitle, "ARY Digital HD")) {
+                    if (m_2.E(((PlaylistYt) item).playlistChannel, "ARY Digital HD")) {
                         aryList.add(item);
                     }
                 }
@@ -109,10 +109,10 @@ public final class PlaylistObserver implements Observer {
                     G6.i_2.k("parentAdapter");
                     throw null;
                 }
-                categoryAdapter4.notifyItemRangeChanged(100, categoryAdapter4.categories.size());
+                categoryAdapter4.notifyDataSetChanged();
                 ArrayList aplusList = new ArrayList<>();
                 for (Object item : list) {
-                    if (m_2.E(((PlaylistYt) item).channelTitle, "A Plus Entertainment")) {
+                    if (m_2.E(((PlaylistYt) item).playlistChannel, "A Plus Entertainment")) {
                         aplusList.add(item);
                     }
                 }
@@ -123,10 +123,10 @@ public final class PlaylistObserver implements Observer {
                     G6.i_2.k("parentAdapter");
                     throw null;
                 }
-                categoryAdapter5.notifyItemRangeChanged(100, categoryAdapter5.categories.size());
+                categoryAdapter5.notifyDataSetChanged();
                 ArrayList greenList = new ArrayList<>();
                 for (Object item : list) {
-                    if (m_2.E(((PlaylistYt) item).channelTitle, "Green TV Entertainment")) {
+                    if (m_2.E(((PlaylistYt) item).playlistChannel, "Green TV Entertainment")) {
                         greenList.add(item);
                     }
                 }
@@ -137,7 +137,7 @@ public final class PlaylistObserver implements Observer {
                     G6.i_2.k("parentAdapter");
                     throw null;
                 }
-                categoryAdapter6.notifyItemRangeChanged(100, categoryAdapter6.categories.size());
+                categoryAdapter6.notifyDataSetChanged();
                 break;
             default:
                 // Every outdated playlist id is queued before processing starts.

@@ -2,7 +2,10 @@ package app.home;
 
 import F6.p_2;
 
-import Q6.C_2;
+import home.PlaylistsFragment;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.playlists.ObserverAdapter;
 
@@ -11,22 +14,22 @@ import app.text.DispatchFunction;
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels.PlaylistViewModel;
 
 public final class WatchlistCoroutine extends y6.i_2 implements p_2 {
-    public final WatchlistFragment fragment;
+    public final PlaylistsFragment fragment;
 
-    public WatchlistCoroutine(WatchlistFragment watchlistFragment, w6.d_2 completion) {
+    public WatchlistCoroutine(PlaylistsFragment watchlistFragment, Continuation completion) {
         super(2, completion);
         this.fragment = watchlistFragment;
     }
 
     @Override
-    public final w6.d_2 create(Object value, w6.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new WatchlistCoroutine(this.fragment, completion);
     }
 
     @Override // F6.p_2
     public final Object invoke(Object scope, Object completion) {
-        WatchlistCoroutine coroutine = (WatchlistCoroutine) create((C_2) scope, (w6.d_2) completion);
-        s6.i_2 unit = s6.i_2.a;
+        WatchlistCoroutine coroutine = (WatchlistCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+        Object unit = s6.i_2.a;
         coroutine.invokeSuspend(unit);
         // The result of invokeSuspend is ignored, and unit is returned.
         return unit;

@@ -1,8 +1,5 @@
 package app.media2;
 
-import G1.a_2;
-import G1.e_2;
-
 import G6.i_2;
 
 import O6.d_2;
@@ -23,20 +20,18 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import x1.h_2;
-import x1.o_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.R;
 
 public abstract class AppUtils {
     // Shared image request options.
-    public static final e_2 defaultOptions;
+    public static final RequestOptions defaultOptions;
 
     static {
         // Built once at class load, and every caller shares this options instance.
-        a_2 baseOptions = new e_2();
-        o_2 strategy = o_2.b;
-        a_2 options = ((e_2) ((e_2) baseOptions.t(new h_2())).j()).e();
+        RequestOptions options = new RequestOptions().centerCrop().placeholder(R.drawable.placeholder_image).error(R.drawable.placeholder_image);
         i_2.d(options, "RequestOptions()\n    .ce…awable.placeholder_image)");
-        defaultOptions = (e_2) options;
+        defaultOptions = options;
     }
 
     // Maps an episode label to "Episode N", "Last Episode" or "Second Last Episode"; null if nothing matches.
@@ -204,7 +199,7 @@ public abstract class AppUtils {
     public static void observeOnce(LiveData liveData, Observer observer) {
         i_2.e(liveData, "<this>");
         // The wrapper passes the first value to observer and then removes itself.
-        liveData.e(new LiveDataObserver(liveData, observer));
+        liveData.observeForever(new LiveDataObserver(liveData, observer));
     }
 
     // 4dp in pixels.

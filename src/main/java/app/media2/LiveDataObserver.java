@@ -1,7 +1,6 @@
 package app.media2;
 
-import D6.d_2;
-import F6.l;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -18,7 +17,7 @@ public final class LiveDataObserver implements Observer {
         this.liveData = liveData;
     }
 
-    public LiveDataObserver(LiveData liveData, d_2 delegate) {
+    public LiveDataObserver(LiveData liveData, Function1 delegate) {
         this.kind = 1;
         this.liveData = liveData;
         this.delegate = delegate;
@@ -31,11 +30,11 @@ public final class LiveDataObserver implements Observer {
         switch (this.kind) {
             case 0:
                 ((Observer) this.delegate).onChanged(obj);
-                this.liveData.i(this);
+                this.liveData.removeObserver(this);
                 return;
             default:
-                this.liveData.i(this);
-                ((l) this.delegate).invoke(obj);
+                this.liveData.removeObserver(this);
+                ((Function1) this.delegate).invoke(obj);
                 return;
         }
     }

@@ -1,11 +1,11 @@
 package app.playlists;
 
-import E3.d_2;
+import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Stores kind; m reads it but changes no state, whatever the argument.
  */
-public final class LevelListener implements d_2 {
+public final class LevelListener implements AppBarLayout.OnOffsetChangedListener {
     public final int kind;
 
     public LevelListener(int i) {
@@ -19,7 +19,7 @@ public final class LevelListener implements d_2 {
     }
 
     @Override
-    public final void m(int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         int kind = this.kind;
     }
 }

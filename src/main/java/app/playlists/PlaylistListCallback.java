@@ -2,7 +2,7 @@ package app.playlists;
 
 import android.util.Log;
 
-import androidx.recyclerview.widget.D_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.PlaylistsGridActivity;
 
@@ -45,7 +45,7 @@ public final class PlaylistListCallback extends j_2 implements l {
                     n_2.E(aryPlaylists, new F.j_2(2));
                 }
                 t6.i_2.I(aryPlaylists);
-                D_2 aryAdapter = aryActivity.adapter;
+                RecyclerView.Adapter aryAdapter = aryActivity.adapter;
                 if (aryAdapter != null) {
                     // The adapter is notified once, after the list holds its final contents.
                     aryAdapter.notifyDataSetChanged();
@@ -65,7 +65,7 @@ public final class PlaylistListCallback extends j_2 implements l {
                     n_2.E(humPlaylists, new F.j_2(3));
                 }
                 t6.i_2.I(humPlaylists);
-                D_2 humAdapter = humActivity.adapter;
+                RecyclerView.Adapter humAdapter = humActivity.adapter;
                 if (humAdapter != null) {
                     humAdapter.notifyDataSetChanged();
                     return s6.i_2.a;
@@ -84,7 +84,7 @@ public final class PlaylistListCallback extends j_2 implements l {
                     n_2.E(geoPlaylists, new F.j_2(4));
                 }
                 t6.i_2.I(geoPlaylists);
-                D_2 geoAdapter = geoActivity.adapter;
+                RecyclerView.Adapter geoAdapter = geoActivity.adapter;
                 if (geoAdapter != null) {
                     geoAdapter.notifyDataSetChanged();
                     return s6.i_2.a;
@@ -114,7 +114,7 @@ public final class PlaylistListCallback extends j_2 implements l {
                     n_2.E(aPlusPlaylists, new F.j_2(5));
                 }
                 t6.i_2.I(aPlusPlaylists);
-                D_2 aPlusAdapter = aPlusActivity.adapter;
+                RecyclerView.Adapter aPlusAdapter = aPlusActivity.adapter;
                 if (aPlusAdapter != null) {
                     aPlusAdapter.notifyDataSetChanged();
                     return s6.i_2.a;
@@ -143,7 +143,7 @@ public final class PlaylistListCallback extends j_2 implements l {
                     n_2.E(greenPlaylists, new F.j_2(6));
                 }
                 t6.i_2.I(greenPlaylists);
-                D_2 greenAdapter = greenActivity.adapter;
+                RecyclerView.Adapter greenAdapter = greenActivity.adapter;
                 if (greenAdapter != null) {
                     greenAdapter.notifyDataSetChanged();
                     return s6.i_2.a;

@@ -1,6 +1,6 @@
 package app.playlists;
 
-import Q6.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.PlaylistsGridActivity;
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels.PlaylistViewModel;
@@ -8,7 +8,7 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmod
 import java.util.ArrayList;
 
 import F6.p_2;
-import w6.d_2;
+import kotlin.coroutines.Continuation;
 import y6.i_2;
 
 /**
@@ -17,13 +17,13 @@ import y6.i_2;
 public final class PlaylistLoadJob extends i_2 implements p_2 {
     public final PlaylistsGridActivity activity;
 
-    public PlaylistLoadJob(PlaylistsGridActivity playlistsGridActivity, d_2 completion) {
+    public PlaylistLoadJob(PlaylistsGridActivity playlistsGridActivity, Continuation completion) {
         super(2, completion);
         this.activity = playlistsGridActivity;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new PlaylistLoadJob(this.activity, completion);
     }
 
@@ -31,8 +31,8 @@ public final class PlaylistLoadJob extends i_2 implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh job through create and runs its body at once with the unit
         // value.
-        PlaylistLoadJob job = (PlaylistLoadJob) create((C_2) obj, (d_2) obj2);
-        s6.i_2 unit = s6.i_2.a;
+        PlaylistLoadJob job = (PlaylistLoadJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Object unit = s6.i_2.a;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -57,7 +57,7 @@ public final class PlaylistLoadJob extends i_2 implements p_2 {
                 PlaylistViewModel aryViewModel = playlistsGridActivity.playlistViewModel;
                 if (aryViewModel != null) {
                     // Each run calls d again with a new ObserverAdapter, owned by the activity.
-                    aryViewModel.getAllAryPlaylist().d(playlistsGridActivity, new ObserverAdapter(1, new PlaylistListCallback(playlistsGridActivity, 0)));
+                    aryViewModel.getAllAryPlaylist().observe(playlistsGridActivity, new ObserverAdapter(1, new PlaylistListCallback(playlistsGridActivity, 0)));
                     break;
                 } else {
                     // A missing view model is reported by field name before any observer is
@@ -68,7 +68,7 @@ public final class PlaylistLoadJob extends i_2 implements p_2 {
             case "APlus Dramas":
                 PlaylistViewModel aPlusViewModel = playlistsGridActivity.playlistViewModel;
                 if (aPlusViewModel != null) {
-                    aPlusViewModel.getAllAPlusPlaylist().d(playlistsGridActivity, new ObserverAdapter(1, new PlaylistListCallback(playlistsGridActivity, 3)));
+                    aPlusViewModel.getAllAPlusPlaylist().observe(playlistsGridActivity, new ObserverAdapter(1, new PlaylistListCallback(playlistsGridActivity, 3)));
                     break;
                 } else {
                     G6.i_2.k("playlistViewModel");
@@ -77,7 +77,7 @@ public final class PlaylistLoadJob extends i_2 implements p_2 {
             case "Green Dramas":
                 PlaylistViewModel greenViewModel = playlistsGridActivity.playlistViewModel;
                 if (greenViewModel != null) {
-                    greenViewModel.getAllGreenPlaylist().d(playlistsGridActivity, new ObserverAdapter(1, new PlaylistListCallback(playlistsGridActivity, 4)));
+                    greenViewModel.getAllGreenPlaylist().observe(playlistsGridActivity, new ObserverAdapter(1, new PlaylistListCallback(playlistsGridActivity, 4)));
                     break;
                 } else {
                     G6.i_2.k("playlistViewModel");
@@ -86,7 +86,7 @@ public final class PlaylistLoadJob extends i_2 implements p_2 {
             case "Geo Dramas":
                 PlaylistViewModel geoViewModel = playlistsGridActivity.playlistViewModel;
                 if (geoViewModel != null) {
-                    geoViewModel.getAllGeoPlaylist().d(playlistsGridActivity, new ObserverAdapter(1, new PlaylistListCallback(playlistsGridActivity, 2)));
+                    geoViewModel.getAllGeoPlaylist().observe(playlistsGridActivity, new ObserverAdapter(1, new PlaylistListCallback(playlistsGridActivity, 2)));
                     break;
                 } else {
                     G6.i_2.k("playlistViewModel");
@@ -95,7 +95,7 @@ public final class PlaylistLoadJob extends i_2 implements p_2 {
             case "HUM Dramas":
                 PlaylistViewModel humViewModel = playlistsGridActivity.playlistViewModel;
                 if (humViewModel != null) {
-                    humViewModel.getAllHumPlaylist().d(playlistsGridActivity, new ObserverAdapter(1, new PlaylistListCallback(playlistsGridActivity, 1)));
+                    humViewModel.getAllHumPlaylist().observe(playlistsGridActivity, new ObserverAdapter(1, new PlaylistListCallback(playlistsGridActivity, 1)));
                     break;
                 } else {
                     G6.i_2.k("playlistViewModel");

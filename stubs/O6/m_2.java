@@ -1,0 +1,14 @@
+// Stands in for kotlin.text.StringsKt under the minifier's name O6.m_2: E = contains (case-sensitive).
+package O6;
+
+import kotlin.text.StringsKt;
+
+public final class m_2 {
+    private m_2() {
+    }
+
+    /** text.contains(other) */
+    public static boolean E(CharSequence text, CharSequence other) {
+        return StringsKt.contains(text, other, false);
+    }
+}
