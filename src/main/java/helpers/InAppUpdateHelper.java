@@ -27,7 +27,7 @@ public final class InAppUpdateHelper implements InstallStateUpdatedListener {
     public static final int REQUEST_CODE = 500;
 
     public final Activity activity;
-    public final AppUpdateManager updateManager;
+    public AppUpdateManager updateManager;
     /** AppUpdateType of the flow started: 0 FLEXIBLE, 1 IMMEDIATE. */
     public int updateMode;
 

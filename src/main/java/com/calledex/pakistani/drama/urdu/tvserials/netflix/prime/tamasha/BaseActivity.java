@@ -25,6 +25,7 @@ import app.text.DispatchFunction;
 import repositories.VideoRepository;
 
 import androidx.work.Constraints;
+import androidx.work.Logger;
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.NetworkType;
 import androidx.work.PeriodicWorkRequest;
@@ -33,6 +34,7 @@ import androidx.work.WorkManager;
 import factories.VideoViewModelFactory;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -271,18 +273,56 @@ public final class BaseActivity extends AppCompatActivity {
         Intrinsics.e(
                 timeUnit,
                 "repeatIntervalTimeUnit");
-        // The builder raises an interval under 15 minutes (900,000 ms) to 15 minutes and keeps the
-        // flex equal to the interval.
-        PeriodicWorkRequest workRequest = new PeriodicWorkRequest.Builder(
+        // Example: 60 minutes gives 3,600,000 ms, which is above both minimums, so interval and
+        // flex both end up 3,600,000.
+        long durationMillis = timeUnit.toMillis(fetchMinutes);
+        // Clamp the interval and flex durations to the periodic work minimums.
+        long minInterval = 900000L;
+        String workTag = Logger.tagWithPrefix("WorkSpec");
+        if (durationMillis < 900000L) {
+            Logger.get().warning(workTag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+        }
+        long intervalMillis;
+        // Example: 10 minutes gives 600,000 ms, which is raised to 900,000 (15 minutes) for the
+        // interval.
+        if (durationMillis < 900000L) {
+            intervalMillis = 900000L;
+        } else {
+            intervalMillis = durationMillis;
+        }
+        if (durationMillis < 900000L) {
+            // The same raise is applied to the value later used as flex, so 10 minutes also yields
+            // a flex of 900,000.
+            durationMillis = 900000L;
+        }
+        if (intervalMillis < 900000L) {
+            Logger.get().warning(workTag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+        }
+        long intervalDuration = intervalMillis >= 900000L ? intervalMillis : minInterval;
+        if (durationMillis < 300000L) {
+            Logger.get().warning(workTag, "Flex duration lesser than minimum allowed value; Changed to 300000");
+        }
+        if (durationMillis > intervalDuration) {
+            Logger.get().warning(workTag, "Flex duration greater than interval duration; Changed to " + intervalMillis);
+        }
+        // Flex is kept between 300,000 and the interval. Because durationMillis and intervalMillis
+        // were raised alike, it always equals the interval here.
+        long flexDuration = RangesKt.coerceIn(durationMillis, 300000L, intervalDuration);
+        PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(
                 PlaylistVideosFetchWorker.class,
-                fetchMinutes,
-                timeUnit)
-                .setConstraints(constraints)
-                .addTag("videos_check")
-                .build();
+                intervalDuration,
+                TimeUnit.MILLISECONDS,
+                flexDuration,
+                TimeUnit.MILLISECONDS);
+        builder.setConstraints(constraints);
+        builder.addTag("videos_check");
+        // Constraints and the "videos_check" tag are set on the builder before build so they
+        // become part of the request.
+        PeriodicWorkRequest workRequest = builder.build();
         WorkManager scheduler = WorkManager.getInstance(this);
-        // The unique work name is the same string as the tag; an already enqueued "videos_check"
-        // is kept as it is.
+        List requests = Collections.singletonList(workRequest);
+        // The unique work name is the same string as the tag added above; an already enqueued
+        // "videos_check" is kept as it is.
         scheduler.enqueueUniquePeriodicWork("videos_check", ExistingPeriodicWorkPolicy.KEEP, workRequest);
         // A listener stored under key 11 by an earlier activity instance is detached from its view
         // and has its callback cleared before the new one is put in. The static map thus holds at

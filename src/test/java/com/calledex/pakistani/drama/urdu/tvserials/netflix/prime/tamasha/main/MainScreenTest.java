@@ -1,0 +1,136 @@
+package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.main;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.BaseActivity;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.R;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.activities.SearchActivity;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import common.PrefsHelper;
+
+/** The main screen as the app starts it: tabs, periodic work, Settings, offline dialog, update. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    private static BaseActivity start() {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        return activity;
+    }
+
+    private static void tap(BaseActivity activity, int itemId) {
+        activity.findViewById(R.id.bottomNavigationView).findViewById(itemId).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void bottomItemsSwitchTabsAndVideosCheckIsEnqueuedWithThePreferenceInterval() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new PrefsHelper(app).getPreferences().edit().putLong("episodesFetchTime", 30L).commit();
+        BaseActivity activity = start();
+
+        assertTrue(activity.firstFragment.isVisible());
+        assertTrue(activity.secondFragment.isHidden());
+        assertNull("online: no dialog", ShadowDialog.getLatestDialog());
+
+        tap(activity, R.id.nav_my_list);
+        assertTrue(activity.secondFragment.isVisible());
+        assertTrue(activity.firstFragment.isHidden());
+        tap(activity, R.id.nav_settings);
+        assertTrue(activity.settingsFragment.isVisible());
+        assertTrue(activity.secondFragment.isHidden());
+        tap(activity, R.id.nav_home);
+        assertTrue(activity.firstFragment.isVisible());
+        assertTrue(activity.settingsFragment.isHidden());
+
+        List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("videos_check").get(10, TimeUnit.SECONDS);
+        assertEquals(1, work.size());
+        assertTrue(work.get(0).getTags().contains("videos_check"));
+        assertEquals(TimeUnit.MINUTES.toMillis(30), work.get(0).getPeriodicityInfo().getRepeatIntervalMillis());
+    }
+
+    @Test
+    public void settingsSaveStoresTheChosenQualityAndTheTabShowsItAgain() {
+        BaseActivity activity = start();
+        tap(activity, R.id.nav_settings);
+        Spinner spinner = activity.settingsFragment.requireView().findViewById(R.id.spinner_quality);
+        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 1, 1L);
+        activity.settingsFragment.requireView().findViewById(R.id.btn_settings_save).performClick();
+        assertEquals("720p", activity.getSharedPreferences("mstv_settings", Context.MODE_PRIVATE).getString("default_quality", null));
+
+        BaseActivity again = start();
+        tap(again, R.id.nav_settings);
+        Spinner shown = again.settingsFragment.requireView().findViewById(R.id.spinner_quality);
+        assertEquals(1, shown.getSelectedItemPosition());
+
+        Toolbar toolbar = again.settingsFragment.requireView().findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.searchMenuBtn, 0);
+        Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineResumeShowsTheDialogWhoseButtonOpensWirelessSettings() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        start();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        assertEquals("No Internet!", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        dialog.findViewById(R.id.btn_positive).performClick();
+        assertFalse(dialog.isShowing());
+        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("android.settings.WIRELESS_SETTINGS", settings.getAction());
+    }
+
+    @Test
+    public void downloadedUpdateFoundOnResumeOffersRestartWhichCompletesIt() {
+        ActivityController<BaseActivity> controller = Robolectric.buildActivity(BaseActivity.class).create().start();
+        BaseActivity activity = controller.get();
+        FakeAppUpdateManager play = new FakeAppUpdateManager(activity);
+        play.setUpdateAvailable(2);
+        play.startUpdateFlowForResult(play.getAppUpdateInfo().getResult(), AppUpdateType.FLEXIBLE, activity, 500);
+        play.userAcceptsUpdate();
+        play.downloadStarts();
+        play.downloadCompletes();
+        activity.inAppUpdate.updateManager = play;
+
+        controller.resume();
+        shadowOf(getMainLooper()).idle();
+        activity.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        assertTrue(play.isInstallSplashScreenVisible());
+    }
+}
