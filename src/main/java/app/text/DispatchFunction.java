@@ -334,7 +334,7 @@ public final class DispatchFunction extends Lambda implements Function1 {
                     RequestBuilder noDataRequest = glideManager.asDrawable().load(noDataResource);
                     ImageView imageView3 = gridFragment.noDataImage;
                     if (imageView3 != null) {
-                        noDataRequest.A(imageView3);
+                        noDataRequest.into(imageView3);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("img_no_data");
                         throw null;
