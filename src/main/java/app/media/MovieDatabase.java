@@ -10,6 +10,8 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.db.MSTV
  */
 public final class MovieDatabase {
     public final v_2 database;
+    /** The same database, read under this name by MovieViewModel. */
+    public final v_2 db;
     public final InsertAdapter insertAdapter;
     public final EntityDeleteAdapter deleteAdapter;
     public final EntityDeleteAdapter deleteByIdAdapter;
@@ -33,6 +35,7 @@ public final class MovieDatabase {
      */
     public MovieDatabase(MSTVDatabase database) {
         this.database = database;
+        this.db = database;
         this.insertAdapter = new InsertAdapter(database, 0);
         // MovieWriteTask calls deleteAdapter for its kind 1 and deleteByIdAdapter for every other
         // non-insert kind.

@@ -5,9 +5,9 @@ import androidx.lifecycle.Observer;
 public final class ObserverAdapter implements Observer {
     // Every index value forwards to the callback in the same way.
     public final int index;
-    public final F6.l callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ObserverAdapter(int index, F6.l callback) {
+    public ObserverAdapter(int index, kotlin.jvm.functions.Function1 callback) {
         this.index = index;
         this.callback = callback;
     }
@@ -17,7 +17,7 @@ public final class ObserverAdapter implements Observer {
         this.callback.invoke(obj);
     }
 
-    public final F6.l getCallback() {
+    public final kotlin.jvm.functions.Function1 getCallback() {
         return this.callback;
     }
 

@@ -1,11 +1,11 @@
 package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.db;
 
-import F0.h_2;
+import androidx.room.DatabaseConfiguration;
 import F0.q_2;
-import F0.y_2;
+import androidx.room.RoomOpenHelper;
 
-import J0.a_2;
-import J0.c_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.media.DatabaseCallback;
 import app.media.MovieDatabase;
@@ -27,29 +27,29 @@ public final class MSTVDatabase_Impl extends MSTVDatabase {
    public volatile MovieDatabase _movieDatabase;
 
    @Override
-   public final c_2 e(h_2 config) {
+   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
       // The callback is built with 0 here and with 1 in PakiDatabase_Impl; the two strings are
       // passed as they stand.
-      y_2 _openCallback = new y_2(
+      RoomOpenHelper _openCallback = new RoomOpenHelper(
               config,
               new DatabaseCallback(this, 0),
               "97e4858dc96ea4f06b2101b588a6063f",
               "9191dadaeac70c08ede08280fe307f06"
       );
-      Context context = config.a;
+      Context context = config.context;
       i_2.e(context, "context");
-      a_2 configuration = new a_2(context, config.b, _openCallback, false, false);
-      return config.c.m(configuration);
+      SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, config.name, _openCallback, false, false);
+      return config.sqliteOpenHelperFactory.create(configuration);
    }
 
    @Override
-   public final q_2 d() {
+   public final q_2 createInvalidationTracker() {
       // movie_table is the only table name passed; a new table has to be listed here as well.
       return new q_2(this, new HashMap<>(0), new HashMap<>(0), "movie_table");
    }
 
    @Override
-   public final Map i() {
+   public final Map getRequiredTypeConverters() {
       HashMap _typeConvertersMap = new HashMap<>();
       // One entry per DAO class, each with an empty list.
       _typeConvertersMap.put(MovieDatabase.class, Collections.emptyList());
@@ -57,12 +57,12 @@ public final class MSTVDatabase_Impl extends MSTVDatabase {
    }
 
    @Override
-   public final Set h() {
+   public final Set getRequiredAutoMigrationSpecs() {
       return new HashSet<>();
    }
 
    @Override
-   public final List f(LinkedHashMap autoMigrationSpecs) {
+   public final List getAutoMigrations(Map autoMigrationSpecs) {
       // autoMigrationSpecs is never read, and the returned list is always empty.
       List autoMigrations = new ArrayList<>();
       return autoMigrations;
@@ -80,6 +80,23 @@ public final class MSTVDatabase_Impl extends MSTVDatabase {
                _movieDatabase = new MovieDatabase(this);
             }
             return _movieDatabase;
+         }
+      }
+   }
+
+   @Override
+   public final void clearAllTables() {
+      assertNotMainThread();
+      final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+      try {
+         beginTransaction();
+         _db.execSQL("DELETE FROM `movie_table`");
+         setTransactionSuccessful();
+      } finally {
+         endTransaction();
+         _db.query("PRAGMA wal_checkpoint(FULL)").close();
+         if (!_db.inTransaction()) {
+            _db.execSQL("VACUUM");
          }
       }
    }

@@ -10,6 +10,11 @@ public abstract class PakiDatabase extends v_2 {
 
     public abstract PlaylistDao playlistDao();
 
+    /** videoDao(), under the name VideoViewModel calls. */
+    public final EpisodeStore episodeStore() {
+        return videoDao();
+    }
+
     /**
      * Volatile, so an instance stored by one thread is seen by the others.
      */

@@ -1,13 +1,13 @@
 package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.db;
 
-import F0.h_2;
+import androidx.room.DatabaseConfiguration;
 import F0.q_2;
-import F0.y_2;
+import androidx.room.RoomOpenHelper;
 
 import G6.i_2;
 
-import J0.a_2;
-import J0.c_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.media.DatabaseCallback;
 import app.media.EpisodeStore;
@@ -29,35 +29,35 @@ public final class PakiDatabase_Impl extends PakiDatabase {
    public volatile EpisodeStore _videoDatabase;
 
    @Override
-   public final c_2 e(h_2 config) {
+   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
       // The callback is built with 1 here and with 0 in MSTVDatabase_Impl; the two strings are
       // passed as they stand.
-      y_2 _openCallback = new y_2(
+      RoomOpenHelper _openCallback = new RoomOpenHelper(
               config,
               new DatabaseCallback(this, 1),
               "aa62657c20bcf686160c678265fbee20",
               "edfb29d085fa1cf7cfa4785d0182d150"
       );
-      Context context = config.a;
+      Context context = config.context;
       i_2.e(context, "context");
-      a_2 configuration = new a_2(
+      SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(
               context,
-              config.b,
+              config.name,
               _openCallback,
               false,
               false
       );
-      return config.c.m(configuration);
+      return config.sqliteOpenHelperFactory.create(configuration);
    }
 
    @Override
-   public final q_2 d() {
+   public final q_2 createInvalidationTracker() {
       // Two table names, playlist_table and video_table; a new table has to be added to this list.
       return new q_2(this, new HashMap<>(0), new HashMap<>(0), "playlist_table", "video_table");
    }
 
    @Override
-   public final Map i() {
+   public final Map getRequiredTypeConverters() {
       HashMap _typeConvertersMap = new HashMap<>();
       // One entry per DAO class, each mapped to an empty list.
       _typeConvertersMap.put(PlaylistDao.class, Collections.emptyList());
@@ -66,12 +66,12 @@ public final class PakiDatabase_Impl extends PakiDatabase {
    }
 
    @Override
-   public final Set h() {
+   public final Set getRequiredAutoMigrationSpecs() {
       return new HashSet<>();
    }
 
    @Override
-   public final List f(LinkedHashMap autoMigrationSpecs) {
+   public final List getAutoMigrations(Map autoMigrationSpecs) {
       // autoMigrationSpecs is never read, and the returned list is always empty.
       List autoMigrations = new ArrayList<>();
       return autoMigrations;
@@ -105,6 +105,24 @@ public final class PakiDatabase_Impl extends PakiDatabase {
                _playlistDatabase = new PlaylistDao(this);
             }
             return _playlistDatabase;
+         }
+      }
+   }
+
+   @Override
+   public final void clearAllTables() {
+      assertNotMainThread();
+      final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+      try {
+         beginTransaction();
+         _db.execSQL("DELETE FROM `playlist_table`");
+         _db.execSQL("DELETE FROM `video_table`");
+         setTransactionSuccessful();
+      } finally {
+         endTransaction();
+         _db.query("PRAGMA wal_checkpoint(FULL)").close();
+         if (!_db.inTransaction()) {
+            _db.execSQL("VACUUM");
          }
       }
    }

@@ -1,6 +1,8 @@
 package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels;
 
 import F0.g_2;
+import F0.v_2;
+import F0.z_2;
 
 import U2.f_2;
 
@@ -92,9 +94,9 @@ public final class MovieViewModel extends ViewModel {
      */
     public final boolean doesMovieExist(int id) {
         MovieDatabase dao = repository.database.movieDao();
-        RoomSQLiteQuery query = RoomSQLiteQuery.w(1, "SELECT COUNT(*) FROM movie_table WHERE id = ?");
+        z_2 query = z_2.w(1, "SELECT COUNT(*) FROM movie_table WHERE id = ?");
         query.bindLong(1, id);
-        RoomDatabase db = dao.db;
+        v_2 db = dao.db;
         db.b();
         Cursor cursor = f_2.r(db, query);
         try {
@@ -136,11 +138,11 @@ public final class MovieViewModel extends ViewModel {
         MovieDatabase dao = repository.database.movieDao();
         // The arguments are positional and many share a type, so a swapped pair still compiles but
         // lands in the wrong field. Keep the order matching the task's constructor.
-        MovieUpdateTask task = new MovieUpdateTask(dao, movie.nameId, movie.name, movie.posterSrc,
-                movie.posterCoverSrc, movie.yearRelease, movie.duration, movie.quality, movie.rating, movie.country,
-                movie.genre, movie.description, movie.mediaType, movie.type, movie.link, movie.tvLink,
-                movie.upCloudLink, movie.voeLink, movie.mixDropLink, movie.megaCloudLink, movie.detailsFetched,
-                movie.lastUpdated, movieId);
+        MovieUpdateTask task = new MovieUpdateTask(dao, movie.mediaType, movie.name, movie.posterSrc,
+                movie.posterCoverSrc, movie.quality, movie.link, movie.rating, movie.yearRelease, movie.duration,
+                movie.type, movie.genre, movie.country, movie.description, movie.cast, movie.production,
+                movie.upCloudLink, movie.megaCloudLink, movie.voeLink, movie.mixDropLink, movie.m3u8Link,
+                movie.detailsFetched, movieId);
         Object result = g_2.b(dao.db, task, $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -209,16 +211,16 @@ public final class MovieViewModel extends ViewModel {
     public final java.lang.Object deleteAllTrendingMovies(@org.jetbrains.annotations.NotNull
     Continuation<? super Unit> $completion) {
         MovieDatabase dao = repository.database.movieDao();
-        RoomDatabase db = dao.db;
+        v_2 db = dao.db;
         db.b();
-        SharedSQLiteStatement sharedStatement = dao.deleteAllTrendingStatement;
-        SupportSQLiteStatement statement = sharedStatement.a();
+        SharedSQLiteStatement sharedStatement = dao.deleteTrendingStatement;
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         // The nested finally blocks run db.j() whenever db.c() returned. They always release the
         // shared statement, even when execution throws.
         try {
             db.c();
             try {
-                statement.e();
+                statement.executeUpdateDelete();
                 db.o();
             } finally {
                 db.j();
@@ -236,14 +238,14 @@ public final class MovieViewModel extends ViewModel {
     public final java.lang.Object deleteAllMedia(@org.jetbrains.annotations.NotNull
     Continuation<? super Unit> $completion) {
         MovieDatabase dao = repository.database.movieDao();
-        RoomDatabase db = dao.db;
+        v_2 db = dao.db;
         db.b();
-        SharedSQLiteStatement sharedStatement = dao.deleteAllMediaStatement;
-        SupportSQLiteStatement statement = sharedStatement.a();
+        SharedSQLiteStatement sharedStatement = dao.deleteAllStatement;
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         try {
             db.c();
             try {
-                statement.e();
+                statement.executeUpdateDelete();
                 db.o();
             } finally {
                 db.j();
@@ -258,7 +260,7 @@ public final class MovieViewModel extends ViewModel {
     @org.jetbrains.annotations.NotNull
     public final LiveData getAllMovies() {
         MovieDatabase dao = repository.database.movieDao();
-        RoomSQLiteQuery query = RoomSQLiteQuery.w(0,
+        z_2 query = z_2.w(0,
                 "SELECT * FROM movie_table WHERE (mediaType = 'movie' OR mediaType = 'Movies') ORDER BY yearRelease DESC");
         return dao.db.e.b(new String[]{"movie_table"}, new MediaQueryTask(dao, query, 0));
     }
@@ -266,7 +268,7 @@ public final class MovieViewModel extends ViewModel {
     @org.jetbrains.annotations.NotNull
     public final LiveData getAllTrendingMovies() {
         MovieDatabase dao = repository.database.movieDao();
-        RoomSQLiteQuery query = RoomSQLiteQuery.w(0,
+        z_2 query = z_2.w(0,
                 "SELECT * FROM movie_table WHERE (mediaType = 'movie' OR mediaType = 'Movies') AND type = 'trending' ORDER BY yearRelease DESC");
         return dao.db.e.b(new String[]{"movie_table"}, new MediaQueryTask(dao, query, 2));
     }
@@ -274,7 +276,7 @@ public final class MovieViewModel extends ViewModel {
     @org.jetbrains.annotations.NotNull
     public final LiveData getAllLatestMovies() {
         MovieDatabase dao = repository.database.movieDao();
-        RoomSQLiteQuery query = RoomSQLiteQuery.w(0,
+        z_2 query = z_2.w(0,
                 "SELECT * FROM movie_table WHERE (mediaType = 'movie' OR mediaType = 'Movies') AND type = 'latest' ORDER BY yearRelease DESC");
         return dao.db.e.b(new String[]{"movie_table"}, new MediaQueryTask(dao, query, 3));
     }
@@ -282,7 +284,7 @@ public final class MovieViewModel extends ViewModel {
     @org.jetbrains.annotations.NotNull
     public final LiveData getAllBollywoodMovies() {
         MovieDatabase dao = repository.database.movieDao();
-        RoomSQLiteQuery query = RoomSQLiteQuery.w(0,
+        z_2 query = z_2.w(0,
                 "SELECT * FROM movie_table WHERE (mediaType = 'movie' OR mediaType = 'Movies') AND country LIKE '%India%' ORDER BY yearRelease DESC");
         return dao.db.e.b(new String[]{"movie_table"}, new MediaQueryTask(dao, query, 4));
     }
@@ -290,7 +292,7 @@ public final class MovieViewModel extends ViewModel {
     @org.jetbrains.annotations.NotNull
     public final LiveData getFewLatestMovies() {
         MovieDatabase dao = repository.database.movieDao();
-        RoomSQLiteQuery query = RoomSQLiteQuery.w(0,
+        z_2 query = z_2.w(0,
                 "SELECT * FROM movie_table WHERE (mediaType = 'movie' OR mediaType = 'Movies') AND type = 'latest' ORDER BY yearRelease DESC LIMIT 24");
         return dao.db.e.b(new String[]{"movie_table"}, new MediaQueryTask(dao, query, 8));
     }
@@ -298,7 +300,7 @@ public final class MovieViewModel extends ViewModel {
     @org.jetbrains.annotations.NotNull
     public final LiveData getFewTrendingMovies() {
         MovieDatabase dao = repository.database.movieDao();
-        RoomSQLiteQuery query = RoomSQLiteQuery.w(0,
+        z_2 query = z_2.w(0,
                 "SELECT * FROM movie_table WHERE (mediaType = 'movie' OR mediaType = 'Movies') AND type = 'trending' ORDER BY yearRelease DESC LIMIT 24");
         return dao.db.e.b(new String[]{"movie_table"}, new MediaQueryTask(dao, query, 7));
     }
@@ -306,7 +308,7 @@ public final class MovieViewModel extends ViewModel {
     @org.jetbrains.annotations.NotNull
     public final LiveData getMyWatchlistMovies() {
         MovieDatabase dao = repository.database.movieDao();
-        RoomSQLiteQuery query = RoomSQLiteQuery.w(0,
+        z_2 query = z_2.w(0,
                 "SELECT * FROM movie_table WHERE (mediaType = 'movie' OR mediaType = 'Movies') AND isFavorite = 1 ORDER BY yearRelease DESC");
         return dao.db.e.b(new String[]{"movie_table"}, new MediaQueryTask(dao, query, 9));
     }
@@ -317,7 +319,7 @@ public final class MovieViewModel extends ViewModel {
     @org.jetbrains.annotations.NotNull
     public final LiveData getMovieById(int id) {
         MovieDatabase dao = repository.database.movieDao();
-        RoomSQLiteQuery query = RoomSQLiteQuery.w(1, "SELECT * FROM movie_table WHERE id = ? LIMIT 1");
+        z_2 query = z_2.w(1, "SELECT * FROM movie_table WHERE id = ? LIMIT 1");
         query.bindLong(1, id);
         return dao.db.e.b(new String[]{"movie_table"}, new MediaQueryTask(dao, query, 10));
     }
@@ -326,7 +328,7 @@ public final class MovieViewModel extends ViewModel {
     public final LiveData getMovieByName(@org.jetbrains.annotations.NotNull
     java.lang.String movieName) {
         MovieDatabase dao = repository.database.movieDao();
-        RoomSQLiteQuery query = RoomSQLiteQuery.w(1, "SELECT * FROM movie_table WHERE name LIKE '%' || ? || '%'");
+        z_2 query = z_2.w(1, "SELECT * FROM movie_table WHERE name LIKE '%' || ? || '%'");
         query.bindString(1, movieName);
         return dao.db.e.b(new String[]{"movie_table"}, new MediaQueryTask(dao, query, 11));
     }
@@ -334,7 +336,7 @@ public final class MovieViewModel extends ViewModel {
     @org.jetbrains.annotations.NotNull
     public final LiveData getAllComedyMovies() {
         MovieDatabase dao = repository.database.movieDao();
-        RoomSQLiteQuery query = RoomSQLiteQuery.w(0,
+        z_2 query = z_2.w(0,
                 "SELECT * FROM movie_table WHERE (mediaType = 'movie' OR mediaType = 'Movies') AND genre LIKE '%Comedy%' ORDER BY yearRelease DESC");
         return dao.db.e.b(new String[]{"movie_table"}, new MediaQueryTask(dao, query, 5));
     }
@@ -342,7 +344,7 @@ public final class MovieViewModel extends ViewModel {
     @org.jetbrains.annotations.NotNull
     public final LiveData getAllThrillerAndHorrorMovies() {
         MovieDatabase dao = repository.database.movieDao();
-        RoomSQLiteQuery query = RoomSQLiteQuery.w(0,
+        z_2 query = z_2.w(0,
                 "SELECT * FROM movie_table WHERE (mediaType = 'movie' OR mediaType = 'Movies') AND (genre LIKE '%Thriller%' OR genre LIKE '%Horror%') ORDER BY yearRelease DESC");
         return dao.db.e.b(new String[]{"movie_table"}, new MediaQueryTask(dao, query, 6));
     }
@@ -350,7 +352,7 @@ public final class MovieViewModel extends ViewModel {
     @org.jetbrains.annotations.NotNull
     public final LiveData getAllMoviesWithoutDetails() {
         MovieDatabase dao = repository.database.movieDao();
-        RoomSQLiteQuery query = RoomSQLiteQuery.w(0,
+        z_2 query = z_2.w(0,
                 "SELECT * FROM movie_table WHERE (mediaType = 'movie' OR mediaType = 'Movies') AND detailsFetched = 0 ORDER BY yearRelease DESC");
         return dao.db.e.b(new String[]{"movie_table"}, new MediaQueryTask(dao, query, 1));
     }
@@ -358,7 +360,7 @@ public final class MovieViewModel extends ViewModel {
     @org.jetbrains.annotations.NotNull
     public final LiveData getMoviesWithResumeTime() {
         MovieDatabase dao = repository.database.movieDao();
-        RoomSQLiteQuery query = RoomSQLiteQuery.w(0, "SELECT * FROM movie_table WHERE resumeTime != 0");
+        z_2 query = z_2.w(0, "SELECT * FROM movie_table WHERE resumeTime != 0");
         return dao.db.e.b(new String[]{"movie_table"}, new MediaQueryTask(dao, query, 12));
     }
     
@@ -369,9 +371,9 @@ public final class MovieViewModel extends ViewModel {
     @org.jetbrains.annotations.Nullable
     public final java.lang.String getMovieUpCloudLink(int id) {
         MovieDatabase dao = repository.database.movieDao();
-        RoomSQLiteQuery query = RoomSQLiteQuery.w(1, "SELECT upCloudLink FROM movie_table WHERE id = ? LIMIT 1");
+        z_2 query = z_2.w(1, "SELECT upCloudLink FROM movie_table WHERE id = ? LIMIT 1");
         query.bindLong(1, id);
-        RoomDatabase db = dao.db;
+        v_2 db = dao.db;
         db.b();
         Cursor cursor = f_2.r(db, query);
         try {
@@ -388,9 +390,9 @@ public final class MovieViewModel extends ViewModel {
     @org.jetbrains.annotations.Nullable
     public final java.lang.String getMovieVoeLink(int id) {
         MovieDatabase dao = repository.database.movieDao();
-        RoomSQLiteQuery query = RoomSQLiteQuery.w(1, "SELECT voeLink FROM movie_table WHERE id = ? LIMIT 1");
+        z_2 query = z_2.w(1, "SELECT voeLink FROM movie_table WHERE id = ? LIMIT 1");
         query.bindLong(1, id);
-        RoomDatabase db = dao.db;
+        v_2 db = dao.db;
         db.b();
         Cursor cursor = f_2.r(db, query);
         try {
@@ -407,9 +409,9 @@ public final class MovieViewModel extends ViewModel {
     @org.jetbrains.annotations.Nullable
     public final java.lang.String getMovieMixDropLink(int id) {
         MovieDatabase dao = repository.database.movieDao();
-        RoomSQLiteQuery query = RoomSQLiteQuery.w(1, "SELECT mixDropLink FROM movie_table WHERE id = ? LIMIT 1");
+        z_2 query = z_2.w(1, "SELECT mixDropLink FROM movie_table WHERE id = ? LIMIT 1");
         query.bindLong(1, id);
-        RoomDatabase db = dao.db;
+        v_2 db = dao.db;
         db.b();
         Cursor cursor = f_2.r(db, query);
         try {
@@ -426,9 +428,9 @@ public final class MovieViewModel extends ViewModel {
     @org.jetbrains.annotations.Nullable
     public final java.lang.String getMovieMegaCloudLink(int id) {
         MovieDatabase dao = repository.database.movieDao();
-        RoomSQLiteQuery query = RoomSQLiteQuery.w(1, "SELECT megaCloudLink FROM movie_table WHERE id = ? LIMIT 1");
+        z_2 query = z_2.w(1, "SELECT megaCloudLink FROM movie_table WHERE id = ? LIMIT 1");
         query.bindLong(1, id);
-        RoomDatabase db = dao.db;
+        v_2 db = dao.db;
         db.b();
         Cursor cursor = f_2.r(db, query);
         try {
@@ -450,10 +452,10 @@ public final class MovieViewModel extends ViewModel {
      */
     public final void updateMovieResumeTime(int id, long resumeTime) {
         MovieDatabase dao = repository.database.movieDao();
-        RoomDatabase db = dao.db;
+        v_2 db = dao.db;
         db.b();
         SharedSQLiteStatement sharedStatement = dao.updateResumeTimeStatement;
-        SupportSQLiteStatement statement = sharedStatement.a();
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         // Index 1 is the new value and index 2 the id. This order must match the placeholders in
         // the shared statement; the other setters below follow the same layout.
         statement.bindLong(1, resumeTime);
@@ -461,7 +463,7 @@ public final class MovieViewModel extends ViewModel {
         try {
             db.c();
             try {
-                statement.e();
+                statement.executeUpdateDelete();
                 db.o();
             } finally {
                 db.j();
@@ -477,16 +479,16 @@ public final class MovieViewModel extends ViewModel {
     public final void updateMovieRating(int id, @org.jetbrains.annotations.NotNull
     java.lang.String movieRating) {
         MovieDatabase dao = repository.database.movieDao();
-        RoomDatabase db = dao.db;
+        v_2 db = dao.db;
         db.b();
         SharedSQLiteStatement sharedStatement = dao.updateRatingStatement;
-        SupportSQLiteStatement statement = sharedStatement.a();
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         statement.bindString(1, movieRating);
         statement.bindLong(2, id);
         try {
             db.c();
             try {
-                statement.e();
+                statement.executeUpdateDelete();
                 db.o();
             } finally {
                 db.j();
@@ -499,16 +501,16 @@ public final class MovieViewModel extends ViewModel {
     public final void updateMovieCover(int id, @org.jetbrains.annotations.NotNull
     java.lang.String posterCoverSrc) {
         MovieDatabase dao = repository.database.movieDao();
-        RoomDatabase db = dao.db;
+        v_2 db = dao.db;
         db.b();
-        SharedSQLiteStatement sharedStatement = dao.updateCoverStatement;
-        SupportSQLiteStatement statement = sharedStatement.a();
+        SharedSQLiteStatement sharedStatement = dao.updatePosterCoverStatement;
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         statement.bindString(1, posterCoverSrc);
         statement.bindLong(2, id);
         try {
             db.c();
             try {
-                statement.e();
+                statement.executeUpdateDelete();
                 db.o();
             } finally {
                 db.j();
@@ -520,17 +522,17 @@ public final class MovieViewModel extends ViewModel {
     
     public final void updateMovieFavorite(int id, boolean isFavorite) {
         MovieDatabase dao = repository.database.movieDao();
-        RoomDatabase db = dao.db;
+        v_2 db = dao.db;
         db.b();
         SharedSQLiteStatement sharedStatement = dao.updateFavoriteStatement;
-        SupportSQLiteStatement statement = sharedStatement.a();
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         // true is stored as 1 and false as 0, the value getMyWatchlistMovies filters on.
         statement.bindLong(1, (long) (isFavorite ? 1 : 0));
         statement.bindLong(2, id);
         try {
             db.c();
             try {
-                statement.e();
+                statement.executeUpdateDelete();
                 db.o();
             } finally {
                 db.j();
@@ -543,16 +545,16 @@ public final class MovieViewModel extends ViewModel {
     public final void updateMovieDescription(int id, @org.jetbrains.annotations.NotNull
     java.lang.String movieDescription) {
         MovieDatabase dao = repository.database.movieDao();
-        RoomDatabase db = dao.db;
+        v_2 db = dao.db;
         db.b();
         SharedSQLiteStatement sharedStatement = dao.updateDescriptionStatement;
-        SupportSQLiteStatement statement = sharedStatement.a();
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         statement.bindString(1, movieDescription);
         statement.bindLong(2, id);
         try {
             db.c();
             try {
-                statement.e();
+                statement.executeUpdateDelete();
                 db.o();
             } finally {
                 db.j();
@@ -565,16 +567,16 @@ public final class MovieViewModel extends ViewModel {
     public final void updateVoeLink(int id, @org.jetbrains.annotations.NotNull
     java.lang.String voeLink) {
         MovieDatabase dao = repository.database.movieDao();
-        RoomDatabase db = dao.db;
+        v_2 db = dao.db;
         db.b();
         SharedSQLiteStatement sharedStatement = dao.updateVoeLinkStatement;
-        SupportSQLiteStatement statement = sharedStatement.a();
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         statement.bindString(1, voeLink);
         statement.bindLong(2, id);
         try {
             db.c();
             try {
-                statement.e();
+                statement.executeUpdateDelete();
                 db.o();
             } finally {
                 db.j();
@@ -587,16 +589,16 @@ public final class MovieViewModel extends ViewModel {
     public final void updateUpCloudLink(int id, @org.jetbrains.annotations.NotNull
     java.lang.String upCloudLink) {
         MovieDatabase dao = repository.database.movieDao();
-        RoomDatabase db = dao.db;
+        v_2 db = dao.db;
         db.b();
         SharedSQLiteStatement sharedStatement = dao.updateUpCloudLinkStatement;
-        SupportSQLiteStatement statement = sharedStatement.a();
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         statement.bindString(1, upCloudLink);
         statement.bindLong(2, id);
         try {
             db.c();
             try {
-                statement.e();
+                statement.executeUpdateDelete();
                 db.o();
             } finally {
                 db.j();
@@ -609,16 +611,16 @@ public final class MovieViewModel extends ViewModel {
     public final void updateMixDropLink(int id, @org.jetbrains.annotations.NotNull
     java.lang.String mixDropLink) {
         MovieDatabase dao = repository.database.movieDao();
-        RoomDatabase db = dao.db;
+        v_2 db = dao.db;
         db.b();
         SharedSQLiteStatement sharedStatement = dao.updateMixDropLinkStatement;
-        SupportSQLiteStatement statement = sharedStatement.a();
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         statement.bindString(1, mixDropLink);
         statement.bindLong(2, id);
         try {
             db.c();
             try {
-                statement.e();
+                statement.executeUpdateDelete();
                 db.o();
             } finally {
                 db.j();
@@ -631,16 +633,16 @@ public final class MovieViewModel extends ViewModel {
     public final void updateMegaCloudLink(int id, @org.jetbrains.annotations.NotNull
     java.lang.String megaCloudLink) {
         MovieDatabase dao = repository.database.movieDao();
-        RoomDatabase db = dao.db;
+        v_2 db = dao.db;
         db.b();
         SharedSQLiteStatement sharedStatement = dao.updateMegaCloudLinkStatement;
-        SupportSQLiteStatement statement = sharedStatement.a();
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         statement.bindString(1, megaCloudLink);
         statement.bindLong(2, id);
         try {
             db.c();
             try {
-                statement.e();
+                statement.executeUpdateDelete();
                 db.o();
             } finally {
                 db.j();

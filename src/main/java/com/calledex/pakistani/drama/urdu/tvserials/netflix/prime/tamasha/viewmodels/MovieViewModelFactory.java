@@ -2,7 +2,7 @@ package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmo
 
 import android.util.Log;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModel;
 
 import data.MovieRepository;
@@ -10,7 +10,7 @@ import data.MovieRepository;
 /**
  * Hands the one repository it holds to every view model it creates.
  */
-public final class MovieViewModelFactory extends V_2 {
+public final class MovieViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     @org.jetbrains.annotations.NotNull
     private final MovieRepository repository;
     

@@ -6,16 +6,15 @@ import F0.z_2;
 
 import G6.i_2;
 
-import Q6.A0_2;
+import kotlinx.coroutines.CoroutineScope;
 import Q6.D_2;
 
-import R6.e_2;
+import androidx.lifecycle.ViewModelKt;
 
 import U2.f_2;
 
 import repositories.PlaylistRepository;
 
-import V6.o_2;
 
 import jobs.InsertPlaylistBlock;
 
@@ -23,7 +22,6 @@ import android.database.Cursor;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.M_2;
 import androidx.lifecycle.ViewModel;
 
 import app.media.PlaylistDao;
@@ -35,7 +33,7 @@ import app.media.SqlStatement;
 
 import callables.UpdatePlaylistLastUpdatedCall;
 
-import w6.d_2;
+import kotlin.coroutines.Continuation;
 
 import x6.a_2;
 
@@ -56,15 +54,15 @@ public final class PlaylistViewModel extends ViewModel {
         this.repository = repository;
     }
 
-    public final Object delete(PlaylistYt playlistYT, d_2 continuation) {
+    public final Object delete(PlaylistYt playlistYT, Continuation continuation) {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
         playlistDao.getClass();
         // The third argument picks the write: 1 here, 0 in insertPlaylist, 2 in updatePlaylist.
         // Keep these numbers in step with PlaylistWriteTask.
         PlaylistWriteTask writeTask = new PlaylistWriteTask(playlistDao, playlistYT, 1);
         Object result = g_2.b((v_2) playlistDao.database, writeTask, continuation);
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
-        s6.i_2 unit = s6.i_2.a;
+        Object suspended = a_2.COROUTINE_SUSPENDED;
+        Object unit = s6.i_2.a;
         // Any non-marker result is replaced by unit, so callers get nothing from the write except
         // completion.
         if (result != suspended) {
@@ -200,7 +198,7 @@ public final class PlaylistViewModel extends ViewModel {
         i_2.e(currentDateTime, "currentDateTime");
         PlaylistRepository playlistRepository = this.repository;
         playlistRepository.getClass();
-        return playlistRepository.database.playlistDao().getOutdated(currentDateTime);
+        return playlistRepository.database.playlistDao().getOutdatedPlaylists(currentDateTime);
     }
 
     public final LiveData getPlaylistById(String playlistId) {
@@ -231,13 +229,13 @@ public final class PlaylistViewModel extends ViewModel {
         return this.TAG;
     }
 
-    public final Object insertPlaylist(PlaylistYt playlistYT, d_2 continuation) {
+    public final Object insertPlaylist(PlaylistYt playlistYT, Continuation continuation) {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
         playlistDao.getClass();
         PlaylistWriteTask writeTask = new PlaylistWriteTask(playlistDao, playlistYT, 0);
         Object result = g_2.b((v_2) playlistDao.database, writeTask, continuation);
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
-        s6.i_2 unit = s6.i_2.a;
+        Object suspended = a_2.COROUTINE_SUSPENDED;
+        Object unit = s6.i_2.a;
         if (result != suspended) {
             result = unit;
         }
@@ -249,35 +247,21 @@ public final class PlaylistViewModel extends ViewModel {
      * reported back to the caller.
      */
     public final void insertPlaylistCoroutine(PlaylistYt playlistYT) {
-        p0.a_2 coroutineScope;
         i_2.e(playlistYT, "playlistYT");
         // The lock ensures only one scope is created, even when two threads call this together.
         // The scope is stored under the key used for viewModelScope, so it is shared with that
         // scope and closed with this ViewModel.
-        synchronized (M_2.d) {
-            coroutineScope = (p0.a_2) getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
-            if (coroutineScope == null) {
-                w6.i_2 context;
-                try {
-                    X6.d_2 mainDispatcher = Q6.M_2.a;
-                    context = ((e_2) o_2.a).h;
-                } catch (IllegalStateException ignored) {
-                    context = w6.j_2.b;
-                }
-                coroutineScope = new p0.a_2(context.plus(new A0_2(null)));
-                addCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", coroutineScope);
-            }
-        }
+        CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(this);
         D_2.t(coroutineScope, Q6.M_2.b, 0, new InsertPlaylistBlock(this, playlistYT, null), 2);
     }
 
-    public final Object updatePlaylist(PlaylistYt playlistYT, d_2 continuation) {
+    public final Object updatePlaylist(PlaylistYt playlistYT, Continuation continuation) {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
         playlistDao.getClass();
         PlaylistWriteTask writeTask = new PlaylistWriteTask(playlistDao, playlistYT, 2);
         Object result = g_2.b((v_2) playlistDao.database, writeTask, continuation);
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
-        s6.i_2 unit = s6.i_2.a;
+        Object suspended = a_2.COROUTINE_SUSPENDED;
+        Object unit = s6.i_2.a;
         if (result != suspended) {
             result = unit;
         }
@@ -314,22 +298,22 @@ public final class PlaylistViewModel extends ViewModel {
         }
     }
 
-    public final Object updatePlaylistLastUpdated(String playlistId, String lastUpdated, d_2 continuation) {
+    public final Object updatePlaylistLastUpdated(String playlistId, String lastUpdated, Continuation continuation) {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
         playlistDao.getClass();
         // The argument order is lastUpdated, then playlistId, which is the reverse of this
         // method's parameters.
         UpdatePlaylistLastUpdatedCall updatePlaylistLastUpdatedCall = new UpdatePlaylistLastUpdatedCall(4, playlistDao, lastUpdated, playlistId, false);
         Object result = g_2.b((v_2) playlistDao.database, updatePlaylistLastUpdatedCall, continuation);
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
-        s6.i_2 unit = s6.i_2.a;
+        Object suspended = a_2.COROUTINE_SUSPENDED;
+        Object unit = s6.i_2.a;
         if (result != suspended) {
             result = unit;
         }
         return result == suspended ? result : unit;
     }
 
-    public final Object updatePlaylistPartial(PlaylistYt playlist, d_2 continuation) {
+    public final Object updatePlaylistPartial(PlaylistYt playlist, Continuation continuation) {
         PlaylistRepository playlistRepository = this.repository;
         String id = playlist.id;
         PlaylistDao playlistDao = playlistRepository.database.playlistDao();
@@ -338,19 +322,19 @@ public final class PlaylistViewModel extends ViewModel {
         // is not among the values passed.
         PlaylistUpdateTask playlistUpdateTask = new PlaylistUpdateTask(playlistDao, playlist.playlistId, playlist.playlistName, playlist.playlistThumb, playlist.playlistChannel, playlist.playlistCreated, playlist.playlistOnAir, id);
         Object result = g_2.b((v_2) playlistDao.database, playlistUpdateTask, continuation);
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
-        s6.i_2 unit = s6.i_2.a;
+        Object suspended = a_2.COROUTINE_SUSPENDED;
+        Object unit = s6.i_2.a;
         if (result != suspended) {
             result = unit;
         }
         return result == suspended ? result : unit;
     }
 
-    public final Object upsertPlaylist(PlaylistYt playlistYt, d_2 continuation) {
+    public final Object upsertPlaylist(PlaylistYt playlistYt, Continuation continuation) {
         // The existence check is a blocking read by id on the calling thread, done before either
         // write. Both branches log at error level.
         boolean doesPlaylistExist = doesPlaylistExist(playlistYt.id);
-        s6.i_2 unit = s6.i_2.a;
+        Object unit = s6.i_2.a;
         String name = playlistYt.playlistName;
         if (doesPlaylistExist) {
             Log.e(this.TAG, "upsertPlaylist: " + name + " exists");

@@ -6,7 +6,7 @@ import repositories.PlaylistRepository;
 
 import android.util.Log;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Constructor;
@@ -14,7 +14,7 @@ import java.lang.reflect.Constructor;
 /**
  * Builds ViewModels whose constructor takes exactly one PlaylistRepository.
  */
-public final class PlaylistViewModelFactory extends V_2 {
+public final class PlaylistViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     private final PlaylistRepository repository;
 
     public PlaylistViewModelFactory(PlaylistRepository repository) {

@@ -16,7 +16,7 @@ import repositories.VideoRepository;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import w6.d_2;
+import kotlin.coroutines.Continuation;
 
 import tasks.UpdateVideoDurationCall;
 
@@ -34,15 +34,15 @@ public final class VideoViewModel extends ViewModel {
         this.repository = repository;
     }
 
-    public final Object deleteVideo(Episode video, d_2 continuation) {
+    public final Object deleteVideo(Episode video, Continuation continuation) {
         EpisodeStore episodeStore = this.repository.database.episodeStore();
         episodeStore.getClass();
         // The third argument picks the write: 1 here, 0 in insertVideo, 2 in updateVideo. Keep
         // these numbers in step with EpisodeWriteTask.
         EpisodeWriteTask writeTask = new EpisodeWriteTask(episodeStore, video, 1);
         Object result = g_2.b((v_2) episodeStore.database, writeTask, continuation);
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
-        s6.i_2 unit = s6.i_2.a;
+        Object suspended = a_2.COROUTINE_SUSPENDED;
+        Object unit = s6.i_2.a;
         // Any non-marker result becomes unit, so only completion reaches the caller.
         if (result != suspended) {
             result = unit;
@@ -72,26 +72,26 @@ public final class VideoViewModel extends ViewModel {
         return repository.database.episodeStore().loadVideosByPlaylist(playlistId);
     }
 
-    public final Object insertVideo(Episode video, d_2 continuation) {
+    public final Object insertVideo(Episode video, Continuation continuation) {
         EpisodeStore episodeStore = this.repository.database.episodeStore();
         episodeStore.getClass();
         EpisodeWriteTask writeTask = new EpisodeWriteTask(episodeStore, video, 0);
         Object result = g_2.b((v_2) episodeStore.database, writeTask, continuation);
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
-        s6.i_2 unit = s6.i_2.a;
+        Object suspended = a_2.COROUTINE_SUSPENDED;
+        Object unit = s6.i_2.a;
         if (result != suspended) {
             result = unit;
         }
         return result == suspended ? result : unit;
     }
 
-    public final Object updateVideo(Episode video, d_2 continuation) {
+    public final Object updateVideo(Episode video, Continuation continuation) {
         EpisodeStore episodeStore = this.repository.database.episodeStore();
         episodeStore.getClass();
         EpisodeWriteTask writeTask = new EpisodeWriteTask(episodeStore, video, 2);
         Object result = g_2.b((v_2) episodeStore.database, writeTask, continuation);
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
-        s6.i_2 unit = s6.i_2.a;
+        Object suspended = a_2.COROUTINE_SUSPENDED;
+        Object unit = s6.i_2.a;
         if (result != suspended) {
             result = unit;
         }
@@ -102,15 +102,15 @@ public final class VideoViewModel extends ViewModel {
         return this.TAG;
     }
 
-    public final Object updateVideoDuration(String videoId, String duration, String playlistId, d_2 continuation) {
+    public final Object updateVideoDuration(String videoId, String duration, String playlistId, Continuation continuation) {
         EpisodeStore episodeStore = this.repository.database.episodeStore();
         episodeStore.getClass();
         // The arguments go duration, playlistId, videoId, then 4, which is not the order of this
         // method's parameters.
         UpdateVideoDurationCall updateVideoDurationCall = new UpdateVideoDurationCall(episodeStore, duration, playlistId, videoId, 4);
         Object result = g_2.b((v_2) episodeStore.database, updateVideoDurationCall, continuation);
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
-        s6.i_2 unit = s6.i_2.a;
+        Object suspended = a_2.COROUTINE_SUSPENDED;
+        Object unit = s6.i_2.a;
         if (result != suspended) {
             result = unit;
         }

@@ -1,0 +1,14 @@
+package data;
+
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.db.MSTVDatabase;
+
+/**
+ * The movie store as MovieViewModel reaches it. Also written as repository.MovieRepository.
+ */
+public final class MovieRepository {
+    public final MSTVDatabase database;
+
+    public MovieRepository(MSTVDatabase database) {
+        this.database = database;
+    }
+}
