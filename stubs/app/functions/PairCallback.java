@@ -2,5 +2,5 @@
 // (two-argument lambdas such as coroutine bodies).
 package app.functions;
 
-public interface PairCallback extends kotlin.jvm.functions.Function2 {
+public interface PairCallback extends kotlin.jvm.functions.Function2<Object, Object, Object> {
 }

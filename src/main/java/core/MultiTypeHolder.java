@@ -103,7 +103,6 @@ import java.util.concurrent.TimeoutException;
 
 import json.JsonTypeException;
 
-import layout.ChildLayoutParams;
 
 import legacy.LegacyContentUriInfo;
 
@@ -140,7 +139,7 @@ import settings.SettingsSource;
 
 import storage.FileStore;
 
-import swipe.DismissListener;
+import com.google.android.material.behavior.SwipeDismissAccess;
 
 import taskchain.ChainedContinuation;
 
@@ -266,21 +265,21 @@ public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, Insets
                 // pager, and only when its t flag is true; the result is true either way.
                 int nextItem = ((ViewPager2) view).getCurrentItem() + 1;
                 ViewPager2 vp = (ViewPager2) ((PagerHolder) value).pager;
-                if (vp.t) vp.b(nextItem);
+                if (vp.isUserInputEnabled()) vp.setCurrentItem(nextItem, true);
                 return true;
              case 7:
                  SwipeDismissBehavior mySwipe = (SwipeDismissBehavior) value;
-                 if (!mySwipe.s(view)) {
+                 if (!mySwipe.canSwipeDismissView(view)) {
                      return false;
                  }
                  WeakHashMap viewMap = ViewState.viewMap;
                  // A layout direction of 1 is right-to-left.
                  boolean rtl = view.getLayoutDirection() == 1;
-                 int direction = mySwipe.e;
+                 int direction = SwipeDismissAccess.swipeDirection(mySwipe);
                  // Moves the view off screen towards the swipe direction
                  view.offsetLeftAndRight(direction == 0 && rtl || direction == 1 && !rtl ? -view.getWidth() : view.getWidth());
                  view.setAlpha(0.0F);
-                 DismissListener listener = mySwipe.b;
+                 SwipeDismissBehavior.OnDismissListener listener = mySwipe.getListener();
                  if (listener != null) {
                      listener.onDismiss(view);
                  }
@@ -379,20 +378,20 @@ public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, Insets
                 if (appBar.getFitsSystemWindows()) assignableInsets = windowInsets;
                 // Layout is requested only when the stored insets change, which avoids a relayout
                 // on repeated identical insets.
-                if (!Objects.equals(appBar.i, assignableInsets)) {
-                    appBar.i = assignableInsets;
+                if (!Objects.equals(ViewState.lastInsets.get(appBar), assignableInsets)) {
+                    ViewState.lastInsets.put(appBar, assignableInsets);
                     // Drawing stays on only when x is set and there is a top inset above 0.
-                    boolean hasForeground = appBar.x != null && appBar.getTopInset() > 0 ? true : false;
+                    boolean hasForeground = appBar.getStatusBarForeground() != null && assignableInsets != null && assignableInsets.getSystemTop() > 0 ? true : false;
                     appBar.setWillNotDraw(!hasForeground);
                     appBar.requestLayout();
                 }
                 return windowInsets;
             default:
                 CoordinatorLayout cl = (CoordinatorLayout) value;
-                if (!Objects.equals(cl.p, windowInsets)) {
-                    cl.p = windowInsets;
+                if (!Objects.equals(ViewState.lastInsets.get(cl), windowInsets)) {
+                    ViewState.lastInsets.put(cl, windowInsets);
                     boolean z = windowInsets.getSystemTop() > 0;
-                    cl.q = z;
+                    ViewState.drawStatusBarBackground.put(cl, z);
                     // Drawing is skipped only when there is no top inset and no background.
                     cl.setWillNotDraw(!z && cl.getBackground() == null);
                     InsetsImpl insets = windowInsets.impl;
@@ -402,7 +401,7 @@ public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, Insets
                             View childAt = cl.getChildAt(i2);
                             WeakHashMap weakHashMap = ViewState.viewMap;
                             if (childAt.getFitsSystemWindows()) {
-                                if (((ChildLayoutParams) childAt.getLayoutParams()).behavior != null && insets.isConsumed()) break;
+                                if (((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && insets.isConsumed()) break;
                             }
                         }
                     }

@@ -1,15 +1,10 @@
 package app.playlist;
 
-import app.appupdate.UpdateManager;
-import app.appupdate.UpdateService;
-import app.appupdate.UpdateTask;
-import app.binding.ServiceConnector;
-import app.logging.Logger;
 import app.runtime.Intrinsics;
 import app.textfield.ClearTextDelegate;
 import app.textfield.IconDelegate;
 import app.textfield.PasswordToggleDelegate;
-import app.update.UpdateHelper;
+import helpers.InAppUpdateHelper;
 
 import android.content.pm.ActivityInfo;
 import android.text.Editable;
@@ -21,9 +16,7 @@ import android.widget.TextView;
 
 import com.applovin.mediation.nativeAds.MaxNativeAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.google.android.gms.common.api.r_2;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.activities.YoutubePlayerActivity;
 
 /**
@@ -58,46 +51,18 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 1: {
-                UpdateHelper updateHelper = (UpdateHelper) obj;
+                InAppUpdateHelper updateHelper = (InAppUpdateHelper) obj;
                 Intrinsics.checkParameterNotNull(updateHelper, "this$0");
 
                 // Completes a pending app update
-                UpdateManager updateManager = updateHelper.updateManager;
-                String packageName = updateManager.context.getPackageName();
-                UpdateService updateService = updateManager.service;
-                ServiceConnector connector = updateService.connection;
-                // Without a service connection, the update fails with code -9. The failure is only
-                // logged, and the failed task is not kept.
-                if (connector == null) {
-                    Object[] objArr = {-9};
-                    Logger logger = UpdateService.logger;
-                    logger.getClass();
-                    // Level 6 is Log.ERROR. The message is formatted only when that level is
-                    // enabled for the tag.
-                    if (Log.isLoggable("PlayCore", 6)) {
-                        Log.e("PlayCore", Logger.format(logger.prefix, "onError(%d)", objArr));
-                    }
-                    Tasks.forException(new r_2(-9));
-                } else {
-                    Object[] objArr2 = {packageName};
-                    UpdateService.logger.info("completeUpdate(%s)", objArr2);
-                    TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-                    // The complete-update task is wrapped in a second task, which is posted to the
-                    // connector's handler so the work runs on that handler's thread. Both tasks
-                    // share one completion source.
-                    UpdateTask completeTask = new UpdateTask(updateService, taskCompletionSource, taskCompletionSource, packageName, 1);
-                    UpdateTask postedTask = new UpdateTask(connector, taskCompletionSource, taskCompletionSource, completeTask, 2);
-                    connector.handler().post(postedTask);
-                    // The task is fetched but nobody waits on it or observes it, so the click
-                    // returns at once.
-                    taskCompletionSource.getTask();
-                }
+                AppUpdateManager updateManager = updateHelper.updateManager;
+                updateManager.completeUpdate();
 
                 break;
             }
 
             case 2: {
-                MaxNativeAdView.b((MaxNativeAd) obj, v);
+                ((MaxNativeAd) obj).performClick();
                 break;
             }
 

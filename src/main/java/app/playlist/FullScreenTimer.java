@@ -2,7 +2,7 @@ package app.playlist;
 
 import android.os.CountDownTimer;
 
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.activities.YoutubePlayerActivity;
 
@@ -30,7 +30,7 @@ public final class FullScreenTimer extends CountDownTimer {
         // finished colours.
         this.activity.getBtnToggleFullscreen().setText("Full Screen");
         this.activity.getBtnToggleFullscreen().setEnabled(true);
-        this.activity.getBtnToggleFullscreen().setTextColor(ColorCompat.getColor(activity.getApplicationContext(), com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.R.color.white));
-        this.activity.getBtnToggleFullscreen().setBackgroundColor(ColorCompat.getColor(activity.getApplicationContext(), com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.R.color.yellow50));
+        this.activity.getBtnToggleFullscreen().setTextColor(ContextCompat.getColor(activity.getApplicationContext(), com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.R.color.white));
+        this.activity.getBtnToggleFullscreen().setBackgroundColor(ContextCompat.getColor(activity.getApplicationContext(), com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.R.color.yellow50));
     }
 }

@@ -40,7 +40,7 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmod
 
 import core.MultiTypeHolder;
 
-import helpers.PakiDatabaseProvider;
+import common.PakiDatabaseProvider;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;

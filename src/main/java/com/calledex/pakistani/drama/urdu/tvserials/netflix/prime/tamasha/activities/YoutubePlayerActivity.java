@@ -1,39 +1,37 @@
 package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.activities;
 
-import json.GsonHelper;
-import json.JsonFormatException;
-import json.JsonNullValue;
-import json.JsonObjectValue;
-import json.JsonValue;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jsonparse.JsonStreams;
+import com.google.gson.JsonParser;
 
-import jsonstream.JsonStreamReader;
-import jsonstream.MalformedJsonError;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.MalformedJsonException;
 
-import typeinfo.TypeDescriptor;
+import com.google.gson.reflect.TypeToken;
 
 import app.playlist.ClickHandler;
 import app.playlist.FullScreenTimer;
 import tasks.PlayerDestroyTask;
 
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineDispatchers;
+import com.google.gson.stream.JsonToken;
 
 import maindispatch.MainDispatcherHolder;
 
-import viewsupport.InsetsControllers;
 
 import app.media.Episode;
 import app.media.EpisodeStore;
 
 import app.media2.AppUtils;
 
-import playerapi.PlayerControls;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
-import player.PlayerCommands;
 import player.PlayerListener;
 
 import android.content.Context;
@@ -58,11 +56,11 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.BaseApp
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import tracking.PlaybackTracker;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker;
 
-import helpers.PrefsHelper;
+import common.PrefsHelper;
 
-import appcompat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -71,14 +69,14 @@ import java.io.StringReader;
  * Plays one episode in a YouTube player view, with an MREC ad, a fullscreen toggle and an
  * analytics event.
  */
-public final class YoutubePlayerActivity extends BaseActivity {
+public final class YoutubePlayerActivity extends AppCompatActivity {
     public MaterialButton btnToggleFullscreen;
-    public PlaybackTracker tracker;
+    public YouTubePlayerTracker tracker;
     public Episode videoYt;
     public final EpisodeStore videoYtDao;
     public MaxAdView adView;
     public FirebaseAnalytics firebaseAnalytics;
-    public PlayerControls mYouTubePlayer;
+    public YouTubePlayer mYouTubePlayer;
     public int adRetryAttempt;
     public String videoId;
 
@@ -95,10 +93,10 @@ public final class YoutubePlayerActivity extends BaseActivity {
         new BaseApplication();
         // The store comes from the static appInstance. If that is null, or its videoYtDao is
         // unset, constructing this activity throws.
-        BaseApplication appInstance = BaseApplication.appInstance;
+        BaseApplication appInstance = BaseApplication.instance;
         EpisodeStore episodeStore = null;
         if (appInstance != null) {
-            episodeStore = appInstance.videoYtDao;
+            episodeStore = appInstance.repository;
             if (episodeStore == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("videoYtDao");
                 episodeStore = null;
@@ -182,7 +180,7 @@ public final class YoutubePlayerActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 30) {
             WindowInsetsController insetsController = this.getWindow().getInsetsController();
             if (insetsController != null) {
-                InsetsControllers.applyBehavior(insetsController);
+                insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 this.getWindow().setNavigationBarColor(this.getColor(R.color.black));
                 insetsController.hide(WindowInsets.Type.systemBars());
             }
@@ -254,30 +252,30 @@ public final class YoutubePlayerActivity extends BaseActivity {
         // If "intentVideoAsString" is absent, the reader is handed null and onCreate fails at this
         // point.
         StringReader reader = new StringReader(videoJson);
-        JsonValue element;
+        JsonElement element;
         // Exactly one JSON value is accepted, and anything after it is rejected. Every parse
         // failure is rethrown as JsonFormatException and is not caught in this method.
         try {
-            JsonStreamReader jsonReader = new JsonStreamReader(reader);
-            element = JsonStreams.parse(jsonReader);
+            JsonReader jsonReader = new JsonReader(reader);
+            element = JsonParser.parseReader(jsonReader);
             element.getClass();
-            if (!(element instanceof JsonNullValue) && jsonReader.peekToken() != 10) {
-                throw new JsonFormatException("Did not consume the entire document.");
+            if (!(element instanceof JsonNull) && jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw new JsonSyntaxException("Did not consume the entire document.");
             }
-        } catch (MalformedJsonError malformed) {
-            throw new JsonFormatException(malformed);
+        } catch (MalformedJsonException malformed) {
+            throw new JsonSyntaxException(malformed);
         } catch (IOException ioException) {
-            throw new JsonFormatException(ioException);
+            throw new JsonSyntaxException(ioException);
         } catch (NumberFormatException numberFormatException) {
-            throw new JsonFormatException(numberFormatException);
+            throw new JsonSyntaxException(numberFormatException);
         }
 
         // The top-level JSON value has to be an object.
-        JsonObjectValue jsonObject = element.asObject();
+        JsonObject jsonObject = element.getAsJsonObject();
         Object defaultOptions = AppUtils.defaultOptions;
-        GsonHelper gson = new GsonHelper();
+        Gson gson = new Gson();
         Class resultType = Episode.class;
-        Object parsed = gson.fromJson(jsonObject, new TypeDescriptor(Episode.class));
+        Object parsed = gson.fromJson(jsonObject, TypeToken.get(Episode.class));
         // Primitive target types are cast through their wrapper classes
         if (resultType == int.class) {
             resultType = Integer.class;
@@ -317,7 +315,7 @@ public final class YoutubePlayerActivity extends BaseActivity {
             analytics = null;
         }
 
-        analytics.a(params, "episode_watched");
+        analytics.logEvent("episode_watched", params);
 
         View playerView = this.findViewById(R.id.youtube_player_view);
         Intrinsics.checkNotNullExpressionValue(playerView,
@@ -330,7 +328,7 @@ public final class YoutubePlayerActivity extends BaseActivity {
         PlayerListener playerListener = new PlayerListener(this, 2);
         // The listener is registered on the underlying web player before the view starts observing
         // the lifecycle.
-        youTubePlayerView.c.getWebViewYouTubePlayer$core_release().c.c.add(playerListener);
+        youTubePlayerView.addYouTubePlayerListener(playerListener);
         View toggleView = this.findViewById(R.id.btn_toggle_fullscreen);
         Intrinsics.checkNotNullExpressionValue(toggleView,
           "findViewById(R.id.btn_toggle_fullscreen)");
@@ -344,7 +342,7 @@ public final class YoutubePlayerActivity extends BaseActivity {
         this.getBtnToggleFullscreen().setOnClickListener(new ClickHandler(this, 0));
         YouTubePlayerView lifecyclePlayerView = this.getYouTubePlayerView();
         // The player view observes this activity's lifecycle from here on.
-        lifecycleRegistry.addObserver(lifecyclePlayerView);
+        getLifecycle().addObserver(lifecyclePlayerView);
     }
 
     @Override
@@ -354,19 +352,18 @@ public final class YoutubePlayerActivity extends BaseActivity {
         Log.e(tag, "onDestroy");
         StringBuilder builder = (new StringBuilder()).append("videoDuration: ");
         // onDestroy throws if tracker was never assigned.
-        PlaybackTracker playbackTracker = this.tracker;
+        YouTubePlayerTracker playbackTracker = this.tracker;
         if (playbackTracker == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tracker");
             playbackTracker = null;
         }
 
-        builder = builder.append(playbackTracker.videoDuration);
+        builder = builder.append(playbackTracker.getVideoDuration());
         Log.e(tag, builder.toString());
-        Object defaultDispatcher = CoroutineDispatchers.DEFAULT;
         // The destroy task is launched on the main dispatcher before the player view is released
         // below.
         CoroutineBuilders.launch(CoroutineBuilders.createScope(MainDispatcherHolder.MAIN), null, 0, new PlayerDestroyTask(this, null), 3);
-        this.getYouTubePlayerView().a();
+        this.getYouTubePlayerView().release();
     }
 
     @Override
@@ -375,7 +372,7 @@ public final class YoutubePlayerActivity extends BaseActivity {
         Log.e(this.className, "onPause");
         // mYouTubePlayer must be set before the first onPause, or this throws. The video is paused
         // by calling the player function "pauseVideo" with no arguments.
-        PlayerControls player = this.mYouTubePlayer;
+        YouTubePlayer player = this.mYouTubePlayer;
         if (player == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mYouTubePlayer");
             player = null;
@@ -383,6 +380,6 @@ public final class YoutubePlayerActivity extends BaseActivity {
 
         String function = "pauseVideo";
         Object[] args = new Object[0];
-        ((PlayerCommands) player).callFunction(((PlayerCommands) player).target, function, args);
+        player.pause();
     }
 }

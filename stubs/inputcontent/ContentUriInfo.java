@@ -1,0 +1,15 @@
+// Stands in for androidx.core's InputContentInfoCompat API-25 implementation: wraps the platform
+// InputContentInfo.
+package inputcontent;
+
+import android.content.ClipDescription;
+import android.net.Uri;
+import android.view.inputmethod.InputContentInfo;
+
+public final class ContentUriInfo {
+    public final InputContentInfo info;
+
+    public ContentUriInfo(Uri contentUri, ClipDescription description, Uri linkUri) {
+        this.info = new InputContentInfo(contentUri, description, linkUri);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Crashlytics' SettingsProvider.
+package settings;
+
+public interface SettingsSource {
+}
