@@ -22,8 +22,9 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * With kind 0, the handler switches between the empty-state view and the list, then appends
- * results. Any other kind only appends and refreshes a range. Results are never cleared here.
+ * With kind 0, the handler switches between the empty-state view and the list, then shows the
+ * results. Any other kind shows the on-air list. Each delivery replaces the rows shown, so data that
+ * is delivered again (after a change of the table) is not added twice.
  */
 public final class SearchResultsHandler extends LambdaBase implements UnitCallback {
     public final int kind;
@@ -79,6 +80,7 @@ public final class SearchResultsHandler extends LambdaBase implements UnitCallba
                         }
 
                         // adding to searchResults
+                        this.activity.searchResults.clear();
                         this.activity.searchResults.addAll((Collection) list);
 
                         // notify adapter
@@ -98,18 +100,18 @@ public final class SearchResultsHandler extends LambdaBase implements UnitCallba
                 return Unit.INSTANCE;
             }
             default: {
-                // This path logs the batch size and appends. It never changes visibility, so an
-                // empty batch leaves the current view unchanged.
+                // This path logs the batch size and shows the batch in the list.
                 List searchResult = (List) obj;
                 Log.e(this.activity.className, "setUpViews: " + searchResult.size());
 
                 // Add data to the results list
+                this.activity.searchResults.clear();
                 this.activity.searchResults.addAll((Collection) searchResult);
                 // The on-air list also comes back after an empty result, so the list is shown again.
                 if (this.activity.emptyListLayout != null) this.activity.emptyListLayout.setVisibility(8);
                 if (this.activity.recyclerView != null) this.activity.recyclerView.setVisibility(0);
 
-                // Notify the adapter about the specific range change
+                // Notify the adapter that the list changed
                 SearchAdapter searchRecyclerViewAdapter = this.activity.searchRecyclerViewAdapter;
                 if (searchRecyclerViewAdapter != null) {
                     searchRecyclerViewAdapter.notifyDataSetChanged();

@@ -96,7 +96,7 @@ public final class YoutubePlayerActivity extends AppCompatActivity {
         BaseApplication appInstance = BaseApplication.instance;
         EpisodeStore episodeStore = null;
         if (appInstance != null) {
-            episodeStore = appInstance.repository;
+            episodeStore = appInstance.videoYtDao;
             if (episodeStore == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("videoYtDao");
                 episodeStore = null;
