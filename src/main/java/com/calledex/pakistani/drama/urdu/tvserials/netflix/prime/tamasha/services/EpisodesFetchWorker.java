@@ -60,7 +60,7 @@ public final class EpisodesFetchWorker extends Worker {
       PlaylistDao playlistStore = null;
       EpisodeStore videoStore;
       if (app != null) {
-         videoStore = app.repository;
+         videoStore = app.videoYtDao;
          // If the application exists but videoYtDao is unset, construction stops here, because
          // throw null raises a NullPointerException.
          if (videoStore == null) {
@@ -75,7 +75,7 @@ public final class EpisodesFetchWorker extends Worker {
       new BaseApplication();
       BaseApplication secondApp = BaseApplication.instance;
       if (secondApp != null) {
-         playlistStore = secondApp.dao;
+         playlistStore = secondApp.playlistYTDAO;
          if (playlistStore == null) {
             i_2.k("playlistYTDAO");
             throw null;

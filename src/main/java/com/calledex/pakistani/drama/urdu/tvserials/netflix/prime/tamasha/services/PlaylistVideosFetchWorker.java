@@ -75,7 +75,7 @@ public final class PlaylistVideosFetchWorker extends Worker {
       PlaylistDao playlistStore = null;
       EpisodeStore videoStore;
       if (app != null) {
-         videoStore = app.repository;
+         videoStore = app.videoYtDao;
          if (videoStore == null) {
             i_2.k("videoYtDao");
             throw null;
@@ -88,7 +88,7 @@ public final class PlaylistVideosFetchWorker extends Worker {
       new BaseApplication();
       BaseApplication secondApp = BaseApplication.instance;
       if (secondApp != null) {
-         playlistStore = secondApp.dao;
+         playlistStore = secondApp.playlistYTDAO;
          if (playlistStore == null) {
             i_2.k("playlistYTDAO");
             throw null;

@@ -145,16 +145,14 @@ public class SyncJobsTest {
         service.onMessageReceived(push("New drama", "Watch the first episode", image));
         service.onMessageReceived(push("Coming soon", null, ""));
 
-        List<Notification> posted = notifications();
-        assertEquals(2, posted.size());
-        Notification first = posted.get(0);
+        assertEquals(2, notifications().size());
+        Notification first = posted("New drama");
         assertEquals("promotions", first.getChannelId());
-        assertEquals("New drama", first.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Watch the first episode", first.extras.getString(Notification.EXTRA_TEXT));
         assertNotNull(first.extras.get(Notification.EXTRA_PICTURE));
         assertEquals(BaseActivity.class.getName(),
                 shadowOf(first.contentIntent).getSavedIntent().getComponent().getClassName());
-        assertEquals("", posted.get(1).extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("", posted("Coming soon").extras.getString(Notification.EXTRA_TEXT));
     }
 
     private void serve(JsonObject playlists) throws Exception {
@@ -198,9 +196,9 @@ public class SyncJobsTest {
         Executors.newSingleThreadExecutor().submit(() -> {
             for (Object row : rows) {
                 if (row instanceof PlaylistYt) {
-                    new PlaylistWriteTask(application.dao, (PlaylistYt) row, 0).call();
+                    new PlaylistWriteTask(application.playlistYTDAO, (PlaylistYt) row, 0).call();
                 } else {
-                    new EpisodeWriteTask(application.repository, (Episode) row, 0).call();
+                    new EpisodeWriteTask(application.videoYtDao, (Episode) row, 0).call();
                 }
             }
             return null;
@@ -218,6 +216,15 @@ public class SyncJobsTest {
 
     private List<Notification> notifications() {
         return shadowOf((NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    private Notification posted(String title) {
+        for (Notification notification : notifications()) {
+            if (title.equals(notification.extras.getString(Notification.EXTRA_TITLE))) {
+                return notification;
+            }
+        }
+        throw new AssertionError("no notification titled " + title);
     }
 
     private static int count(String sql) {
