@@ -2,9 +2,9 @@ package analytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import platform.AppInstance;
+import com.google.firebase.FirebaseApp;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one lazily created FirebaseAnalytics instance, shared by every caller.
@@ -23,15 +23,14 @@ public abstract class AnalyticsProvider {
         if (analyticsInstance == null) {
             synchronized (lock) {
                 if (analyticsInstance == null) {
-                    AppInstance app = AppInstance.getDefault();
-                    app.checkNotDeleted();
-                    analyticsInstance = FirebaseAnalytics.getInstance(app.applicationContext);
+                    FirebaseApp app = FirebaseApp.getInstance();
+                    analyticsInstance = FirebaseAnalytics.getInstance(app.getApplicationContext());
                 }
             }
         }
         // Reads the volatile field once, so the check and the return use the same value.
         FirebaseAnalytics analytics = analyticsInstance;
-        NullChecks.checkNotNull(analytics);
+        Intrinsics.checkNotNull(analytics);
         return analytics;
     }
 }

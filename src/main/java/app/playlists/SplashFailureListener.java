@@ -7,8 +7,11 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.SplashS
 
 import G6.i_2;
 
+import H.a_2;
+
 /**
- * Logs task failures under the splash screen's tag; both kinds do the same thing.
+ * Logs task failures under the splash screen's tag. A failed playlists read (kind 1) then goes on
+ * to the main screen, as a fetched one does.
  */
 public final class SplashFailureListener implements OnFailureListener {
     public final int kind;
@@ -30,7 +33,7 @@ public final class SplashFailureListener implements OnFailureListener {
                 // String.valueOf turns a null message into the text "null", so Log.e always
                 // receives a non-null string.
                 String message = String.valueOf(exc.getMessage());
-                Log.e(splashScreen.tag, message);
+                Log.e(splashScreen.TAG, message);
                 return;
             default:
                 int otherFlags = SplashScreen.defaultFlags;
@@ -38,7 +41,8 @@ public final class SplashFailureListener implements OnFailureListener {
                 i_2.e(otherScreen, "this$0");
                 i_2.e(exc, "exception");
                 String otherMessage = String.valueOf(exc.getMessage());
-                Log.e(otherScreen.tag, otherMessage);
+                Log.e(otherScreen.TAG, otherMessage);
+                new a_2(otherScreen, 3).run();
                 return;
         }
     }

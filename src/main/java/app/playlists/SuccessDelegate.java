@@ -2,26 +2,26 @@ package app.playlists;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import F6.l;
-import G6.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the success result unchanged to callback; every kind takes the same path.
  */
 public final class SuccessDelegate implements OnSuccessListener {
     public final int kind;
-    public final l callback;
+    public final Function1 callback;
 
-    public SuccessDelegate(j_2 lambda, int i) {
+    public SuccessDelegate(Lambda lambda, int i) {
         this.kind = i;
-        // The j_2 must also implement l, or this cast throws ClassCastException at construction.
-        this.callback = (l) lambda;
+        // The Lambda must also implement Function1, or this cast throws ClassCastException at construction.
+        this.callback = (Function1) lambda;
     }
 
     @Override
     public final void onSuccess(Object obj) {
         int i = this.kind;
-        l unitCallback = this.callback;
+        Function1 unitCallback = this.callback;
         switch (i) {
             case 0:
                 unitCallback.invoke(obj);

@@ -1,6 +1,6 @@
 package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha;
 
-import G6.Intrinsics;
+import G6.i_2;
 
 import app.media.EpisodeStore;
 import app.media.PlaylistDao;
@@ -16,8 +16,8 @@ import common.PakiDatabaseProvider;
 
 public final class BaseApplication extends Application {
 
-    public PlaylistDao dao;
-    public EpisodeStore repository;
+    public PlaylistDao playlistYTDAO;
+    public EpisodeStore videoYtDao;
     public PakiDatabase pakiDatabase;
     public static BaseApplication instance;
 
@@ -28,19 +28,19 @@ public final class BaseApplication extends Application {
         // this has run.
         instance = this;
         Context applicationContext = getApplicationContext();
-        Intrinsics.d(applicationContext, "applicationContext");
+        i_2.d(applicationContext, "applicationContext");
         PakiDatabase database = PakiDatabaseProvider.getDatabase(applicationContext);
         this.pakiDatabase = database;
-        this.repository = database.videoDao();
+        this.videoYtDao = database.videoDao();
         PakiDatabase pakiDatabase = this.pakiDatabase;
         // Always true at this point, since database.videoDao() above would already have failed on
-        // null. dao and the ads setup happen only on this path.
+        // null. playlistYTDAO and the ads setup happen only on this path.
         if (pakiDatabase != null) {
-            this.dao = pakiDatabase.playlistDao();
+            this.playlistYTDAO = pakiDatabase.playlistDao();
             AudienceNetworkAds.initialize(this);
             AdSettings.setTestMode(true);
         } else {
-            Intrinsics.k("pakiDatabase");
+            i_2.k("pakiDatabase");
             throw null;
         }
     }

@@ -95,7 +95,7 @@ public final class YoutubePlayerActivity extends BaseActivity {
         new BaseApplication();
         // The store comes from the static appInstance. If that is null, or its videoYtDao is
         // unset, constructing this activity throws.
-        BaseApplication appInstance = BaseApplication.appInstance;
+        BaseApplication appInstance = BaseApplication.instance;
         EpisodeStore episodeStore = null;
         if (appInstance != null) {
             episodeStore = appInstance.videoYtDao;
