@@ -8,4 +8,6 @@ public final class i_2 {
 
     public static boolean a(Object first, Object second) { return Intrinsics.areEqual(first, second); }
     public static void e(Object value, String paramName) { Intrinsics.checkNotNullParameter(value, paramName); }
+    public static void d(Object value, String expression) { Intrinsics.checkNotNullExpressionValue(value, expression); }
+    public static void k(String propertyName) { Intrinsics.throwUninitializedPropertyAccessException(propertyName); }
 }

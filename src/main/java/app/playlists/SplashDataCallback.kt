@@ -5,7 +5,6 @@ import app.media.PlaylistYt
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.SplashScreen
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.QuerySnapshot
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +36,7 @@ class SplashDataCallback(private val screen: SplashScreen, private val kind: Int
         // upsertPlaylist reads the table on the calling thread, so the writes run on IO.
         CoroutineScope(Dispatchers.IO).launch {
             for (playlist in playlists) {
-                suspendCoroutineUninterceptedOrReturn<Any?> { viewModel.upsertPlaylist(playlist, it) }
+                viewModel.upsertPlaylist(playlist)
             }
             withContext(Dispatchers.Main) {
                 preferences.edit().putLong("lastFirebaseCall", System.currentTimeMillis()).apply()

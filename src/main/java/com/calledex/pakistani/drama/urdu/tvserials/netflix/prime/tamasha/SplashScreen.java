@@ -14,10 +14,10 @@ import app.playlists.SplashFailureListener;
 import app.playlists.SuccessDelegate;
 
 
-import V5.PlaylistRepository;
-import V5.VideoRepository;
+import repositories.PlaylistRepository;
+import repositories.VideoRepository;
 
-import Y5.VideoViewModelFactory;
+import factories.VideoViewModelFactory;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -50,7 +50,7 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmod
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels.VideoViewModel;
 
 import common.PrefsHelper;
-import g1.DatabaseProvider;
+import common.PakiDatabaseProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -179,7 +179,7 @@ public final class SplashScreen extends AppCompatActivity {
         if (imageView != null) {
             logoRequest.into(imageView);
             // Both repositories are built on the one database instance from DatabaseProvider.
-            this.pakiDatabase = DatabaseProvider.getDatabase(this);
+            this.pakiDatabase = PakiDatabaseProvider.getDatabase(this);
             this.playlistRepository = new PlaylistRepository(this.pakiDatabase);
             PlaylistRepository playlistRepository = this.playlistRepository;
             if (playlistRepository == null) {
