@@ -10,6 +10,7 @@ import android.content.Context;
 
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.firebase.FirebaseApp;
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.db.PakiDatabase;
 
 import common.PakiDatabaseProvider;
@@ -24,6 +25,8 @@ public final class BaseApplication extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
+        // Firebase's options come from the app's resources; a no-op where FirebaseInitProvider ran.
+        FirebaseApp.initializeApp(this);
         // Set first, so BaseActivity's connectivity monitor finds BaseApplication.instance once
         // this has run.
         instance = this;
