@@ -2,7 +2,7 @@ package app.dropdown;
 
 import app.media.Episode;
 import app.media.PlaylistYt;
-import app.prefs.PrefsHelper;
+import common.PrefsHelper;
 
 import android.content.Context;
 import android.content.Intent;

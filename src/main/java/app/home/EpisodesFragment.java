@@ -19,7 +19,7 @@ import app.playlists.AdViewListener;
 import app.repository.PlaylistRepository;
 import app.repository.VideoRepository;
 import app.util.PakiDatabaseProvider;
-import app.util.PrefsHelper;
+import common.PrefsHelper;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;

@@ -38,7 +38,7 @@ import repository.PlaylistRepository
 import repository.VideoRepository
 import storage.MstvDatabaseProvider
 import util.PakiDatabaseProvider
-import util.PrefsHelper
+import common.PrefsHelper
 import viewmodel.VideoViewModelFactory
 
 class HomeFragment : Fragment() {

@@ -20,7 +20,7 @@ import app.media.PlaylistYt;
 
 import app.playlists.AdViewListener;
 
-import app.prefs.PrefsHelper;
+import common.PrefsHelper;
 
 /**
  * Shows the details of video. video must be assigned before onCreateView runs, otherwise reading

@@ -60,7 +60,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 
 import tracking.PlaybackTracker;
 
-import helpers.PrefsHelper;
+import common.PrefsHelper;
 
 import appcompat.BaseActivity;
 
