@@ -3,6 +3,7 @@ package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.firebase.auth.FirebaseUser;
 
 import C4.u_2;
 
@@ -13,6 +14,7 @@ import app.playlists.SplashDataCallback;
 import app.playlists.SplashFailureListener;
 import app.playlists.SuccessDelegate;
 
+import com.google.firebase.firestore.CollectionReference;
 
 import repositories.PlaylistRepository;
 import repositories.VideoRepository;
@@ -33,6 +35,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.google.firebase.firestore.DocumentReference;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.tasks.Task;
@@ -40,17 +44,15 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.firestore.CollectionReference;
-import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.db.PakiDatabase;
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels.PlaylistViewModel;
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels.PlaylistViewModelFactory;
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels.VideoViewModel;
 
-import common.PrefsHelper;
 import common.PakiDatabaseProvider;
+
+import common.PrefsHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,6 +16,7 @@ import common.PrefsHelper;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The README's start command, {@code mvn -B test -Dtest=StartApp}: starts the app under Robolectric
  * as a user does, from its launcher entry, on the Firestore stand-in's sample data (the pom's
- * firestore.data), twice, and prints the screens reached, the texts on them and the saved playlists.
+ * firestore.data), twice, and prints the screens reached, the texts on them, the app's preferences
+ * (the fetched settings and lastFirebaseCall) and the saved playlists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -41,7 +43,8 @@ public class StartApp {
                     System.out.println("    " + text);
                 }
             }
-            System.out.println("lastFirebaseCall: " + lastFirebaseCall());
+            System.out.println("preferences: " + new TreeMap<>(
+                    new PrefsHelper(RuntimeEnvironment.getApplication()).getPreferences().getAll()));
             System.out.println("playlist_table:");
             for (String row : playlistRows()) {
                 System.out.println("    " + row);
