@@ -105,6 +105,14 @@ public class DetailPageTest {
         assertEquals(YoutubePlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("v-hum-1-7", play.getStringExtra("intentVideoId"));
         assertTrue(play.getStringExtra("intentVideoAsString").contains("\"v-hum-1-7\""));
+
+        // back steps: the collapsed header opens again on the overview, then the page closes
+        runUntil(() -> page.appBarExpanded ? null : page);
+        page.onBackPressed();
+        assertEquals(0, page.detailsViewpager.getCurrentItem());
+        runUntil(() -> page.appBarExpanded ? page : null);
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
     }
 
     @Test
