@@ -4,7 +4,7 @@ package R
  * Fixed-capacity LIFO pool. Slots 0 until size hold pooled instances, and acquire returns the most
  * recently stored one.
  */
-class BoundedPool(maxSize: Int) : Pool {
+class BoundedPool(maxSize: Int) : androidx.core.util.Pools.Pool<Any> {
   init {
     require(maxSize > 0) { "The max pool size must be > 0" }
   }

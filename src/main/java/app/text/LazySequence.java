@@ -1,11 +1,10 @@
 package app.text;
 
-import coroutines.CoroutineFactory;
+import kotlin.sequences.SequencesKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import sequences.Sequence;
-import sequences.SequenceBuilderIterator;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
@@ -25,8 +24,7 @@ public final class LazySequence implements Sequence {
                 return new LineIterator(this);
             case 1:
                 Function2 block = (Function2) source;
-                SequenceBuilderIterator iterator = new SequenceBuilderIterator();
-                iterator.nextStep = CoroutineFactory.createUnintercepted(block, iterator, iterator);
+                Iterator iterator = SequencesKt.iterator(block);
                 return iterator;
             default:
                 return (Iterator) source;

@@ -1,6 +1,6 @@
 package app.text;
 
-import markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import runtime.Intrinsics;
 

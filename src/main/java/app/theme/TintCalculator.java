@@ -3,10 +3,11 @@ package app.theme;
 import android.content.Context;
 import android.graphics.Color;
 
-import app.color.ThemeColors;
-import app.graphics.PreferenceColorUtils;
+import androidx.core.graphics.ColorUtils;
+import com.google.android.material.color.MaterialColors;
 
-import com.bumptech.glide.d_2;
+import com.google.android.material.R;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Tints colors that match the configured color with an overlay whose strength
@@ -24,10 +25,10 @@ public final class TintCalculator {
     public final float density;
 
     public TintCalculator(final Context context) {
-        this.enabled = d_2.x(context, 2130969116, false);
-        this.baseColor = ThemeColors.resolveColor(context, 2130969115, 0);
-        this.overlayColor = ThemeColors.resolveColor(context, 2130969114, 0);
-        this.overlayAlpha = ThemeColors.resolveColor(context, 2130968964, 0);
+        this.enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        this.baseColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        this.overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        this.overlayAlpha = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         this.density = context.getResources().getDisplayMetrics().density;
     }
 
@@ -39,7 +40,7 @@ public final class TintCalculator {
     public int tint(final int color, final float elevationDp) {
         if (!enabled) return color;
         // Only the configured color is tinted; any other color is left untouched.
-        if (PreferenceColorUtils.withAlpha(color, 255) != overlayAlpha) return color;
+        if (ColorUtils.setAlphaComponent(color, 255) != overlayAlpha) return color;
 
         final float normalized;
         // Zero or negative density or elevation gives no blend and no overlay, and avoids dividing
@@ -60,17 +61,17 @@ public final class TintCalculator {
         // on return.
         final int alpha = Color.alpha(color);
         // Blend the opaque color with the base color, then composite the overlay color on top.
-        int result = ThemeColors.blend(
-                normalized,
-                PreferenceColorUtils.withAlpha(color, 255),
-                baseColor);
+        int result = MaterialColors.layer(
+                ColorUtils.setAlphaComponent(color, 255),
+                baseColor,
+                normalized);
         // A zero overlayColor or zero strength skips compositing.
         if (normalized > 0f && overlayColor != 0) {
             // The overlay's alpha is always forced to ELEVATION_DP, whatever alpha overlayColor
             // has.
-            final int clampedOverlay = PreferenceColorUtils.withAlpha(overlayColor, ELEVATION_DP);
-            result = PreferenceColorUtils.composite(clampedOverlay, result);
+            final int clampedOverlay = ColorUtils.setAlphaComponent(overlayColor, ELEVATION_DP);
+            result = ColorUtils.compositeColors(clampedOverlay, result);
         }
-        return PreferenceColorUtils.withAlpha(result, alpha);
+        return ColorUtils.setAlphaComponent(result, alpha);
     }
 }

@@ -2,11 +2,11 @@ package com.google.android.gms.internal.auth;
 
 import requests.ServiceRequest;
 
-import com.google.android.gms.common.api.internal.t_2;
-import com.google.android.gms.common.internal.f_2;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class zzu implements t_2 {
+public final class zzu implements RemoteCall {
 
     public final zzab zza;
     public final ServiceRequest zzb;
@@ -21,7 +21,7 @@ public final class zzu implements t_2 {
         try {
             zzab api = this.zza;
             ServiceRequest request = this.zzb;
-            f_2 client = (zzi) clientObject;
+            BaseGmsClient client = (zzi) clientObject;
             TaskCompletionSource taskCompletionSource = (TaskCompletionSource) sourceObject;
             // A new callback is built for every call and tied to this call's TaskCompletionSource.
             zzz serviceCallback = new zzz(api, taskCompletionSource);
