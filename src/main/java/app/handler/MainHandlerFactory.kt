@@ -4,10 +4,11 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandlerFactory {
   // Builds the main-thread wrapper once; a failure is swallowed and the result is not kept.
-  init { runCatching { HandlerWrapper(Looper.getMainLooper().createHandler()) }.getOrNull() }
+  init { runCatching { Looper.getMainLooper().createHandler().asCoroutineDispatcher() }.getOrNull() }
 
   @Suppress("NewApi")
   fun Looper.createHandler(): Handler {
