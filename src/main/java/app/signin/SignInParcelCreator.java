@@ -5,12 +5,13 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.extension.OptionsExtension;
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
 import app.parcel.ParcelReader;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.SignInAccount;
+import com.google.android.gms.auth.api.signin.SignInObjects;
 import com.google.android.gms.common.api.Scope;
 
 import java.util.ArrayList;
@@ -109,7 +110,7 @@ public final class SignInParcelCreator implements Parcelable.Creator {
                 // Arguments follow the constructor's order, not the field ids. For example, id 8
                 // (expirationTime) is passed before id 9 (serverAuthCode), but id 1 (version)
                 // comes first.
-                return new GoogleSignInAccount(version, id, tokenId, email, displayName, photoUrl, idToken, expirationTime, serverAuthCode, grantedScopes, familyName, givenName);
+                return SignInObjects.account(version, id, tokenId, email, displayName, photoUrl, idToken, expirationTime, serverAuthCode, grantedScopes, familyName, givenName);
             }
             case 1: {
                 int end = ParcelReader.readHeader(parcel);
@@ -119,7 +120,7 @@ public final class SignInParcelCreator implements Parcelable.Creator {
                 String serverClientId = null;
                 String idToken = null;
                 String logSessionId = null;
-                ArrayList<OptionsExtension> extensions = null;
+                ArrayList<GoogleSignInOptionsExtensionParcelable> extensions = null;
                 // A flag that is absent from the parcel reads as false.
                 boolean forceCodeForRefreshToken = false;
                 boolean includeEmail = false;
@@ -160,7 +161,7 @@ public final class SignInParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case 9: {
-                            extensions = ParcelReader.readTypedList(parcel, header, OptionsExtension.CREATOR);
+                            extensions = ParcelReader.readTypedList(parcel, header, GoogleSignInOptionsExtensionParcelable.CREATOR);
                             break;
                         }
                         case 10: {
@@ -172,7 +173,7 @@ public final class SignInParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureEnd(end, parcel);
-                return new GoogleSignInOptions(version, scopes, account, forceCodeForRefreshToken, includeIdToken, includeEmail, serverClientId, idToken, GoogleSignInOptions.w(extensions), logSessionId);
+                return SignInObjects.options(version, scopes, account, forceCodeForRefreshToken, includeIdToken, includeEmail, serverClientId, idToken, extensions, logSessionId);
             }
             default: {
                 int end = ParcelReader.readHeader(parcel);
