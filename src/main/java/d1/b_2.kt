@@ -2,8 +2,7 @@ package d1
 
 import F6.p_2
 import S6.r_2
-import X0.y_2
-import y6.i_2
+import y6.KotlinSuspendLambda as i_2
 
 /**
  * Coroutine state machine: b is the resume label, and c holds the producer scope passed to create.
@@ -35,21 +34,7 @@ class b_2(@JvmField val d: c_2, completion: w6.d_2?) : i_2(2, completion), p_2 {
                 val controller = d
                 val listener = a_2(controller, scope)
                 val tracker = controller.a
-                synchronized(tracker.c) {
-                    // A listener already in the set is not added again and gets no initial
-                    // callback.
-                    if (tracker.d.add(listener)) {
-                        // The first listener reads the initial state and starts tracking.
-                        if (tracker.d.size == 1) {
-                            tracker.e = tracker.a()
-                            y_2.d().a(e1.g_2.a, tracker.javaClass.simpleName + ": initial state = " + tracker.e)
-                            tracker.c()
-                        }
-                        // Every newly added listener gets the current state right away, not only
-                        // the first one.
-                        listener.a(tracker.e)
-                    }
-                }
+                tracker.addListener(listener)
                 val onClose = c1.d_2(1, controller, listener)
                 // The label is set before the suspending call so that a later resume enters branch
                 // 1.

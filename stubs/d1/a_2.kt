@@ -1,0 +1,12 @@
+// Stands in for ConstraintController.track()'s listener: each state the tracker reports goes to
+// the producer scope's channel.
+package d1
+
+import androidx.work.impl.constraints.ConstraintListener
+import kotlinx.coroutines.channels.ProducerScope
+
+class a_2(controller: c_2, private val scope: ProducerScope<Any?>) : ConstraintListener<Any?> {
+    override fun onConstraintChanged(newValue: Any?) {
+        scope.trySend(newValue)
+    }
+}
