@@ -23,6 +23,8 @@ import app.media.EpisodeWriteTask;
 import app.media.PlaylistWriteTask;
 import app.media.PlaylistYt;
 
+import common.PrefsHelper;
+
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.activities.YoutubePlayerActivity;
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.db.PakiDatabase;
 import com.google.android.material.button.MaterialButton;
@@ -105,6 +107,12 @@ public class DetailPageTest {
         assertEquals(YoutubePlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("v-hum-1-7", play.getStringExtra("intentVideoId"));
         assertTrue(play.getStringExtra("intentVideoAsString").contains("\"v-hum-1-7\""));
+        // with the nativePlayer switch on, the tap opens the episode's YouTube link instead
+        new PrefsHelper(app).getPreferences().edit().putBoolean("nativePlayer", true).apply();
+        list.getChildAt(1).findViewById(R.id.episode_item).performClick();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("https://www.youtube.com/watch?v=v-hum-1-7", open.getDataString());
 
         // back steps: the collapsed header opens again on the overview, then the page closes
         runUntil(() -> page.appBarExpanded ? null : page);
