@@ -17,15 +17,20 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.BaseActivity;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.ManifestProviders;
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.R;
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.activities.SearchActivity;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -42,6 +48,14 @@ import common.PrefsHelper;
 /** The main screen as the app starts it: tabs, periodic work, Settings, offline dialog, update. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
+
+    @Before
+    public void startProcess() throws Exception {
+        ManifestProviders.start();
+        // WorkManager stays initialised across tests in one sandbox: each test gets a fresh one.
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication(),
+                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+    }
 
     private static BaseActivity start() {
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
@@ -78,6 +92,22 @@ public class MainScreenTest {
         assertEquals(1, work.size());
         assertTrue(work.get(0).getTags().contains("videos_check"));
         assertEquals(TimeUnit.MINUTES.toMillis(30), work.get(0).getPeriodicityInfo().getRepeatIntervalMillis());
+
+        // The messaging token task fails with no network, and TokenListener logs it.
+        for (int i = 0; i < 100 && tokenLog(activity) == null; i++) {
+            Thread.sleep(100);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertEquals("onCreate: token failed to receive", tokenLog(activity));
+    }
+
+    private static String tokenLog(BaseActivity activity) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(activity.tag)) {
+            if (item.msg.startsWith("onCreate: token")) {
+                return item.msg;
+            }
+        }
+        return null;
     }
 
     @Test
