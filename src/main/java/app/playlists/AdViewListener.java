@@ -281,8 +281,8 @@ public final class AdViewListener implements MaxAdViewAdListener {
                 i_2.e(maxError, "error");
                 Log.e("ADLOVIN", "onAdLoadFailed".concat(String.valueOf(maxError)));
                 SearchActivity searchActivity = (SearchActivity) this.host;
-                // For this host, SearchActivity.adRetryAttempt serves as the failure counter. Any
-                // other write to that field shifts the next wait.
+                // For this host, SearchActivity.adRetryAttempt serves as the failure counter. Any other
+                // write to that field shifts the next wait.
                 int searchAttempts = searchActivity.adRetryAttempt + 1;
                 searchActivity.adRetryAttempt = searchAttempts;
                 long searchDelay = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, searchAttempts)));
@@ -293,8 +293,8 @@ public final class AdViewListener implements MaxAdViewAdListener {
                 i_2.e(maxError, "error");
                 Log.e("ADLOVIN", "onAdLoadFailed".concat(String.valueOf(maxError)));
                 YoutubePlayerActivity youtubePlayerActivity = (YoutubePlayerActivity) this.host;
-                // For this host, YoutubePlayerActivity.adRetryAttempt serves as the failure
-                // counter, with the same 2 to 64 s range.
+                // For this host, YoutubePlayerActivity.adRetryAttempt serves as the failure counter,
+                // with the same 2 to 64 s range.
                 int playerAttempts = youtubePlayerActivity.adRetryAttempt + 1;
                 youtubePlayerActivity.adRetryAttempt = playerAttempts;
                 long playerDelay = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, playerAttempts)));
