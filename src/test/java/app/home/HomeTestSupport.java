@@ -29,8 +29,9 @@ public final class HomeTestSupport {
     private HomeTestSupport() {
     }
 
-    /** BaseActivity schedules its periodic work on start-up. */
+    /** A fresh database (an earlier test class may leave one open); BaseActivity schedules work on start-up. */
     public static void setUp() {
+        tearDown();
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
     }
 
