@@ -1,0 +1,191 @@
+package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.media.Episode;
+
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.activities.EmbeddedYoutubeActivity;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.activities.YoutubePlayerActivity;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels.VideoViewModel;
+import com.google.android.material.button.MaterialButton;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer;
+
+import common.PakiDatabaseProvider;
+
+import java.io.InputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+import app.media.PlaylistYt;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels.PlaylistViewModel;
+import repositories.PlaylistRepository;
+
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.google.firebase.FirebaseApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import repositories.VideoRepository;
+
+/** The episode player and the embedded player as the app opens them, on the start's sample data. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerScreenTest {
+
+    @Test
+    public void episodeTapPlaysItCountsDownTurnsAndLeavingSavesTheWatchedTimeForHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BaseActivity base = startMainScreen();
+        VideoViewModel videos = new VideoViewModel(new VideoRepository(PakiDatabaseProvider.getDatabase(app)));
+        Episode episode = new Episode("vid-hum-1-01", "Sample Drama One Episode 1", "http://127.0.0.1/thumbs/e1.jpg",
+                "2024-01-05T18:00:00Z", "PLsample-hum-1", "0.0", "0.0");
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> videos.insertVideo(episode, continuation));
+
+        // The detail page's Episodes tab, and a tap on the episode.
+        Intent open = new Intent(app, MovieDetailPage.class).putExtra("playlistUuid", "PLsample-hum-1");
+        MovieDetailPage page = Robolectric.buildActivity(MovieDetailPage.class, open).setup().get();
+        waitUntil(() -> page.findViewById(R.id.btn_episodes).isEnabled() || page.playlist != null);
+        page.findViewById(R.id.btn_episodes).performClick();
+        RecyclerView[] episodes = new RecyclerView[1];
+        waitUntil(() -> {
+            episodes[0] = page.findViewById(R.id.recyclerView);
+            return episodes[0] != null && episodes[0].getAdapter() != null && episodes[0].getAdapter().getItemCount() == 1;
+        });
+        RecyclerView list = episodes[0];
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.episode_item).performClick();
+        Intent play = shadowOf(app).getNextStartedActivity();
+        assertEquals(YoutubePlayerActivity.class.getName(), play.getComponent().getClassName());
+
+        ActivityController<YoutubePlayerActivity> controller = Robolectric.buildActivity(YoutubePlayerActivity.class, play).setup();
+        YoutubePlayerActivity player = controller.get();
+        assertEquals("vid-hum-1-01", player.videoId);
+        assertEquals("Sample Drama One Episode 1", player.videoYt.title);
+
+        // Full Screen counts down 30 s, then turns the screen; the rotation resizes the player.
+        MaterialButton fullScreen = player.getBtnToggleFullscreen();
+        assertFalse(fullScreen.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue(fullScreen.getText().toString(), fullScreen.getText().toString().startsWith("Full Screen in 1"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        assertEquals("Full Screen", fullScreen.getText().toString());
+        assertTrue(fullScreen.isEnabled());
+        fullScreen.performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.getRequestedOrientation());
+        Configuration landscape = new Configuration(player.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(landscape);
+        assertEquals(View.GONE, fullScreen.getVisibility());
+        assertEquals(Resources.getSystem().getDisplayMetrics().heightPixels, player.getYouTubePlayerView().getLayoutParams().height);
+
+        // The library's part: the player page reports it is ready, the video's length and the second played.
+        YouTubePlayerBridge bridge = new YouTubePlayerBridge(find(player.getYouTubePlayerView(), WebViewYouTubePlayer.class));
+        bridge.sendReady();
+        bridge.sendVideoDuration("1200");
+        bridge.sendVideoCurrentTime("300.5");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(player.mYouTubePlayer);
+
+        // Leaving the player stores the watched position, which Home's continue-watching then shows.
+        BaseActivity home = base;
+        controller.pause().stop().destroy();
+        waitUntil(() -> home.firstFragment.videos.size() == 1);
+        Episode watched = (Episode) home.firstFragment.videos.get(0);
+        assertEquals("vid-hum-1-01", watched.videoId);
+        assertEquals("300.5", watched.watchedTime);
+        assertEquals("1200.0", watched.duration);
+    }
+
+    @Test
+    public void embeddedPlayerOpensOnItsAssetPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        EmbeddedYoutubeActivity embedded = Robolectric.buildActivity(EmbeddedYoutubeActivity.class,
+                new Intent(app, EmbeddedYoutubeActivity.class)).setup().get();
+        assertEquals("file:///android_asset/embedded_video.html", shadowOf(embedded.webView).getLastLoadedUrl());
+        assertTrue(embedded.webView.getSettings().getJavaScriptEnabled());
+        try (InputStream page = app.getAssets().open("embedded_video.html")) {
+            String html = new String(page.readAllBytes(), "UTF-8");
+            assertTrue(html.contains("https://www.youtube.com/embed/"));
+        }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The main screen as the app opens it once the start has saved the sample playlists. */
+    static BaseActivity startMainScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // What the app's start-up providers do (WorkManager's and Firebase's) when the host runs none;
+        // the background sync is not part of this screen, so its work is queued and not run.
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, new androidx.work.Configuration.Builder().setExecutor(work -> { }).build());
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app);
+        }
+        PlaylistViewModel playlists = new PlaylistViewModel(new PlaylistRepository(PakiDatabaseProvider.getDatabase(app)));
+        String[][] rows = {
+            {"PLsample-hum-1", "Sample Drama One", "HUM TV", "2023-11-02T18:00:00Z", "1"},
+            {"PLsample-geo-1", "Sample Drama Two", "HAR PAL GEO", "2023-09-14T18:00:00Z", "0"},
+            {"PLsample-ary-1", "Sample Drama Three", "ARY Digital HD", "2023-12-01T18:00:00Z", "1"},
+            {"PLsample-aplus-1", "Sample Drama Four", "A Plus Entertainment", "2022-06-20T18:00:00Z", "0"},
+            {"PLsample-green-1", "Sample Drama Five", "Green TV Entertainment", "2023-03-08T18:00:00Z", "0"},
+            {"PLsample-hum-2", "Sample Drama Six", "HUM TV", "2021-10-10T18:00:00Z", "0"},
+        };
+        for (String[] row : rows) {
+            PlaylistYt playlist = new PlaylistYt(row[0], row[0], row[1], "http://127.0.0.1/thumbs/" + row[0] + ".jpg", row[2],
+                    "2024-01-05 20:00:00", row[3], row[4].equals("1"), false, "Actor A", "A story.", "Family, Romance");
+            BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> playlists.upsertPlaylist(playlist, continuation));
+        }
+        BaseActivity base = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return base;
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("not reached in 10 s");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}
