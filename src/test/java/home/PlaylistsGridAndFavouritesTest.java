@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 public class PlaylistsGridAndFavouritesTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         HomeTestSupport.setUp();
     }
 

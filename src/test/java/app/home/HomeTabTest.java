@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 public class HomeTabTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         HomeTestSupport.setUp();
     }
 

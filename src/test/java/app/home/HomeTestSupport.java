@@ -9,6 +9,8 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 
 import app.media.PlaylistYt;
 
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.ManifestProviders;
+
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.db.MSTVDatabase;
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.db.PakiDatabase;
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels.PlaylistViewModel;
@@ -29,9 +31,13 @@ public final class HomeTestSupport {
     private HomeTestSupport() {
     }
 
-    /** A fresh database (an earlier test class may leave one open); BaseActivity schedules work on start-up. */
-    public static void setUp() {
+    /**
+     * A fresh database (an earlier test class may leave one open); the manifest's providers as the
+     * process start creates them (FirebaseApp, WorkManager), then a test WorkManager.
+     */
+    public static void setUp() throws Exception {
         tearDown();
+        ManifestProviders.start();
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
     }
 
