@@ -92,7 +92,7 @@ public class PlayerScreenTest {
         MaterialButton fullScreen = player.getBtnToggleFullscreen();
         assertFalse(fullScreen.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        assertTrue(fullScreen.getText().toString(), fullScreen.getText().toString().startsWith("Full Screen in 1"));
+        assertTrue(fullScreen.getText().toString(), fullScreen.getText().toString().matches("Full Screen in (19|20)s"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
         assertEquals("Full Screen", fullScreen.getText().toString());
         assertTrue(fullScreen.isEnabled());
