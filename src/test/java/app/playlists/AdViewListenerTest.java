@@ -18,6 +18,7 @@ import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import app.home.EpisodesFragment;
+import app.home.HomeAdListener;
 import app.home.HomeFragment;
 import app.home.OverviewFragment;
 import app.media.Episode;
@@ -38,15 +39,17 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.activit
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.activities.YoutubePlayerActivity;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.db.PakiDatabase;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.concurrent.Executors;
-import java.util.function.IntSupplier;
 
 import home.PlaylistsFragment;
 
@@ -56,6 +59,15 @@ import home.PlaylistsFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdViewListenerTest {
+
+    /** The database is one static instance: close it so later tests start from an empty one. */
+    @After
+    public void closeDatabase() {
+        if (PakiDatabase.instance != null) {
+            PakiDatabase.instance.close();
+            PakiDatabase.instance = null;
+        }
+    }
     private static final PlaylistYt PLAYLIST = new PlaylistYt("PL1", "PL1", "Drama", "", "HUM TV",
             "2024-01-05 20:00:00", "2024-01-01T00:00:00Z", false, false, "", "", "Drama");
     private static final Episode EPISODE = new Episode("v1", "Drama Episode 1", "", "2024-01-02T00:00:00Z",
@@ -106,10 +118,12 @@ public class AdViewListenerTest {
             return new EpisodeWriteTask(app.videoYtDao, EPISODE, 0).call();
         }).get();
 
-        // The main screen starts the ad SDK (HomeFragment); the home banner loads once it is up.
+        // The main screen starts the ad SDK (HomeFragment); its initialisation callback builds the
+        // home banner. The SDK is one static instance per JVM and calls back only for the first
+        // initialisation, so the callback is made here as the SDK makes it.
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         HomeFragment home = main.firstFragment;
-        waitFor(() -> home.adView == null ? 0 : 1);
+        new HomeAdListener(home).onSdkInitialized(null);
         main.findViewById(R.id.bottomNavigationView).findViewById(R.id.nav_my_list).performClick();
 
         Gson gson = new Gson();
@@ -175,16 +189,6 @@ public class AdViewListenerTest {
             }
         }
         return null;
-    }
-
-    /** Lets the app run (main looper, the SDK's threads) until the count is above 0, at most a minute. */
-    private static int waitFor(IntSupplier count) throws InterruptedException {
-        long end = System.currentTimeMillis() + 60000;
-        while (count.getAsInt() == 0 && System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        return count.getAsInt();
     }
 
     private static <T extends Fragment> T waitForFragment(MovieDetailPage page, Class<T> type) throws InterruptedException {

@@ -1,14 +1,12 @@
 package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
 
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,16 +18,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
-
-    @Before
-    public void splashScreenIsBuilt() {
-        // SplashScreen waits on BaseActivity, kept out of the build (pom left.out) until the UI compiles.
-        try {
-            Class.forName("com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.SplashScreen");
-        } catch (ClassNotFoundException e) {
-            assumeTrue("SplashScreen is left out of the build", false);
-        }
-    }
 
     @Test
     public void fetchesWhenDueThenSkipsWithinTheInterval() throws Exception {

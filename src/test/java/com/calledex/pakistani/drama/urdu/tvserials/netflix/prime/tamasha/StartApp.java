@@ -57,6 +57,8 @@ public class StartApp {
      * time, letting its background work run meanwhile.
      */
     static List<Activity> launch() throws Exception {
+        // The manifest's providers (Firebase, WorkManager), as Android starts them with the process.
+        ManifestProviders.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         List<Activity> screens = new ArrayList<>();

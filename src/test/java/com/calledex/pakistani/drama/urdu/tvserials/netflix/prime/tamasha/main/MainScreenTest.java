@@ -31,8 +31,11 @@ import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.db.PakiDatabase;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -48,6 +51,15 @@ import common.PrefsHelper;
 /** The main screen as the app starts it: tabs, periodic work, Settings, offline dialog, update. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
+
+    /** The database is one static instance: close it so later tests start from an empty one. */
+    @After
+    public void closeDatabase() {
+        if (PakiDatabase.instance != null) {
+            PakiDatabase.instance.close();
+            PakiDatabase.instance = null;
+        }
+    }
 
     @Before
     public void startProcess() throws Exception {
