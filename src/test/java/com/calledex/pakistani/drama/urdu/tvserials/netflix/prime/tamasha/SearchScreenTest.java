@@ -30,9 +30,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 
-import androidx.work.testing.WorkManagerTestInitHelper;
-
-import com.google.firebase.FirebaseApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,14 +39,20 @@ import org.robolectric.RuntimeEnvironment;
 
 import repositories.PlaylistRepository;
 
-/** The search screen as the app opens it, on the start's sample playlists. */
+/** The search screen as the app opens it, from its launcher on the start's sample playlists. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreenTest {
 
     @Test
     public void homeSearchShowsOnAirListThenNameMatchesNoDataImageAndOpensTheDetailPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        BaseActivity base = startMainScreen();
+        ManifestProviders.start();
+        BaseActivity base = null;
+        for (android.app.Activity screen : StartApp.launch()) {
+            if (screen instanceof BaseActivity) {
+                base = (BaseActivity) screen;
+            }
+        }
         Toolbar toolbar = base.firstFragment.requireView().findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.searchMenuBtn, 0);
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -123,34 +126,6 @@ public class SearchScreenTest {
     }
 
     /** Lets the database and the main thread deliver whatever they still have. */
-    /** The main screen as the app opens it once the start has saved the sample playlists. */
-    static BaseActivity startMainScreen() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // What the app's start-up providers do (WorkManager's and Firebase's) when the host runs none;
-        // the background sync is not part of this screen, so its work is queued and not run.
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, new androidx.work.Configuration.Builder().setExecutor(work -> { }).build());
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app);
-        }
-        PlaylistViewModel playlists = new PlaylistViewModel(new PlaylistRepository(PakiDatabaseProvider.getDatabase(app)));
-        String[][] rows = {
-            {"PLsample-hum-1", "Sample Drama One", "HUM TV", "2023-11-02T18:00:00Z", "1"},
-            {"PLsample-geo-1", "Sample Drama Two", "HAR PAL GEO", "2023-09-14T18:00:00Z", "0"},
-            {"PLsample-ary-1", "Sample Drama Three", "ARY Digital HD", "2023-12-01T18:00:00Z", "1"},
-            {"PLsample-aplus-1", "Sample Drama Four", "A Plus Entertainment", "2022-06-20T18:00:00Z", "0"},
-            {"PLsample-green-1", "Sample Drama Five", "Green TV Entertainment", "2023-03-08T18:00:00Z", "0"},
-            {"PLsample-hum-2", "Sample Drama Six", "HUM TV", "2021-10-10T18:00:00Z", "0"},
-        };
-        for (String[] row : rows) {
-            PlaylistYt playlist = new PlaylistYt(row[0], row[0], row[1], "http://127.0.0.1/thumbs/" + row[0] + ".jpg", row[2],
-                    "2024-01-05 20:00:00", row[3], row[4].equals("1"), false, "Actor A", "A story.", "Family, Romance");
-            BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> playlists.upsertPlaylist(playlist, continuation));
-        }
-        BaseActivity base = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return base;
-    }
-
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
