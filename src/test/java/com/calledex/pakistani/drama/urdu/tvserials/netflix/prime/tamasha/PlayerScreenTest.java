@@ -37,6 +37,9 @@ import kotlinx.coroutines.Dispatchers;
 
 
 
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.db.PakiDatabase;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,10 +53,18 @@ import repositories.VideoRepository;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerScreenTest {
 
+    /** The next test class opens its own database (the app's one is static). */
+    @After
+    public void closeDatabase() {
+        if (PakiDatabase.instance != null) {
+            PakiDatabase.instance.close();
+            PakiDatabase.instance = null;
+        }
+    }
+
     @Test
     public void episodeTapPlaysItCountsDownTurnsAndLeavingSavesTheWatchedTimeForHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ManifestProviders.start();
         BaseActivity base = null;
         for (android.app.Activity screen : StartApp.launch()) {
             if (screen instanceof BaseActivity) {

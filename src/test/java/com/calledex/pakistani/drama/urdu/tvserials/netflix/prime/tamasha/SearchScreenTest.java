@@ -31,6 +31,9 @@ import kotlinx.coroutines.Dispatchers;
 
 
 
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.db.PakiDatabase;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,10 +46,18 @@ import repositories.PlaylistRepository;
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreenTest {
 
+    /** The next test class opens its own database (the app's one is static). */
+    @After
+    public void closeDatabase() {
+        if (PakiDatabase.instance != null) {
+            PakiDatabase.instance.close();
+            PakiDatabase.instance = null;
+        }
+    }
+
     @Test
     public void homeSearchShowsOnAirListThenNameMatchesNoDataImageAndOpensTheDetailPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ManifestProviders.start();
         BaseActivity base = null;
         for (android.app.Activity screen : StartApp.launch()) {
             if (screen instanceof BaseActivity) {
