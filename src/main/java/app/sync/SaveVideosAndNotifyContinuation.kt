@@ -18,6 +18,7 @@ import app.channels.NotificationChannelHelper
 import app.media.Episode
 import app.media.EpisodeWriteTask as InsertEpisodeCall
 import app.media2.AppUtils
+import app.notifications.NotificationHelper
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.BaseActivity
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.R
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.services.PlaylistVideosFetchWorker
@@ -72,6 +73,7 @@ suspend fun saveVideosAndNotify(worker: PlaylistVideosFetchWorker,newVideos : Li
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Create the NotificationChannel, but only on API 26+ because
             // the NotificationChannel class is new and not in the support library
+            NotificationHelper.prepare()
             val channel = NotificationChannelHelper.create()
             NotificationChannelHelper.configure(channel)
             NotificationChannelHelper.finish(channel)

@@ -312,6 +312,7 @@ public final class DispatchFunction extends Lambda implements Function1 {
             case 6:
                 List videos = (List) p0;
                 HomeFragment homeFragment = (HomeFragment) obj;
+                homeFragment.videos.clear();
                 homeFragment.videos.addAll(videos);
                 return Unit.INSTANCE;
             case 7:
