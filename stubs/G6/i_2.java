@@ -2,8 +2,8 @@
 // member hands on to the Kotlin runtime's public one.
 package G6;
 
-public final class i_2 {
-    private i_2() {
+public class i_2 {
+    i_2() {
     }
 
     /** checkNotNullExpressionValue */

@@ -19,6 +19,8 @@ import java.util.List;
 import java.util.TreeMap;
 
 import org.junit.Test;
+import youtube.PlaylistItemsServer;
+import java.io.File;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +37,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The YouTube Data API stand-in that the app's background sync asks, on its sample data.
+        PlaylistItemsServer api = PlaylistItemsServer.start(new File("stubs/youtube/playlist_items.json"),
+                RuntimeEnvironment.getApplication().getString(R.string.youtube_api_host));
         for (int run = 1; run <= 2; run++) {
             System.out.println("== start " + run);
             for (Activity screen : launch()) {
@@ -50,6 +55,7 @@ public class StartApp {
                 System.out.println("    " + row);
             }
         }
+        api.stop();
     }
 
     /**
