@@ -1,33 +1,24 @@
 // Stands in for kotlinx.coroutines' BuildersKt.launch$default and CoroutineScopeKt.CoroutineScope
-// under the name coroutines.CoroutineBuilders: each member hands on to the public kotlinx call.
+// under the name coroutines.CoroutineBuilders: the same calls as Q6.D_2 under their own names.
 package coroutines;
 
+import Q6.D_2;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 public final class CoroutineBuilders {
     private CoroutineBuilders() {
     }
 
-    /** launch(scope, context, start, block) with Kotlin's default-argument mask: bit 1 context, bit 2 start. */
+    /** launch(scope, context, start, block) with Kotlin's default-argument mask. */
     public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
-        if ((mask & 1) != 0 || context == null) {
-            context = EmptyCoroutineContext.INSTANCE;
-        }
-        // start is an unboxed enum: ordinal + 1
-        CoroutineStart coroutineStart = ((mask & 2) != 0 || start == 0)
-                ? CoroutineStart.DEFAULT : CoroutineStart.values()[start - 1];
-        return BuildersKt.launch(scope, context, coroutineStart, block);
+        return D_2.t(scope, context, start, block, mask);
     }
 
     /** CoroutineScope(context) */
     public static CoroutineScope createScope(CoroutineContext context) {
-        return CoroutineScopeKt.CoroutineScope(context);
+        return D_2.b(context);
     }
 }
