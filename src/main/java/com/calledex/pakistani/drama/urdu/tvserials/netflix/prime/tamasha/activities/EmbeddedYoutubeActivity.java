@@ -2,32 +2,18 @@ package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.activi
 
 import insets.WindowInsetsCallback;
 
-import functions.UnitCallback;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.view.ViewCompat;
 
-import android.content.res.Resources;
-import android.os.Build;
 import android.os.Bundle;
-import android.view.View;
-import android.view.Window;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.bumptech.glide.d_2;
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.R;
 
-import edgetoedge.DarkModeDetection;
-import edgetoedge.DefaultScrims;
-import edgetoedge.EdgeToEdgeApi26;
-import edgetoedge.EdgeToEdgeApi28;
-import edgetoedge.EdgeToEdgeApi29;
-import edgetoedge.EdgeToEdgeApi30;
-import edgetoedge.EdgeToEdgeLegacy;
-import edgetoedge.SystemBarStyle;
+import androidx.activity.EdgeToEdge;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -50,42 +36,7 @@ public final class EmbeddedYoutubeActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Draws the activity edge to edge behind the system bars
-        UnitCallback detectDarkMode = DarkModeDetection.DETECTOR;
-        // The status bar gets 0 for both scrim colours. The navigation bar gets the library's
-        // light and dark default scrims.
-        SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, detectDarkMode);
-        SystemBarStyle navigationBarStyle = new SystemBarStyle(DefaultScrims.LIGHT_SCRIM, DefaultScrims.DARK_SCRIM, detectDarkMode);
-        View decorView = getWindow().getDecorView();
-        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
-        Resources resources = decorView.getResources();
-        Intrinsics.checkNotNullExpressionValue(resources, "view.resources");
-        // Dark mode is read once for each bar from the decor view's resources. Those values are
-        // passed along with the styles.
-        boolean statusBarDark = (Boolean) detectDarkMode.invoke(resources);
-        Resources resources2 = decorView.getResources();
-        Intrinsics.checkNotNullExpressionValue(resources2, "view.resources");
-        boolean navigationBarDark = (Boolean) detectDarkMode.invoke(resources2);
-        int sdkInt = Build.VERSION.SDK_INT;
-        d_2 edgeToEdge;
-        // Checks run from the highest API level down, so each device gets exactly one
-        // implementation: the newest one it supports.
-        if (sdkInt >= 30) {
-            edgeToEdge = new EdgeToEdgeApi30();
-        } else if (sdkInt >= 29) {
-            edgeToEdge = new EdgeToEdgeApi29();
-        } else if (sdkInt >= 28) {
-            edgeToEdge = new EdgeToEdgeApi28();
-        } else if (sdkInt >= 26) {
-            edgeToEdge = new EdgeToEdgeApi26();
-        } else {
-            edgeToEdge = new EdgeToEdgeLegacy();
-        }
-        Window window = getWindow();
-        Intrinsics.checkNotNullExpressionValue(window, "window");
-        edgeToEdge.C(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
-        Window window2 = getWindow();
-        Intrinsics.checkNotNullExpressionValue(window2, "window");
-        edgeToEdge.a(window2);
+        EdgeToEdge.enable(this);
         // The window is set up edge to edge before the layout is inflated.
         setContentView(R.layout.activity_embedded_youtube);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.root_view), new WindowInsetsCallback(22));
