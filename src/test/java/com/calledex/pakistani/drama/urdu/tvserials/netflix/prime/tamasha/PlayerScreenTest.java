@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,27 +73,7 @@ public class PlayerScreenTest {
             }
         }
         assertNotNull("the app reaches its main screen", base);
-        VideoViewModel videos = new VideoViewModel(new VideoRepository(PakiDatabaseProvider.getDatabase(app)));
-        Episode episode = new Episode("vid-hum-1-01", "Sample Drama One Episode 1", "http://127.0.0.1/thumbs/e1.jpg",
-                "2024-01-05T18:00:00Z", "PLsample-hum-1", "0.0", "0.0");
-        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> videos.insertVideo(episode, continuation));
-
-        // The detail page's Episodes tab, and a tap on the episode.
-        Intent open = new Intent(app, MovieDetailPage.class).putExtra("playlistUuid", "PLsample-hum-1");
-        MovieDetailPage page = Robolectric.buildActivity(MovieDetailPage.class, open).setup().get();
-        waitUntil(() -> page.findViewById(R.id.btn_episodes).isEnabled() || page.playlist != null);
-        page.findViewById(R.id.btn_episodes).performClick();
-        RecyclerView[] episodes = new RecyclerView[1];
-        waitUntil(() -> {
-            episodes[0] = page.findViewById(R.id.recyclerView);
-            return episodes[0] != null && episodes[0].getAdapter() != null && episodes[0].getAdapter().getItemCount() == 1;
-        });
-        RecyclerView list = episodes[0];
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.episode_item).performClick();
-        Intent play = shadowOf(app).getNextStartedActivity();
-        assertEquals(YoutubePlayerActivity.class.getName(), play.getComponent().getClassName());
+        Intent play = tapEpisode(app);
 
         ActivityController<YoutubePlayerActivity> controller = Robolectric.buildActivity(YoutubePlayerActivity.class, play).setup();
         YoutubePlayerActivity player = controller.get();
@@ -134,6 +115,22 @@ public class PlayerScreenTest {
     }
 
     @Test
+    public void backBeforeThePlayerIsReadyLeavesWithoutThrowingOrSavingAWatchedTime() throws Exception {
+        StartApp.launch();
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<YoutubePlayerActivity> controller = Robolectric.buildActivity(YoutubePlayerActivity.class, tapEpisode(app)).setup();
+        controller.get().onBackPressed();
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        try (Cursor stored = PakiDatabase.instance.getOpenHelper().getReadableDatabase()
+                .query("SELECT resume_duration FROM video_table WHERE id = ?", new Object[] {"vid-hum-1-01"})) {
+            assertTrue(stored.moveToFirst());
+            assertEquals("0.0", stored.getString(0));
+        }
+    }
+
+    @Test
     public void embeddedPlayerOpensOnItsAssetPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         EmbeddedYoutubeActivity embedded = Robolectric.buildActivity(EmbeddedYoutubeActivity.class,
@@ -144,6 +141,32 @@ public class PlayerScreenTest {
             String html = new String(page.readAllBytes(), "UTF-8");
             assertTrue(html.contains("https://www.youtube.com/embed/"));
         }
+    }
+
+    /** Stores the sample episode, opens its drama's Episodes tab and taps it; the player's intent. */
+    private static Intent tapEpisode(Application app) throws Exception {
+        VideoViewModel videos = new VideoViewModel(new VideoRepository(PakiDatabaseProvider.getDatabase(app)));
+        Episode episode = new Episode("vid-hum-1-01", "Sample Drama One Episode 1", "http://127.0.0.1/thumbs/e1.jpg",
+                "2024-01-05T18:00:00Z", "PLsample-hum-1", "0.0", "0.0");
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> videos.insertVideo(episode, continuation));
+
+        // The detail page's Episodes tab, and a tap on the episode.
+        Intent open = new Intent(app, MovieDetailPage.class).putExtra("playlistUuid", "PLsample-hum-1");
+        MovieDetailPage page = Robolectric.buildActivity(MovieDetailPage.class, open).setup().get();
+        waitUntil(() -> page.findViewById(R.id.btn_episodes).isEnabled() || page.playlist != null);
+        page.findViewById(R.id.btn_episodes).performClick();
+        RecyclerView[] episodes = new RecyclerView[1];
+        waitUntil(() -> {
+            episodes[0] = page.findViewById(R.id.recyclerView);
+            return episodes[0] != null && episodes[0].getAdapter() != null && episodes[0].getAdapter().getItemCount() == 1;
+        });
+        RecyclerView list = episodes[0];
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.episode_item).performClick();
+        Intent play = shadowOf(app).getNextStartedActivity();
+        assertEquals(YoutubePlayerActivity.class.getName(), play.getComponent().getClassName());
+        return play;
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

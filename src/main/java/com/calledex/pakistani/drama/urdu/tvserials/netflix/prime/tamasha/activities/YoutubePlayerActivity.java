@@ -351,11 +351,11 @@ public final class YoutubePlayerActivity extends AppCompatActivity {
         String tag = this.className;
         Log.e(tag, "onDestroy");
         StringBuilder builder = (new StringBuilder()).append("videoDuration: ");
-        // onDestroy throws if tracker was never assigned.
+        // Without a tracker (the player never became ready) nothing was watched: only the view is released.
         YouTubePlayerTracker playbackTracker = this.tracker;
         if (playbackTracker == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("tracker");
-            playbackTracker = null;
+            this.getYouTubePlayerView().release();
+            return;
         }
 
         builder = builder.append(playbackTracker.getVideoDuration());
@@ -370,12 +370,11 @@ public final class YoutubePlayerActivity extends AppCompatActivity {
     public final void onPause() {
         super.onPause();
         Log.e(this.className, "onPause");
-        // mYouTubePlayer must be set before the first onPause, or this throws. The video is paused
+        // Before the player is ready there is nothing to pause. The video is paused
         // by calling the player function "pauseVideo" with no arguments.
         YouTubePlayer player = this.mYouTubePlayer;
         if (player == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mYouTubePlayer");
-            player = null;
+            return;
         }
 
         String function = "pauseVideo";
