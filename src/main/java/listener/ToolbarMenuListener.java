@@ -43,6 +43,7 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
             case 10:
                 // EpisodesFetchWorker: nothing more is fetched and the playlist keeps its old stamp.
                 Log.e(((EpisodesFetchWorker) this.host).tag, "playlistItems failed: " + error);
+                ((EpisodesFetchWorker) this.host).fetchDone.countDown();
                 break;
             case 11: {
                 // PlaylistVideosFetchWorker: the failed playlist keeps its old stamp (it is tried

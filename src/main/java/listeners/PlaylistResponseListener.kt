@@ -44,6 +44,7 @@ class PlaylistResponseListener(
                     episodesWorker.fetchPlaylistPage(playlistId, nextPageToken)
                 } else {
                     updatePlaylistAfterEpisodes(episodesWorker, playlistId)
+                    episodesWorker.fetchDone.countDown()
                 }
             }
             return

@@ -98,10 +98,15 @@ suspend fun saveVideosAndNotify(worker: PlaylistVideosFetchWorker,newVideos : Li
         val url: InputStream
         val image: Bitmap?
         try {
-            // If the fetch throws an IOException, no notification is posted. If it succeeds but
-            // decoding fails, the image is null and the notification is posted without a picture.
-            url = java.net.URL(replacedVideoThumbnail).openConnection().getInputStream()
-            image = BitmapFactory.decodeStream(url)
+            // If the fetch throws an IOException or decoding fails, the image is null and the
+            // notification is posted without a picture.
+            image = try {
+                url = java.net.URL(replacedVideoThumbnail).openConnection().getInputStream()
+                url.use { BitmapFactory.decodeStream(it) }
+            } catch (e: IOException) {
+                println(e)
+                null
+            }
             val builder = NotificationCompat.Builder(worker.applicationContext, "channel_id")
                 .setSmallIcon(R.drawable.tamasha_movies_logo_white_new_2)
                 .setContentTitle(notificationMessage)
@@ -135,8 +140,8 @@ suspend fun saveVideosAndNotify(worker: PlaylistVideosFetchWorker,newVideos : Li
     }
 
 
-    // This runs whether or not a notification was posted, so an IOException from the image fetch
-    // does not stall the playlist queue.
+    // This runs whether or not a notification was posted, so a failed post does not stall the
+    // playlist queue.
     worker.outdatedPlaylistsIndex += 1
     worker.processNextOutdatedPlaylist()
 }

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.work.Configuration;
-import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import app.home.EpisodesFragment;
@@ -111,7 +110,7 @@ public class AdViewListenerTest {
     public void everyScreensAdViewHasItsHostsListenerWhoseFailureRaisesThatHostsCounter() throws Exception {
         ManifestProviders.start();
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication(),
-                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+                new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build());
         BaseApplication app = BaseApplication.instance;
         Executors.newSingleThreadExecutor().submit(() -> {
             new PlaylistWriteTask(app.playlistYTDAO, PLAYLIST, 0).call();

@@ -102,6 +102,7 @@ public final class BaseActivity extends AppCompatActivity {
     public ConnectivityMonitor connectivityMonitor;
 
     public Fragment currentFragment;
+    public Dialog noInternetDialog;
 
     /**
      * Both fragments are created once per activity instance and reused by every later
@@ -166,7 +167,8 @@ public final class BaseActivity extends AppCompatActivity {
     @Override // android.app.Activity
     public final void onCreate(
             Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No saved fragments are restored: the fragments below are added anew on every create.
+        super.onCreate(null);
         setContentView(2131558428);
         this.inAppUpdate = new InAppUpdateHelper(this);
         new BaseApplication();
@@ -325,8 +327,8 @@ public final class BaseActivity extends AppCompatActivity {
         // "videos_check" is kept as it is.
         scheduler.enqueueUniquePeriodicWork("videos_check", ExistingPeriodicWorkPolicy.KEEP, workRequest);
         // A listener stored under key 11 by an earlier activity instance is detached from its view
-        // and has its callback cleared before the new one is put in. The static map thus holds at
-        // most one listener per key and no longer calls the old activity.
+        // and has its callback cleared before the new one is put in (onDestroy also drops it). The
+        // static map thus holds at most one listener per key and no longer calls the old activity.
         KeyedCallback key = new KeyedCallback(
                 11);
         HashMap listeners = LayoutListener.listeners;
@@ -361,6 +363,10 @@ public final class BaseActivity extends AppCompatActivity {
         // Removes this helper from the registry so it is not called after the activity is
         // destroyed.
         manager.unregisterListener(inAppUpdateHelper);
+        LayoutListener.listeners.remove(new KeyedCallback(11));
+        if (this.noInternetDialog != null) {
+            this.noInternetDialog.dismiss();
+        }
     }
 
     @Override // android.app.Activity
@@ -384,7 +390,7 @@ public final class BaseActivity extends AppCompatActivity {
         }
         NetworkInfo activeNetworkInfo = connectivityMonitor.connectivityManager.getActiveNetworkInfo();
         // A missing active network and one neither connected nor connecting both count as offline.
-        // The dialog opens again on every resume while offline.
+        // The dialog opens again on every resume while offline, in place of the earlier one.
         if (activeNetworkInfo == null ||
                 !activeNetworkInfo.isConnectedOrConnecting()) {
             showNoInternetDialog(
@@ -417,7 +423,11 @@ public final class BaseActivity extends AppCompatActivity {
         if (!isConnected) {
             WifiSettingsClickListener wifiSettingsClickListener = new WifiSettingsClickListener(
                     this);
+            if (this.noInternetDialog != null) {
+                this.noInternetDialog.dismiss();
+            }
             Dialog dialog = new Dialog(this);
+            this.noInternetDialog = dialog;
             // 1 is Window.FEATURE_NO_TITLE, and it has to be requested before setContentView.
             dialog.requestWindowFeature(1);
             // With this set to false, back presses and touches outside cannot dismiss the dialog.

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
-import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import app.media.Episode;
@@ -62,7 +61,7 @@ public class DetailPageTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         WorkManagerTestInitHelper.initializeTestWorkManager(app,
-                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+                new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build());
         server = PlaylistItemsServer.start(new File("stubs/youtube/playlist_items.json"),
                 app.getString(R.string.youtube_api_host));
         List<Object> rows = new ArrayList<>();

@@ -137,6 +137,9 @@ public class PlayerScreenTest {
                 new Intent(app, EmbeddedYoutubeActivity.class)).setup().get();
         assertEquals("file:///android_asset/embedded_video.html", shadowOf(embedded.webView).getLastLoadedUrl());
         assertTrue(embedded.webView.getSettings().getJavaScriptEnabled());
+        // the page's script reaches no other file or origin through its file URL
+        assertFalse(embedded.webView.getSettings().getAllowFileAccessFromFileURLs());
+        assertFalse(embedded.webView.getSettings().getAllowUniversalAccessFromFileURLs());
         try (InputStream page = app.getAssets().open("embedded_video.html")) {
             String html = new String(page.readAllBytes(), "UTF-8");
             assertTrue(html.contains("https://www.youtube.com/embed/"));

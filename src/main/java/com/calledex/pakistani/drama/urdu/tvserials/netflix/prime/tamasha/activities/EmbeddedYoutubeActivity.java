@@ -61,13 +61,13 @@ public final class EmbeddedYoutubeActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("webView");
             webView3 = null;
         }
-        webView3.getSettings().setAllowFileAccessFromFileURLs(true);
+        webView3.getSettings().setAllowFileAccessFromFileURLs(false);
         WebView webView4 = this.webView;
         if (webView4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("webView");
             webView4 = null;
         }
-        webView4.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        webView4.getSettings().setAllowUniversalAccessFromFileURLs(false);
         WebView webView5 = this.webView;
         if (webView5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("webView");

@@ -23,6 +23,7 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.BaseApp
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.R;
 
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import com.android.volley.RequestQueue;
 
@@ -43,6 +44,8 @@ public final class EpisodesFetchWorker extends Worker {
    public final EpisodeStore videoDao;
    public final PlaylistDao playlistDao;
    public final ArrayList playlistIds;
+   /** Counted down once the last page is saved or a request fails; doWork waits for it. */
+   public final CountDownLatch fetchDone = new CountDownLatch(1);
 
 
    public EpisodesFetchWorker(Context context, WorkerParameters workerParameters) {
@@ -116,10 +119,15 @@ public final class EpisodesFetchWorker extends Worker {
 
    @Override
    public final Result doWork() {
-      // A missing playlist id skips the fetch, but v_2 is returned either way.
+      // A missing playlist id skips the fetch; otherwise the work ends once the fetch has.
       String playlistId = this.getInputData().getString("input_data_playlist_id");
       if (playlistId != null) {
          this.fetchPlaylistPage(playlistId, "");
+         try {
+            this.fetchDone.await();
+         } catch (InterruptedException e) {
+            return Result.failure();
+         }
          Log.d(this.tag, "doWork SUCCESS");
       }
 

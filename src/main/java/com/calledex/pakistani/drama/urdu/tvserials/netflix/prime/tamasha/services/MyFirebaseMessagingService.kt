@@ -91,16 +91,20 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
-        // An IOException from the image download skips the builder, so that message posts no
-        // notification.
+        // An IOException from the image download leaves the bitmap null, so that message posts its
+        // notification without a picture.
         try {
             var bitmap: Bitmap? = null
             if (!image.isBlank()) {
-                bitmap = BitmapFactory.decodeStream(
+                bitmap = try {
                     URL(image)
                         .openConnection()
                         .getInputStream()
-                )
+                        .use { BitmapFactory.decodeStream(it) }
+                } catch (e: IOException) {
+                    println(e)
+                    null
+                }
             }
             val builder = NotificationCompat.Builder(applicationContext, id)
                 .setSmallIcon(R.drawable.notification)

@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
 
 import com.android.volley.RequestQueue;
 
@@ -59,6 +60,8 @@ public final class PlaylistVideosFetchWorker extends Worker {
     */
    public int outdatedPlaylistsIndex;
    public ArrayList pendingPlaylistIds;
+   /** Counted down once no outdated playlist is left to fetch; doWork waits for it. */
+   public final CountDownLatch fetchDone = new CountDownLatch(1);
 
 
    public PlaylistVideosFetchWorker(Context context, WorkerParameters workerParameters) {
@@ -128,7 +131,7 @@ public final class PlaylistVideosFetchWorker extends Worker {
       ArrayList ids = this.playlistIds;
       String message = "updateOutdatedPlaylists: " + ids;
       Log.e(this.tag, message);
-      // This call does nothing once the index reaches the list size; with 3 ids, indexes 0 to 2
+      // Once the index reaches the list size this call ends the work; with 3 ids, indexes 0 to 2
       // fetch and index 3 does not.
       if (!ids.isEmpty() && this.outdatedPlaylistsIndex < ids.size()) {
          // Starts a fresh list for each playlist, so nothing from the previous one stays in it.
@@ -136,6 +139,8 @@ public final class PlaylistVideosFetchWorker extends Worker {
          Object nextId = ids.get(this.outdatedPlaylistsIndex);
          i_2.d(nextId, "playlistIds[outdatedPlaylistsIndex]");
          this.fetchPlaylistPage((String) nextId, "");
+      } else {
+         this.fetchDone.countDown();
       }
 
    }
@@ -162,9 +167,14 @@ public final class PlaylistVideosFetchWorker extends Worker {
          outdatedPlaylists = null;
       }
 
-      // The query result goes to OutdatedPlaylistsBlock, and doWork returns v_2 straight after
-      // this call.
+      // The query result goes to OutdatedPlaylistsBlock, and doWork returns once every outdated
+      // playlist has been fetched.
       D_2.t(D_2.b(o_2.a), null, 0, new OutdatedPlaylistsBlock(outdatedPlaylists, this, null), 3);
+      try {
+         this.fetchDone.await();
+      } catch (InterruptedException e) {
+         return Result.failure();
+      }
 
       return Result.success();
    }

@@ -20,7 +20,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.BaseActivity;
@@ -44,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import common.PrefsHelper;
@@ -66,7 +66,7 @@ public class MainScreenTest {
         ManifestProviders.start();
         // WorkManager stays initialised across tests in one sandbox: each test gets a fresh one.
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication(),
-                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+                new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build());
     }
 
     private static BaseActivity start() {
@@ -111,6 +111,19 @@ public class MainScreenTest {
             shadowOf(getMainLooper()).idle();
         }
         assertEquals("onCreate: token failed to receive", tokenLog(activity));
+    }
+
+    /** Recreated, as after a rotation, the screen holds one copy of each tab and still switches them. */
+    @Test
+    public void recreatedScreenHoldsOneCopyOfEachTab() {
+        ActivityController<BaseActivity> controller = Robolectric.buildActivity(BaseActivity.class).setup();
+        controller.recreate();
+        shadowOf(getMainLooper()).idle();
+        BaseActivity activity = controller.get();
+        assertEquals(2, activity.getSupportFragmentManager().getFragments().size());
+        tap(activity, R.id.nav_my_list);
+        assertTrue(activity.secondFragment.isVisible());
+        assertTrue(activity.firstFragment.isHidden());
     }
 
     private static String tokenLog(BaseActivity activity) {

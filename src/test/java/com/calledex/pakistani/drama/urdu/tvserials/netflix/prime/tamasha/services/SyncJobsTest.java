@@ -17,7 +17,6 @@ import androidx.work.Configuration;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
-import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import app.media.Episode;
@@ -62,8 +61,9 @@ public class SyncJobsTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // The workers wait on their fetches, whose answers come on the main looper: run them apart.
         WorkManagerTestInitHelper.initializeTestWorkManager(app,
-                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+                new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build());
     }
 
     @After
@@ -96,8 +96,12 @@ public class SyncJobsTest {
         }
         store(rows);
 
-        WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.from(PlaylistVideosFetchWorker.class));
-        runUntil(() -> notifications().size() == 1 && !OLD.equals(lastUpdated("PLA")) && !OLD.equals(lastUpdated("PLB")));
+        OneTimeWorkRequest request = OneTimeWorkRequest.from(PlaylistVideosFetchWorker.class);
+        WorkManager.getInstance(app).enqueue(request);
+        // the work ends only when every outdated playlist has been fetched
+        runUntil(() -> finished(request));
+        assertEquals(1, notifications().size());
+        runUntil(() -> !OLD.equals(lastUpdated("PLA")) && !OLD.equals(lastUpdated("PLB")));
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -127,9 +131,12 @@ public class SyncJobsTest {
         rows.add(playlist("PLE"));
         store(rows);
 
-        WorkManager.getInstance(app).enqueue(new OneTimeWorkRequest.Builder(EpisodesFetchWorker.class)
-                .setInputData(new Data.Builder().putString("input_data_playlist_id", "PLE").build()).build());
-        runUntil(() -> !OLD.equals(lastUpdated("PLE")));
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(EpisodesFetchWorker.class)
+                .setInputData(new Data.Builder().putString("input_data_playlist_id", "PLE").build()).build();
+        WorkManager.getInstance(app).enqueue(request);
+        // the work ends only when its last page is saved and the playlist stamped
+        runUntil(() -> finished(request));
+        assertTrue(!OLD.equals(lastUpdated("PLE")));
 
         assertEquals(120, count("SELECT id FROM video_table WHERE playlist_id = 'PLE'"));
         assertEquals(0, notifications().size());
@@ -225,6 +232,14 @@ public class SyncJobsTest {
             }
         }
         throw new AssertionError("no notification titled " + title);
+    }
+
+    private boolean finished(OneTimeWorkRequest request) {
+        try {
+            return WorkManager.getInstance(app).getWorkInfoById(request.getId()).get().getState().isFinished();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static int count(String sql) {
