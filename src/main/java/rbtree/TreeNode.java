@@ -47,9 +47,9 @@ public abstract class TreeNode implements Node {
       if (cmp < 0) {
          result = this.replace((Object)null, (Object)null, this.left.insert(key, value, comparator), (Node)null);
       } else if (cmp == 0) {
-         // An equal key replaces both key and value but keeps both children, so the size is
-         // unchanged.
-         result = this.replace(key, value, (Node)null, (Node)null);
+         // An equal key replaces both key and value (a null value too) but keeps both children, so
+         // the size is unchanged.
+         result = this.color() == 1 ? new RedNode(key, value, this.left, this.right) : new BlackNode(key, value, this.left, this.right);
       } else {
          result = this.replace((Object)null, (Object)null, (Node)null, this.right.insert(key, value, comparator));
       }
@@ -95,12 +95,13 @@ public abstract class TreeNode implements Node {
                return EmptyNode.INSTANCE;
             }
 
-            // replace this entry by its successor
+            // replace this entry by its successor, whose value may be null
             Node min = nodeRight.min();
-            node = node.replace(min.getKey(), min.getValue(), (Node)null, ((TreeNode) nodeRight).removeMin());
+            Node newRight = ((TreeNode) nodeRight).removeMin();
+            result = node.color() == 1 ? new RedNode(min.getKey(), min.getValue(), node.left, newRight) : new BlackNode(min.getKey(), min.getValue(), node.left, newRight);
+         } else {
+            result = node.replace((Object)null, (Object)null, (Node)null, node.right.remove(key, comparator));
          }
-
-         result = node.replace((Object)null, (Object)null, (Node)null, node.right.remove(key, comparator));
       }
 
       return result.balance();

@@ -57,6 +57,11 @@ class LibraryPiecesTest {
         assertSame(map, map.remove(60))
         assertEquals(expected.tailMap(30).keys.toList(), keys(map.iteratorFrom(30)))
         assertTrue(empty.isEmpty())
+        // a null value replaces the old one, also where its node takes the place of a removed key
+        var nulls = map
+        for (key in expected.keys) if (key % 2 == 1) nulls = nulls.put(key, null)
+        for (key in expected.keys) if (key % 2 == 0) nulls = nulls.remove(key)
+        for (key in expected.keys) if (key % 2 == 1) assertTrue(nulls.containsKey(key) && nulls.get(key) == null)
     }
 
     @Test

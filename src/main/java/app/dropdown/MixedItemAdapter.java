@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -99,8 +100,8 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder c, final int n) {
-        // SimpleDateFormat.parse throws the checked ParseException. It and the
-        // NumberFormatException from Float.parseFloat propagate out of bind.
+        // An upload date that does not parse gives null. The NumberFormatException from
+        // Float.parseFloat propagates out of bind.
         try {
             switch (this.viewType) {
                 case 0: {
@@ -132,8 +133,9 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                             // parsed.
                             if (!Checks.areEqual(uploadDate, "N/A") && !StringChecks.matches(uploadDate, "N/A")) {
                                 final SimpleDateFormat simpleDateFormat6 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+                                simpleDateFormat6.setTimeZone(TimeZone.getTimeZone("UTC"));
                                 final Date time = Calendar.getInstance().getTime();
-                                final Date parse = simpleDateFormat6.parse(uploadDate);
+                                final Date parse = simpleDateFormat6.parse(uploadDate, new ParsePosition(0));
                                 if (parse == null) {
                                     s3 = "Invalid date format";
                                 } else {
@@ -175,8 +177,8 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                                 // locale, for example "March 5, 2021".
                                 final SimpleDateFormat simpleDateFormat7 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
                                 simpleDateFormat7.setTimeZone(TimeZone.getTimeZone("UTC"));
-                                final Date parse2 = simpleDateFormat7.parse(uploadDate);
-                                final String format = new SimpleDateFormat("MMMM d, yyyy", Locale.getDefault()).format(parse2);
+                                final Date parse2 = simpleDateFormat7.parse(uploadDate, new ParsePosition(0));
+                                final String format = parse2 == null ? "" : new SimpleDateFormat("MMMM d, yyyy", Locale.getDefault()).format(parse2);
                                 detailViewHolder.genreText.setText(format);
                             }
                         }
@@ -274,7 +276,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
 
     }
 
-    // Rethrows checked exceptions (such as ParseException) without wrapping them
+    // Rethrows checked exceptions without wrapping them
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -67,9 +67,13 @@ public final class PlaylistGridAdapter extends RecyclerView.Adapter {
         holder.container.getLayoutParams().height = (int) heightSize;
         if (movies.playlistThumb.length() > 0) {
             com.bumptech.glide.Glide.with(mContext).load(movies.playlistThumb).apply(AppUtils.defaultOptions).into(holder.thumbnail);
+        } else {
+            com.bumptech.glide.Glide.with(mContext).clear(holder.thumbnail);
         }
         if (movies.playlistName.length() > 0) {
             holder.title.setText(movies.playlistName);
+        } else {
+            holder.title.setText("");
         }
         String a = new GsonHelper().toJson(movies);
         // The click listener receives the playlist and its JSON form and fires only on the

@@ -65,14 +65,18 @@ public final class SearchAdapter extends RecyclerView.Adapter {
             if (playlist.playlistName.length() > 0) {
                 itemHolder.titleText.setText(playlist.playlistName);
             }
-            // Empty fields leave their views untouched.
+            // Empty dates and genres clear their views.
             if (playlist.playlistCreated.length() > 0) {
                 // The year comes from AppUtils.parseYear applied to playlistCreated.
                 String year = String.valueOf(AppUtils.parseYear(playlist.playlistCreated));
                 itemHolder.yearText.setText(year);
+            } else {
+                itemHolder.yearText.setText("");
             }
             if (playlist.playlistGenre.length() > 0) {
                 itemHolder.genreText.setText(playlist.playlistGenre);
+            } else {
+                itemHolder.genreText.setText("");
             }
 
             String a = new GsonHelper().toJson(playlist);

@@ -47,6 +47,14 @@ public final class HomeAdListener implements AppLovinSdk.SdkInitializationListen
     public void onSdkInitialized(AppLovinSdkConfiguration configuration) {
         HomeFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // The user may have left the home screen before the SDK was ready.
+        if (!fragment.isAdded()) {
+            return;
+        }
+        // A banner from an earlier view of the screen is released before the new one is built.
+        if (fragment.adView != null) {
+            fragment.adView.destroy();
+        }
         fragment.adView =
                 new MaxAdView(fragment.getResources().getString(2131951712), fragment.requireContext());
         fragment.adView.setListener(new AdViewListener(fragment, 4));

@@ -45,6 +45,13 @@ public final class OverviewFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The banner belongs to this view; the next view builds its own.
+        this.adView.destroy();
+    }
+
+    @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         G6.i_2.e(layoutInflater, "inflater");
         // attachToRoot is false, so the container does not get the view here. The fragment

@@ -2,6 +2,7 @@ package app.playlists;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,6 +47,7 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.db.Paki
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.concurrent.Executors;
@@ -104,6 +106,19 @@ public class AdViewListenerTest {
                 shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(64));
             }
         }
+    }
+
+    /** The SDK may call back after the user has left the home screen: nothing is built then. */
+    @Test
+    public void sdkReadyAfterHomeWasLeftDoesNotThrow() throws Exception {
+        ManifestProviders.start();
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication(),
+                new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build());
+        ActivityController<BaseActivity> main = Robolectric.buildActivity(BaseActivity.class).setup();
+        HomeFragment home = main.get().firstFragment;
+        main.pause().stop().destroy();
+        assertFalse(home.isAdded());
+        new HomeAdListener(home).onSdkInitialized(null);
     }
 
     @Test

@@ -73,7 +73,9 @@ public final class MovieDetailPage extends AppCompatActivity implements View.OnC
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No saved pages are restored (the pager saves none): its adapter builds them anew for the
+        // playlist.
+        super.onCreate(null);
         setContentView(R.layout.activity_movie_detail_page);
         analytics = FirebaseAnalytics.getInstance(this);
         // String.valueOf turns a missing extra into the text "null", so movieId is never null but
@@ -92,6 +94,7 @@ public final class MovieDetailPage extends AppCompatActivity implements View.OnC
         View detailsViewpagerView = findViewById(R.id.details_viewpager);
         i_2.d(detailsViewpagerView, "findViewById(R.id.details_viewpager)");
         detailsViewpager = (ViewPager2) detailsViewpagerView;
+        detailsViewpager.setSaveEnabled(false);
         View posterImageView = findViewById(R.id.movie_poster);
         i_2.d(posterImageView, "findViewById(R.id.movie_poster)");
         posterImage = (ImageView) posterImageView;

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import youtube.PlaylistItemsServer;
@@ -143,17 +144,45 @@ public class DetailPageTest {
                 share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
+    /**
+     * A stored episode whose upload date does not parse shows the fallback, beside a dated one;
+     * recreated on the Episodes tab, as after a rotation, the page lists them again.
+     */
+    @Test
+    public void episodeWithAnUnreadableDateShowsTheFallbackAlsoAfterRecreation() throws Exception {
+        store(List.of(new Episode("v-hum-1-new", "Sample Drama One Episode 9", "", "2030-01-01T19:00:00Z", ONE, "N/A", "0.0"),
+                new Episode("v-hum-1-newer", "Sample Drama One Episode 10", "", "2030-01-02", ONE, "N/A", "0.0")));
+        ActivityController<MovieDetailPage> controller = open("Sample Drama One");
+        for (int i = 0; i < 2; i++) {
+            MovieDetailPage page = runUntil(() -> loaded(controller.get()));
+            page.findViewById(R.id.btn_episodes).performClick();
+            RecyclerView list = runUntil(() -> episodes(page));
+            assertEquals("Invalid date format", text(list.getChildAt(0), R.id.episode_age));
+            assertEquals("", text(list.getChildAt(0), R.id.episode_date));
+            assertEquals("January 1, 2030", text(list.getChildAt(1), R.id.episode_date));
+            controller.recreate();
+        }
+    }
+
     /** Starts the main screen, taps the poster titled {@code name} and starts the page it asks for. */
     private MovieDetailPage openFromHome(String name) throws Exception {
+        return open(name).get();
+    }
+
+    private ActivityController<MovieDetailPage> open(String name) throws Exception {
         BaseActivity home = Robolectric.buildActivity(BaseActivity.class).setup().get();
         View poster = runUntil(() -> poster(home.getWindow().getDecorView(), name));
         poster.performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertNotNull(intent);
-        MovieDetailPage page = Robolectric.buildActivity(MovieDetailPage.class, intent).setup().get();
-        runUntil(() -> page.playlist != null && page.detailsViewpager.getAdapter() != null
-                && page.findViewById(R.id.tv_movie_description) != null ? page : null);
-        return page;
+        ActivityController<MovieDetailPage> controller = Robolectric.buildActivity(MovieDetailPage.class, intent).setup();
+        runUntil(() -> loaded(controller.get()));
+        return controller;
+    }
+
+    private static MovieDetailPage loaded(MovieDetailPage page) {
+        return page.playlist != null && page.detailsViewpager.getAdapter() != null
+                && page.findViewById(R.id.tv_movie_description) != null ? page : null;
     }
 
     private static View poster(View view, String name) {
