@@ -1,6 +1,6 @@
 package callables;
 
-import F0.v_2;
+import androidx.room.RoomDatabase;
 
 import app.media.PlaylistDao;
 import app.media.SqlStatement;
@@ -8,10 +8,10 @@ import app.media.SqlStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
- * Kind 14: sets playlist_lastupdated of the playlist with this playlist_id. Also written as
- * app.tasks.PlaylistUpdateLambda.
+ * Kind 14: sets playlist_lastupdated of the playlist with this playlist_id.
  */
 public final class UpdatePlaylistLastUpdatedCall implements Callable {
     public final int kind;
@@ -31,7 +31,7 @@ public final class UpdatePlaylistLastUpdatedCall implements Callable {
     @Override
     public Object call() {
         SqlStatement statement = dao.updateLastUpdatedStatement;
-        v_2 db = dao.database;
+        RoomDatabase db = dao.database;
         SupportSQLiteStatement stmt = statement.acquire();
         if (lastUpdated == null) {
             stmt.bindNull(1);
@@ -44,14 +44,14 @@ public final class UpdatePlaylistLastUpdatedCall implements Callable {
             stmt.bindString(2, playlistId);
         }
         try {
-            db.c();
+            db.beginTransaction();
             try {
                 stmt.executeUpdateDelete();
-                db.o();
+                db.setTransactionSuccessful();
             } finally {
-                db.j();
+                db.endTransaction();
             }
-            return s6.i_2.a;
+            return Unit.INSTANCE;
         } finally {
             statement.release(stmt);
         }

@@ -7,8 +7,7 @@ import androidx.room.Room;
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.db.PakiDatabase;
 
 /**
- * Opens the one PakiDatabase of the process. Also written as util., helpers.,
- * app.util.PakiDatabaseProvider and g1.DatabaseProvider.
+ * Opens the one PakiDatabase of the process.
  */
 public final class PakiDatabaseProvider {
     private PakiDatabaseProvider() {}

@@ -62,14 +62,12 @@ import connector.EventConnectorImpl;
 
 import contentapi.ContentInfoCalls;
 
-import coroutines.CoroutineBuilders;
 
 import crashcore.CrashController;
 import crashcore.IoUtils;
 import crashcore.TaskAwaiter;
 import crashcore.UncaughtExceptionTask;
 
-import maindispatch.MainDispatcherHolder;
 
 import eventhooks.EventHook;
 
@@ -130,7 +128,7 @@ import remote.ClientCallback;
 import remote.MediaClient;
 import remote.RecaptchaCall;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import search.QueryListener;
@@ -154,6 +152,11 @@ import viewsupport.InsetsSnapshot;
 import viewsupport.ViewState;
 
 import worker.SerialWorker;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Each instance plays one role, chosen by kind and the constructor used; value holds that role's
@@ -320,14 +323,14 @@ public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, Insets
                     sa.searchResults.clear();
                     PlaylistViewModel vm = sa.playlistViewModel;
                     if (vm == null) {
-                        Intrinsics.throwUninitialized("playlistViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("playlistViewModel");
                         throw null;
                     }
                     LiveData playlistByName = vm.getPlaylistByName(query);
                     SearchResultsHandler handler = new SearchResultsHandler(sa, 0);
                     sa.observeResults(playlistByName, new ObserverAdapter(2, handler));
                 } else {
-                    CoroutineBuilders.launch(CoroutineBuilders.createScope(MainDispatcherHolder.MAIN), null, 0, new SearchPlaylistLoader(sa, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchPlaylistLoader(sa, null));
                 }
                 return true;
             case 15:

@@ -1,36 +1,39 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package d1
 
-import F6.p_2
-import S6.r_2
-import y6.KotlinSuspendLambda as i_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * Coroutine state machine: b is the resume label, and c holds the producer scope passed to create.
  */
-class b_2(@JvmField val d: c_2, completion: w6.d_2?) : i_2(2, completion), p_2 {
+class b_2(@JvmField val d: c_2, completion: Continuation<Any?>?) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
     @JvmField
     var b: Int = 0
 
     @JvmField
     var c: Any? = null
 
-    override fun create(value: Any?, completion: w6.d_2): w6.d_2 {
-        val lambda = b_2(d, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val lambda = b_2(d, completion as Continuation<Any?>)
         lambda.c = value
         return lambda
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as r_2, completion as w6.d_2) as b_2).invokeSuspend(s6.i_2.a)
+        return (create(scope as ProducerScope<Any?>, completion as Continuation<*>) as b_2).invokeSuspend(Result.success(Unit))
     }
 
     // Registers a listener with the controller's tracker, then suspends until the producer scope closes.
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended = x6.a_2.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         when (b) {
             0 -> {
-                com.bumptech.glide.c_2.L(result)
-                val scope = c as r_2
+                result.throwOnFailure()
+                val scope = c as ProducerScope<Any?>
                 val controller = d
                 val listener = a_2(controller, scope)
                 val tracker = controller.a
@@ -43,9 +46,9 @@ class b_2(@JvmField val d: c_2, completion: w6.d_2?) : i_2(2, completion), p_2 {
                     return suspended
                 }
             }
-            1 -> com.bumptech.glide.c_2.L(result)
+            1 -> result.throwOnFailure()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return s6.i_2.a
+        return Unit
     }
 }

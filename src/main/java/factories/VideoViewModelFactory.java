@@ -8,8 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import repositories.VideoRepository;
 
 /**
- * Builds ViewModels whose constructor takes exactly one VideoRepository. Also written as Y5.,
- * viewmodel. and app.factory.VideoViewModelFactory.
+ * Builds ViewModels whose constructor takes exactly one VideoRepository.
  */
 public final class VideoViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     private final VideoRepository repository;

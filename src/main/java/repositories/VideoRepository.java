@@ -3,8 +3,7 @@ package repositories;
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.db.PakiDatabase;
 
 /**
- * The episode store as VideoViewModel reaches it. Also written as repository., V5. and
- * app.repository.VideoRepository.
+ * The episode store as VideoViewModel reaches it.
  */
 public final class VideoRepository {
     public final PakiDatabase database;

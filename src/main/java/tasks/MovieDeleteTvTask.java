@@ -1,6 +1,6 @@
 package tasks;
 
-import F0.v_2;
+import androidx.room.RoomDatabase;
 
 import app.media.MovieDatabase;
 import app.media.SqlStatement;
@@ -8,6 +8,7 @@ import app.media.SqlStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * Kind 8: deletes the movies whose link contains "tv/".
@@ -24,17 +25,17 @@ public final class MovieDeleteTvTask implements Callable {
     @Override
     public Object call() {
         SqlStatement statement = database.deleteTvStatement;
-        v_2 db = database.database;
+        RoomDatabase db = database.database;
         SupportSQLiteStatement stmt = statement.acquire();
         try {
-            db.c();
+            db.beginTransaction();
             try {
                 stmt.executeUpdateDelete();
-                db.o();
+                db.setTransactionSuccessful();
             } finally {
-                db.j();
+                db.endTransaction();
             }
-            return s6.i_2.a;
+            return Unit.INSTANCE;
         } finally {
             statement.release(stmt);
         }

@@ -1,12 +1,13 @@
 package tasks;
 
-import F0.v_2;
+import androidx.room.RoomDatabase;
 
 import app.media.Movie;
 import app.media.MovieDatabase;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * Inserts the whole list through the movie insert adapter, in one transaction.
@@ -26,14 +27,14 @@ public final class MovieListWriteTask implements Callable {
 
     @Override
     public Object call() {
-        v_2 db = database.database;
-        db.c();
+        RoomDatabase db = database.database;
+        db.beginTransaction();
         try {
             database.insertAdapter.insert(movies);
-            db.o();
-            return s6.i_2.a;
+            db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            db.j();
+            db.endTransaction();
         }
     }
 }

@@ -1,6 +1,6 @@
 package tasks;
 
-import F0.v_2;
+import androidx.room.RoomDatabase;
 
 import app.media.EpisodeStore;
 import app.media.SqlStatement;
@@ -8,6 +8,7 @@ import app.media.SqlStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * Kind 16: sets video_duration and resume_duration of the episode with this id.
@@ -30,20 +31,20 @@ public final class UpdateVideoDurationCall implements Callable {
     @Override
     public Object call() {
         SqlStatement statement = store.updateDurationStatement;
-        v_2 db = store.database;
+        RoomDatabase db = store.database;
         SupportSQLiteStatement stmt = statement.acquire();
         bind(stmt, 1, duration);
         bind(stmt, 2, resumeDuration);
         bind(stmt, 3, videoId);
         try {
-            db.c();
+            db.beginTransaction();
             try {
                 stmt.executeUpdateDelete();
-                db.o();
+                db.setTransactionSuccessful();
             } finally {
-                db.j();
+                db.endTransaction();
             }
-            return s6.i_2.a;
+            return Unit.INSTANCE;
         } finally {
             statement.release(stmt);
         }

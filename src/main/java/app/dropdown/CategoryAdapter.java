@@ -1,6 +1,6 @@
 package app.dropdown;
 
-import G6.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.models.CategoryModel;
 
 import android.content.Context;
@@ -47,28 +47,28 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         // A recycled holder may come from the airing row, whose button was hidden.
         holder.viewAllButton.setVisibility(View.VISIBLE);
         // "Currently Airing" rows also hide the view-all button.
-        if (Checks.areEqual(((CategoryModel) this.categories.get(position)).title, "Currently Airing")) {
+        if (Intrinsics.areEqual(((CategoryModel) this.categories.get(position)).title, "Currently Airing")) {
             itemsList.addAll((Collection) ((CategoryModel) this.categories.get(position)).items);
             holder.viewAllButton.setVisibility(View.GONE);
         }
 
-        if (Checks.areEqual(((CategoryModel) this.categories.get(position)).title, "HUM Dramas")) {
+        if (Intrinsics.areEqual(((CategoryModel) this.categories.get(position)).title, "HUM Dramas")) {
             itemsList.addAll((Collection) ((CategoryModel) this.categories.get(position)).items);
         }
 
-        if (Checks.areEqual(((CategoryModel) this.categories.get(position)).title, "Geo Dramas")) {
+        if (Intrinsics.areEqual(((CategoryModel) this.categories.get(position)).title, "Geo Dramas")) {
             itemsList.addAll((Collection) ((CategoryModel) this.categories.get(position)).items);
         }
 
-        if (Checks.areEqual(((CategoryModel) this.categories.get(position)).title, "ARY Dramas")) {
+        if (Intrinsics.areEqual(((CategoryModel) this.categories.get(position)).title, "ARY Dramas")) {
             itemsList.addAll((Collection) ((CategoryModel) this.categories.get(position)).items);
         }
 
-        if (Checks.areEqual(((CategoryModel) this.categories.get(position)).title, "APlus Dramas")) {
+        if (Intrinsics.areEqual(((CategoryModel) this.categories.get(position)).title, "APlus Dramas")) {
             itemsList.addAll((Collection) ((CategoryModel) this.categories.get(position)).items);
         }
 
-        if (Checks.areEqual(((CategoryModel) this.categories.get(position)).title, "Green Dramas")) {
+        if (Intrinsics.areEqual(((CategoryModel) this.categories.get(position)).title, "Green Dramas")) {
             itemsList.addAll((Collection) ((CategoryModel) this.categories.get(position)).items);
         }
 

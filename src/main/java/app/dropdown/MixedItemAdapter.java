@@ -2,9 +2,9 @@ package app.dropdown;
 
 import app.media.Episode;
 import app.media.PlaylistYt;
-import F5.GsonHelper;
-import G6.Checks;
-import O6.StringChecks;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.media2.AppUtils;
 
 import android.content.Context;
@@ -131,7 +131,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                             String s3;
                             // A literal "N/A" upload date is shown verbatim instead of being
                             // parsed.
-                            if (!Checks.areEqual(uploadDate, "N/A") && !StringChecks.matches(uploadDate, "N/A")) {
+                            if (!Intrinsics.areEqual(uploadDate, "N/A") && !StringsKt.contains(uploadDate, "N/A", false)) {
                                 final SimpleDateFormat simpleDateFormat6 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
                                 simpleDateFormat6.setTimeZone(TimeZone.getTimeZone("UTC"));
                                 final Date time = Calendar.getInstance().getTime();
@@ -172,7 +172,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                             // date.
                             detailViewHolder.summaryText.setText(s3);
                             // Placeholder values such as "N/A" cannot be parsed as a date
-                            if (!Checks.areEqual(uploadDate, "N/A") && !StringChecks.matches(uploadDate, "N/A")) {
+                            if (!Intrinsics.areEqual(uploadDate, "N/A") && !StringsKt.contains(uploadDate, "N/A", false)) {
                                 // The stamp is read as UTC and printed in the default zone and
                                 // locale, for example "March 5, 2021".
                                 final SimpleDateFormat simpleDateFormat7 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
@@ -188,7 +188,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                         if (duration != null) {
                             // Any duration other than "N/A" must parse as a number. A value of
                             // zero or less hides the duration, detail and progress views.
-                            if (!Checks.areEqual(duration, "N/A") && !StringChecks.matches(duration, "N/A") && Float.parseFloat(duration) > 0.0) {
+                            if (!Intrinsics.areEqual(duration, "N/A") && !StringsKt.contains(duration, "N/A", false) && Float.parseFloat(duration) > 0.0) {
                                 // 0 is View.VISIBLE and 8 is View.GONE.
                                 subtitleText.setVisibility(0);
                                 detailText.setVisibility(0);
@@ -210,8 +210,8 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                             progressBar.setVisibility(8);
                         }
                         // The click listener receives both the episode and its JSON form.
-                        String a = new GsonHelper().toJson(episode);
-                        detailViewHolder.container.setOnClickListener(new PlaylistItemClickListener(this, episode, a));
+                        String json = new Gson().toJson(episode);
+                        detailViewHolder.container.setOnClickListener(new PlaylistItemClickListener(this, episode, json));
                     }
                     break;
                 }
@@ -234,9 +234,9 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                     }
                     // Playlist tiles never show progress.
                     thumbnailViewHolder.progressBar.setVisibility(8);
-                    String a = new GsonHelper().toJson(playlistYt);
+                    String json = new Gson().toJson(playlistYt);
                     // Only the thumbnail is clickable here, not the whole container.
-                    thumbnailViewHolder.thumbnail.setOnClickListener(new PlaylistItemClickListener(this, a, playlistYt, 0));
+                    thumbnailViewHolder.thumbnail.setOnClickListener(new PlaylistItemClickListener(this, json, playlistYt, 0));
                     break;
                 }
             }

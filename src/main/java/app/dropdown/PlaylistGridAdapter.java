@@ -1,7 +1,7 @@
 package app.dropdown;
 
 import app.media.PlaylistYt;
-import F5.GsonHelper;
+import com.google.gson.Gson;
 import app.media2.AppUtils;
 
 import android.content.Context;
@@ -75,10 +75,10 @@ public final class PlaylistGridAdapter extends RecyclerView.Adapter {
         } else {
             holder.title.setText("");
         }
-        String a = new GsonHelper().toJson(movies);
+        String json = new Gson().toJson(movies);
         // The click listener receives the playlist and its JSON form and fires only on the
         // thumbnail.
-        holder.thumbnail.setOnClickListener(new PlaylistItemClickListener(this, a, movies, 2));
+        holder.thumbnail.setOnClickListener(new PlaylistItemClickListener(this, json, movies, 2));
     }
 
     public int getItemCount() {

@@ -1,7 +1,7 @@
 package app.dropdown;
 
 import app.media.PlaylistYt;
-import F5.GsonHelper;
+import com.google.gson.Gson;
 import app.media2.AppUtils;
 
 import android.content.Context;
@@ -79,9 +79,9 @@ public final class SearchAdapter extends RecyclerView.Adapter {
                 itemHolder.genreText.setText("");
             }
 
-            String a = new GsonHelper().toJson(playlist);
+            String json = new Gson().toJson(playlist);
             // Unlike the grid, the whole row container is clickable here.
-            itemHolder.itemContainer.setOnClickListener(new PlaylistItemClickListener(this, a, playlist, 3));
+            itemHolder.itemContainer.setOnClickListener(new PlaylistItemClickListener(this, json, playlist, 3));
         }
 
     }

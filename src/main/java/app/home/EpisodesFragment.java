@@ -33,6 +33,11 @@ import androidx.lifecycle.ViewModelProvider;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shows one playlist's episodes in a list, with a banner ad pinned at the bottom.
@@ -79,8 +84,8 @@ public final class EpisodesFragment extends Fragment {
         super.onCreate(savedInstanceState);
 
         // loads the playlist's episodes on the main dispatcher
-        Q6.D_2.t(Q6.D_2.b(V6.o_2.a), null, 0,
-                new PlaylistVideosLoader(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new PlaylistVideosLoader(this, null));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.home;
 
-import F6.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -21,12 +21,16 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmod
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels.VideoViewModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that resets the home fragment's category rows, starts the observers that refill
  * them, and then rebuilds the flat item list.
  */
-public final class HomeLoadCoroutine extends y6.i_2 implements p_2 {
+public final class HomeLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
     public HomeLoadCoroutine(HomeFragment homeFragment, Continuation completion) {
@@ -39,10 +43,10 @@ public final class HomeLoadCoroutine extends y6.i_2 implements p_2 {
         return new HomeLoadCoroutine(this.fragment, completion);
     }
 
-    @Override // F6.p_2
+    @Override // Function2
     public final Object invoke(Object scope, Object completion) {
         HomeLoadCoroutine coroutine = (HomeLoadCoroutine) create((CoroutineScope) scope, (Continuation) completion);
-        Object unit = s6.i_2.a;
+        Object unit = Unit.INSTANCE;
         // invokeSuspend runs directly, and its return value is dropped in favour of unit.
         coroutine.invokeSuspend(unit);
         return unit;
@@ -50,20 +54,20 @@ public final class HomeLoadCoroutine extends y6.i_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c_2.L(result);
+        ResultKt.throwOnFailure(result);
         // The rows are cleared first, so the rows that PlaylistObserver appends do not stack on a
         // previous load's rows.
         this.fragment.movies.clear();
         Object defaultOptions = AppUtils.defaultOptions;
         PlaylistViewModel playlistViewModel = this.fragment.playlistViewModel;
         if (playlistViewModel == null) {
-            G6.i_2.k("playlistViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("playlistViewModel");
             throw null;
         }
         AppUtils.observeOnce(playlistViewModel.getAllPlaylist(), new PlaylistObserver(this.fragment, 0));
         VideoViewModel videoViewModel = this.fragment.videoViewModel;
         if (videoViewModel == null) {
-            G6.i_2.k("videoViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("videoViewModel");
             throw null;
         }
         // getViewLifecycleOwner requires the fragment's view to exist, so this must run while the
@@ -72,8 +76,8 @@ public final class HomeLoadCoroutine extends y6.i_2 implements p_2 {
         HomeFragment homeFragment = this.fragment;
         ArrayList movies = homeFragment.movies;
         ArrayList videos = homeFragment.videos;
-        G6.i_2.e(movies, "playlists");
-        G6.i_2.e(videos, "videos");
+        Intrinsics.checkNotNullParameter(movies, "playlists");
+        Intrinsics.checkNotNullParameter(videos, "videos");
         // one list item for every category and for every video
         ArrayList list = new ArrayList<>();
         // This counts the categories and videos present when this line runs. For example, 6
@@ -85,6 +89,6 @@ public final class HomeLoadCoroutine extends y6.i_2 implements p_2 {
             list.add(new ListItem(14));
         }
         homeFragment.playlists = list;
-        return s6.i_2.a;
+        return Unit.INSTANCE;
     }
 }

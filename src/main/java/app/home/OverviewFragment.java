@@ -21,6 +21,7 @@ import app.media.PlaylistYt;
 import app.playlists.AdViewListener;
 
 import common.PrefsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the details of video. video must be assigned before onCreateView runs, otherwise reading
@@ -40,7 +41,7 @@ public final class OverviewFragment extends Fragment {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Context requireContext = requireContext();
-        G6.i_2.d(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         new PrefsHelper(requireContext).getPreferences().getBoolean("serve_ads", false);
     }
 
@@ -53,11 +54,11 @@ public final class OverviewFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        G6.i_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false, so the container does not get the view here. The fragment
         // attaches the returned view itself.
         View inflated = layoutInflater.inflate(R.layout.fragment_overview, viewGroup, false);
-        G6.i_2.d(inflated, "inflater.inflate(R.layou\u2026erview, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflater.inflate(R.layou\u2026erview, container, false)");
         // The field is set first because every lookup below reads rootView.
         this.rootView = inflated;
         String string = getResources().getString(R.string.app_discrete);
@@ -69,7 +70,7 @@ public final class OverviewFragment extends Fragment {
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.banner_height);
         MaxAdView maxAdView2 = this.adView;
         if (maxAdView2 == null) {
-            G6.i_2.k("adView");
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
             throw null;
         }
         // -1 is MATCH_PARENT for the width. The height comes from banner_height, and gravity 80 is
@@ -77,29 +78,29 @@ public final class OverviewFragment extends Fragment {
         maxAdView2.setLayoutParams(new FrameLayout.LayoutParams(-1, dimensionPixelSize, 80));
         MaxAdView maxAdView3 = this.adView;
         if (maxAdView3 == null) {
-            G6.i_2.k("adView");
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
             throw null;
         }
         // -1 as a colour is 0xFFFFFFFF, which is opaque white.
         maxAdView3.setBackgroundColor(-1);
         View view = this.rootView;
         if (view == null) {
-            G6.i_2.k("rootView");
+            Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
         View findViewById = view.findViewById(R.id.frag_overview_ad_banner);
-        G6.i_2.d(findViewById, "rootView.findViewById(R.\u2026.frag_overview_ad_banner)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "rootView.findViewById(R.\u2026.frag_overview_ad_banner)");
         // frag_overview_ad_banner must be a LinearLayout in fragment_overview, or this cast fails.
         LinearLayout linearLayout = (LinearLayout) findViewById;
         MaxAdView maxAdView4 = this.adView;
         if (maxAdView4 == null) {
-            G6.i_2.k("adView");
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
             throw null;
         }
         linearLayout.addView(maxAdView4);
         MaxAdView maxAdView5 = this.adView;
         if (maxAdView5 == null) {
-            G6.i_2.k("adView");
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
             throw null;
         }
         maxAdView5.loadAd();
@@ -107,58 +108,58 @@ public final class OverviewFragment extends Fragment {
         Log.e("OverviewFragment", playlistYt.playlistName);
         View view2 = this.rootView;
         if (view2 == null) {
-            G6.i_2.k("rootView");
+            Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
         View findViewById2 = view2.findViewById(R.id.tv_movie_description);
-        G6.i_2.d(findViewById2, "rootView.findViewById(R.id.tv_movie_description)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "rootView.findViewById(R.id.tv_movie_description)");
         this.descriptionView = (TextView) findViewById2;
         View view3 = this.rootView;
         if (view3 == null) {
-            G6.i_2.k("rootView");
+            Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
         View findViewById3 = view3.findViewById(R.id.tv_movie_genre);
-        G6.i_2.d(findViewById3, "rootView.findViewById(R.id.tv_movie_genre)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "rootView.findViewById(R.id.tv_movie_genre)");
         this.genreView = (TextView) findViewById3;
         View view4 = this.rootView;
         if (view4 == null) {
-            G6.i_2.k("rootView");
+            Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
         View findViewById4 = view4.findViewById(R.id.tv_movie_cast);
-        G6.i_2.d(findViewById4, "rootView.findViewById(R.id.tv_movie_cast)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "rootView.findViewById(R.id.tv_movie_cast)");
         this.castView = (TextView) findViewById4;
         View view5 = this.rootView;
         if (view5 == null) {
-            G6.i_2.k("rootView");
+            Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
         View findViewById5 = view5.findViewById(R.id.tv_movie_country);
-        G6.i_2.d(findViewById5, "rootView.findViewById(R.id.tv_movie_country)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "rootView.findViewById(R.id.tv_movie_country)");
         this.countryView = (TextView) findViewById5;
         TextView textView = this.descriptionView;
         if (textView == null) {
-            G6.i_2.k("movie_description");
+            Intrinsics.throwUninitializedPropertyAccessException("movie_description");
             throw null;
         }
         // Description, genre and cast are copied from the playlist fields unchanged.
         textView.setText(playlistYt.playlistDescription);
         TextView textView2 = this.genreView;
         if (textView2 == null) {
-            G6.i_2.k("tv_movie_genre");
+            Intrinsics.throwUninitializedPropertyAccessException("tv_movie_genre");
             throw null;
         }
         textView2.setText(playlistYt.playlistGenre);
         TextView textView3 = this.castView;
         if (textView3 == null) {
-            G6.i_2.k("tv_movie_cast");
+            Intrinsics.throwUninitializedPropertyAccessException("tv_movie_cast");
             throw null;
         }
         textView3.setText(playlistYt.playlistCast);
         TextView textView4 = this.countryView;
         if (textView4 == null) {
-            G6.i_2.k("tv_movie_country");
+            Intrinsics.throwUninitializedPropertyAccessException("tv_movie_country");
             throw null;
         }
         // The country label is fixed text and is never read from the playlist.
@@ -167,7 +168,7 @@ public final class OverviewFragment extends Fragment {
         if (view6 != null) {
             return view6;
         }
-        G6.i_2.k("rootView");
+        Intrinsics.throwUninitializedPropertyAccessException("rootView");
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package app.home;
 
-import O6.m_2;
+import kotlin.text.StringsKt;
 
 import app.dropdown.CategoryAdapter;
 
@@ -17,6 +17,8 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.service
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The target's type depends on kind: a HomeFragment for 0, a PlaylistVideosFetchWorker for any
@@ -44,7 +46,7 @@ public final class PlaylistObserver implements Observer {
                 final HomeFragment homeFragment = (HomeFragment) owner;
                 ArrayList airingList = new ArrayList<>();
                 for (Object item : list) {
-                    // Unlike the channel rows below, the airing row is not passed through t6.i_2.N
+                    // Unlike the channel rows below, the airing row is not passed through CollectionsKt.take
                     // before it is added.
                     if (((PlaylistYt) item).playlistOnAir) {
                         airingList.add(item);
@@ -58,19 +60,19 @@ public final class PlaylistObserver implements Observer {
                 // parentAdapter must already be assigned when the data arrives. If it is null, the
                 // branch ends in the throw below.
                 if (categoryAdapter == null) {
-                    G6.i_2.k("parentAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("parentAdapter");
                     throw null;
                 }
                 categoryAdapter.notifyDataSetChanged();
                 ArrayList humList = new ArrayList<>();
                 for (Object item : list) {
-                    // Each channel row keeps only the playlists whose channelTitle passes m_2.E
+                    // Each channel row keeps only the playlists whose channelTitle passes StringsKt.contains
                     // against this fixed title, so a renamed channel leaves its row empty.
-                    if (m_2.E(((PlaylistYt) item).playlistChannel, "HUM TV")) {
+                    if (StringsKt.contains(((PlaylistYt) item).playlistChannel, "HUM TV", false)) {
                         humList.add(item);
                     }
                 }
-                List list2 = t6.i_2.N(15, humList);
+                List list2 = CollectionsKt.take(humList, 15);
                 CategoryModel categoryModel = new CategoryModel("HUM Dramas", list2);
                 // This is the fragment's own list, so the later adds change homeFragment.movies
                 // directly.
@@ -78,63 +80,63 @@ public final class PlaylistObserver implements Observer {
                 movies.add(categoryModel);
                 CategoryAdapter categoryAdapter2 = homeFragment.parentAdapter;
                 if (categoryAdapter2 == null) {
-                    G6.i_2.k("parentAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("parentAdapter");
                     throw null;
                 }
                 categoryAdapter2.notifyDataSetChanged();
                 ArrayList geoList = new ArrayList<>();
                 for (Object item : list) {
-                    if (m_2.E(((PlaylistYt) item).playlistChannel, "HAR PAL GEO")) {
+                    if (StringsKt.contains(((PlaylistYt) item).playlistChannel, "HAR PAL GEO", false)) {
                         geoList.add(item);
                     }
                 }
-                List list3 = t6.i_2.N(15, geoList);
+                List list3 = CollectionsKt.take(geoList, 15);
                 movies.add(new CategoryModel("Geo Dramas", list3));
                 CategoryAdapter categoryAdapter3 = homeFragment.parentAdapter;
                 if (categoryAdapter3 == null) {
-                    G6.i_2.k("parentAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("parentAdapter");
                     throw null;
                 }
                 categoryAdapter3.notifyDataSetChanged();
                 ArrayList aryList = new ArrayList<>();
                 for (Object item : list) {
-                    if (m_2.E(((PlaylistYt) item).playlistChannel, "ARY Digital HD")) {
+                    if (StringsKt.contains(((PlaylistYt) item).playlistChannel, "ARY Digital HD", false)) {
                         aryList.add(item);
                     }
                 }
-                List list4 = t6.i_2.N(15, aryList);
+                List list4 = CollectionsKt.take(aryList, 15);
                 movies.add(new CategoryModel("ARY Dramas", list4));
                 CategoryAdapter categoryAdapter4 = homeFragment.parentAdapter;
                 if (categoryAdapter4 == null) {
-                    G6.i_2.k("parentAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("parentAdapter");
                     throw null;
                 }
                 categoryAdapter4.notifyDataSetChanged();
                 ArrayList aplusList = new ArrayList<>();
                 for (Object item : list) {
-                    if (m_2.E(((PlaylistYt) item).playlistChannel, "A Plus Entertainment")) {
+                    if (StringsKt.contains(((PlaylistYt) item).playlistChannel, "A Plus Entertainment", false)) {
                         aplusList.add(item);
                     }
                 }
-                List list5 = t6.i_2.N(15, aplusList);
+                List list5 = CollectionsKt.take(aplusList, 15);
                 movies.add(new CategoryModel("APlus Dramas", list5));
                 CategoryAdapter categoryAdapter5 = homeFragment.parentAdapter;
                 if (categoryAdapter5 == null) {
-                    G6.i_2.k("parentAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("parentAdapter");
                     throw null;
                 }
                 categoryAdapter5.notifyDataSetChanged();
                 ArrayList greenList = new ArrayList<>();
                 for (Object item : list) {
-                    if (m_2.E(((PlaylistYt) item).playlistChannel, "Green TV Entertainment")) {
+                    if (StringsKt.contains(((PlaylistYt) item).playlistChannel, "Green TV Entertainment", false)) {
                         greenList.add(item);
                     }
                 }
-                List list6 = t6.i_2.N(15, greenList);
+                List list6 = CollectionsKt.take(greenList, 15);
                 movies.add(new CategoryModel("Green Dramas", list6));
                 CategoryAdapter categoryAdapter6 = homeFragment.parentAdapter;
                 if (categoryAdapter6 == null) {
-                    G6.i_2.k("parentAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("parentAdapter");
                     throw null;
                 }
                 categoryAdapter6.notifyDataSetChanged();
@@ -149,8 +151,8 @@ public final class PlaylistObserver implements Observer {
                     Log.e(((PlaylistVideosFetchWorker) owner).tag, "getAllOutdatedPlaylists: " + playlistYt.playlistName);
                     ArrayList playlistIds = ((PlaylistVideosFetchWorker) owner).playlistIds;
                     String str = playlistYt.id;
-                    // The id is passed to G6.i_2.b before it is queued.
-                    G6.i_2.b(str);
+                    // The id is passed to Intrinsics.checkNotNull before it is queued.
+                    Intrinsics.checkNotNull(str);
                     playlistIds.add(str);
                 }
                 ((PlaylistVideosFetchWorker) owner).processNextOutdatedPlaylist();

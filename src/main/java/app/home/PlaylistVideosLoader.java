@@ -12,6 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that refills the fragment's episode list from the playlist's stored videos.
@@ -41,7 +42,7 @@ public final class PlaylistVideosLoader extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c_2.L(result);
+        ResultKt.throwOnFailure(result);
         // This is the same list object the adapter displays, so it is emptied in place.
         this.fragment.episodeList.clear();
 

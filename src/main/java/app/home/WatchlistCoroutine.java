@@ -1,6 +1,6 @@
 package app.home;
 
-import F6.p_2;
+import kotlin.jvm.functions.Function2;
 
 import home.PlaylistsFragment;
 
@@ -12,8 +12,12 @@ import app.playlists.ObserverAdapter;
 import app.text.DispatchFunction;
 
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels.PlaylistViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class WatchlistCoroutine extends y6.i_2 implements p_2 {
+public final class WatchlistCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaylistsFragment fragment;
 
     public WatchlistCoroutine(PlaylistsFragment watchlistFragment, Continuation completion) {
@@ -26,10 +30,10 @@ public final class WatchlistCoroutine extends y6.i_2 implements p_2 {
         return new WatchlistCoroutine(this.fragment, completion);
     }
 
-    @Override // F6.p_2
+    @Override // Function2
     public final Object invoke(Object scope, Object completion) {
         WatchlistCoroutine coroutine = (WatchlistCoroutine) create((CoroutineScope) scope, (Continuation) completion);
-        Object unit = s6.i_2.a;
+        Object unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         // The result of invokeSuspend is ignored, and unit is returned.
         return unit;
@@ -37,7 +41,7 @@ public final class WatchlistCoroutine extends y6.i_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c_2.L(result);
+        ResultKt.throwOnFailure(result);
         // The watchlist is cleared before observing, so each delivery refills it from empty.
         this.fragment.watchlist.clear();
         PlaylistViewModel playlistViewModel = this.fragment.playlistViewModel;
@@ -45,9 +49,9 @@ public final class WatchlistCoroutine extends y6.i_2 implements p_2 {
             // Each run registers a new observer bound to the view lifecycle. Earlier observers
             // stay active until that lifecycle ends.
             playlistViewModel.getMyWatchlistPlaylist().observe(this.fragment.getViewLifecycleOwner(), new ObserverAdapter(5, new DispatchFunction(this.fragment, 7)));
-            return s6.i_2.a;
+            return Unit.INSTANCE;
         }
-        G6.i_2.k("playlistViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("playlistViewModel");
         throw null;
     }
 }

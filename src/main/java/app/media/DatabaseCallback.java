@@ -1,6 +1,5 @@
 package app.media;
 
-import F0.v_2;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
@@ -15,19 +14,20 @@ import java.util.Map;
 /**
  * The open-helper delegate of both databases, version 1: kind 0 is MSTVDatabase (movie_table),
  * kind 1 PakiDatabase (playlist_table, video_table). The CREATE statements are also what
- * onValidateSchema checks an opened database against.
+ * onValidateSchema checks an opened database against. Each database's own class sets itself up on
+ * open (onOpen) before the callbacks run.
  */
-public final class DatabaseCallback extends RoomOpenHelper.Delegate {
+public class DatabaseCallback extends RoomOpenHelper.Delegate {
     static final String MOVIE_TABLE = "CREATE TABLE IF NOT EXISTS `movie_table` (`id` INTEGER, `mediaType` TEXT, `name` TEXT NOT NULL, `posterSrc` TEXT NOT NULL, `posterCoverSrc` TEXT NOT NULL, `quality` TEXT NOT NULL, `link` TEXT NOT NULL, `rating` TEXT NOT NULL, `yearRelease` TEXT NOT NULL, `duration` TEXT NOT NULL, `type` TEXT NOT NULL, `genre` TEXT NOT NULL, `country` TEXT NOT NULL, `description` TEXT NOT NULL, `cast` TEXT NOT NULL, `production` TEXT NOT NULL, `upCloudLink` TEXT NOT NULL, `megaCloudLink` TEXT NOT NULL, `voeLink` TEXT NOT NULL, `mixDropLink` TEXT NOT NULL, `m3u8Link` TEXT NOT NULL, `isFavorite` INTEGER NOT NULL, `resumeTime` INTEGER NOT NULL, `detailsFetched` INTEGER NOT NULL, PRIMARY KEY(`id`))";
     static final String PLAYLIST_TABLE = "CREATE TABLE IF NOT EXISTS `playlist_table` (`id` TEXT NOT NULL, `playlist_id` TEXT, `playlist_name` TEXT NOT NULL, `playlist_thumb` TEXT NOT NULL, `playlist_channel` TEXT NOT NULL, `playlist_lastupdated` TEXT NOT NULL, `playlist_created` TEXT NOT NULL, `playlist_onair` INTEGER NOT NULL, `isFavorite` INTEGER NOT NULL, `playlist_cast` TEXT NOT NULL, `playlist_description` TEXT NOT NULL, `playlist_genre` TEXT NOT NULL, PRIMARY KEY(`id`))";
     static final String VIDEO_TABLE = "CREATE TABLE IF NOT EXISTS `video_table` (`id` TEXT NOT NULL, `video_title` TEXT NOT NULL, `video_thumb` TEXT NOT NULL, `video_publish_date` TEXT NOT NULL, `playlist_id` TEXT NOT NULL, `video_duration` TEXT, `resume_duration` TEXT NOT NULL, PRIMARY KEY(`id`))";
 
-    public final v_2 database;
+    public final List<? extends RoomDatabase.Callback> callbacks;
     public final int kind;
 
-    public DatabaseCallback(v_2 database, int kind) {
+    public DatabaseCallback(List<? extends RoomDatabase.Callback> callbacks, int kind) {
         super(1);
-        this.database = database;
+        this.callbacks = callbacks;
         this.kind = kind;
     }
 
@@ -55,7 +55,6 @@ public final class DatabaseCallback extends RoomOpenHelper.Delegate {
         for (String create : createStatements()) {
             db.execSQL("DROP TABLE IF EXISTS `" + tableName(create) + "`");
         }
-        List<? extends RoomDatabase.Callback> callbacks = database.callbacks();
         if (callbacks != null) {
             for (RoomDatabase.Callback callback : callbacks) {
                 callback.onDestructiveMigration(db);
@@ -65,7 +64,6 @@ public final class DatabaseCallback extends RoomOpenHelper.Delegate {
 
     @Override
     public void onCreate(SupportSQLiteDatabase db) {
-        List<? extends RoomDatabase.Callback> callbacks = database.callbacks();
         if (callbacks != null) {
             for (RoomDatabase.Callback callback : callbacks) {
                 callback.onCreate(db);
@@ -75,8 +73,6 @@ public final class DatabaseCallback extends RoomOpenHelper.Delegate {
 
     @Override
     public void onOpen(SupportSQLiteDatabase db) {
-        database.onOpenDelegate(db);
-        List<? extends RoomDatabase.Callback> callbacks = database.callbacks();
         if (callbacks != null) {
             for (RoomDatabase.Callback callback : callbacks) {
                 callback.onOpen(db);

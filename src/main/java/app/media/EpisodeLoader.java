@@ -1,8 +1,8 @@
 package app.media;
 
-import F0.z_2;
-import Q0.a_2;
-import U2.f_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -16,9 +16,9 @@ import java.util.concurrent.Callable;
 public final class EpisodeLoader implements Callable {
     public final int variant;
     public final EpisodeStore store;
-    public final z_2 query;
+    public final RoomSQLiteQuery query;
 
-    public EpisodeLoader(EpisodeStore store, z_2 query, int variant) {
+    public EpisodeLoader(EpisodeStore store, RoomSQLiteQuery query, int variant) {
         this.variant = variant;
         this.store = store;
         this.query = query;
@@ -26,15 +26,15 @@ public final class EpisodeLoader implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = f_2.r(this.store.database, this.query);
+        Cursor cursor = DBUtil.query(this.store.database, this.query, false, null);
         try {
-            int idIndex = a_2.u(cursor, "id");
-            int titleIndex = a_2.u(cursor, "video_title");
-            int thumbIndex = a_2.u(cursor, "video_thumb");
-            int publishDateIndex = a_2.u(cursor, "video_publish_date");
-            int playlistIdIndex = a_2.u(cursor, "playlist_id");
-            int durationIndex = a_2.u(cursor, "video_duration");
-            int resumeIndex = a_2.u(cursor, "resume_duration");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "video_title");
+            int thumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "video_thumb");
+            int publishDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "video_publish_date");
+            int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "video_duration");
+            int resumeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resume_duration");
             ArrayList episodes = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 episodes.add(new Episode(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex), cursor.isNull(thumbIndex) ? null : cursor.getString(thumbIndex), cursor.isNull(publishDateIndex) ? null : cursor.getString(publishDateIndex), cursor.isNull(playlistIdIndex) ? null : cursor.getString(playlistIdIndex), cursor.isNull(durationIndex) ? null : cursor.getString(durationIndex), cursor.isNull(resumeIndex) ? null : cursor.getString(resumeIndex)));
@@ -48,6 +48,6 @@ public final class EpisodeLoader implements Callable {
     // Releases the query when this loader is collected.
     @Override
     public final void finalize() {
-        this.query.A();
+        this.query.release();
     }
 }

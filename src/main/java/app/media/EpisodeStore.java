@@ -1,7 +1,7 @@
 package app.media;
 
-import F0.v_2;
-import F0.z_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import androidx.lifecycle.LiveData;
 
@@ -12,9 +12,9 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.db.Paki
  * movie_table.
  */
 public final class EpisodeStore {
-    public final v_2 database;
+    public final RoomDatabase database;
     /** The same database, read under this name by the sync code. */
-    public final v_2 db;
+    public final RoomDatabase db;
     /** INSERT OR IGNORE: an episode already stored is left as it is. */
     public final InsertAdapter insertAdapter;
     public final EntityDeleteAdapter deleteAdapter;
@@ -33,8 +33,8 @@ public final class EpisodeStore {
 
     /** The playlist's episodes (by PlaylistYt.playlistId), newest first. */
     public LiveData loadVideosByPlaylist(String playlistId) {
-        z_2 query = z_2.w(1, "SELECT * FROM video_table WHERE playlist_id = ? ORDER BY video_publish_date DESC");
-        query.h(1, playlistId);
-        return database.e.b(new String[]{"video_table"}, new EpisodeLoader(this, query, 1));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM video_table WHERE playlist_id = ? ORDER BY video_publish_date DESC", 1);
+        query.bindString(1, playlistId);
+        return database.getInvalidationTracker().createLiveData(new String[]{"video_table"}, false, new EpisodeLoader(this, query, 1));
     }
 }

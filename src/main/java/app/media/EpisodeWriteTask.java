@@ -1,8 +1,9 @@
 package app.media;
 
-import F0.v_2;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * Same dispatch as PlaylistWriteTask: 0 inserts (ignoring an episode already stored), 1 calls
@@ -22,24 +23,24 @@ public final class EpisodeWriteTask implements Callable {
     @Override
     public Object call() {
         EpisodeStore store = this.database;
-        v_2 db = store.database;
-        db.c();
+        RoomDatabase db = store.database;
+        db.beginTransaction();
         try {
             switch (kind) {
                 case 0:
-                    store.insertAdapter.i(episode);
+                    store.insertAdapter.insert(episode);
                     break;
                 case 1:
-                    store.deleteAdapter.h(episode);
+                    store.deleteAdapter.handle(episode);
                     break;
                 default:
-                    store.deleteByIdAdapter.h(episode);
+                    store.deleteByIdAdapter.handle(episode);
                     break;
             }
-            db.o();
-            return s6.i_2.a;
+            db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            db.j();
+            db.endTransaction();
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.media;
 
-import F0.z_2;
-import Q0.a_2;
-import U2.f_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -29,12 +29,12 @@ public final class MediaQueryTask implements Callable {
      * Every read in this class passes this same query object, and finalize acts on it as well. The
      * task keeps a reference to it for its whole lifetime.
      */
-    public final z_2 sqLiteQuery;
+    public final RoomSQLiteQuery sqLiteQuery;
 
     /**
      * Stores the three values without checks. Nothing is opened or run until call().
      */
-    public MediaQueryTask(MovieDatabase movieDatabase, z_2 sqLiteQuery, int queryType) {
+    public MediaQueryTask(MovieDatabase movieDatabase, RoomSQLiteQuery sqLiteQuery, int queryType) {
         this.queryType = queryType;
         this.movieDatabase = movieDatabase;
         this.sqLiteQuery = sqLiteQuery;
@@ -50,36 +50,36 @@ public final class MediaQueryTask implements Callable {
         boolean isFavorite;
         // The cursor is obtained before the try block. If obtaining it throws, there is nothing to
         // close; every later failure reaches the finally below.
-        Cursor matcher = f_2.r(this.movieDatabase.database, this.sqLiteQuery);
+        Cursor matcher = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
         try {
             // Column positions are resolved once for the whole cursor. The loop reuses these
             // indexes for every row instead of looking names up per row.
-            int idColumnIndex = a_2.u(matcher, "id");
-            int mediaTypeColumnIndex = a_2.u(matcher, "mediaType");
-            int nameColumnIndex = a_2.u(matcher, "name");
-            int posterSrcColumnIndex = a_2.u(matcher, "posterSrc");
-            int posterCoverSrcColumnIndex = a_2.u(matcher, "posterCoverSrc");
+            int idColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "id");
+            int mediaTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mediaType");
+            int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "name");
+            int posterSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterSrc");
+            int posterCoverSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterCoverSrc");
             // The "quality" column index is held in headerRowColumnIndex and feeds quality below.
             // The two must stay paired if either is renamed.
-            int headerRowColumnIndex = a_2.u(matcher, "quality");
-            int hyperlinkColumnIndex = a_2.u(matcher, "link");
-            int ratingColumnIndex = a_2.u(matcher, "rating");
-            int yearReleaseColumnIndex = a_2.u(matcher, "yearRelease");
-            int durationColumnIndex = a_2.u(matcher, "duration");
-            int typeColumnIndex = a_2.u(matcher, "type");
-            int genreColumnIndex = a_2.u(matcher, "genre");
-            int countryColumnIndex = a_2.u(matcher, "country");
-            int descriptionColumnIndex = a_2.u(matcher, "description");
-            int castColumnIndex = a_2.u(matcher, "cast");
-            int productionColumnIndex = a_2.u(matcher, "production");
-            int upCloudVhcolumnIndex = a_2.u(matcher, "upCloudLink");
-            int megaCloudColumnIndex = a_2.u(matcher, "megaCloudLink");
-            int voeColumnIndex = a_2.u(matcher, "voeLink");
-            int mixDropColumnIndex = a_2.u(matcher, "mixDropLink");
-            int m3u8ColumnIndex = a_2.u(matcher, "m3u8Link");
-            int isFavoriteColumnIndex = a_2.u(matcher, "isFavorite");
-            int resumeTimeColumnIndex = a_2.u(matcher, "resumeTime");
-            int detailColumnIndex = a_2.u(matcher, "detailsFetched");
+            int headerRowColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "quality");
+            int hyperlinkColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "link");
+            int ratingColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "rating");
+            int yearReleaseColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "yearRelease");
+            int durationColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "duration");
+            int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "type");
+            int genreColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "genre");
+            int countryColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "country");
+            int descriptionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "description");
+            int castColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "cast");
+            int productionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "production");
+            int upCloudVhcolumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "upCloudLink");
+            int megaCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "megaCloudLink");
+            int voeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "voeLink");
+            int mixDropColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mixDropLink");
+            int m3u8ColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "m3u8Link");
+            int isFavoriteColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "isFavorite");
+            int resumeTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "resumeTime");
+            int detailColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "detailsFetched");
             // Sized to the row count up front, so adding rows never regrows the list. For zero
             // rows this is an empty list, and that list is what gets returned.
             ArrayList<Movie> uinterestList = new ArrayList<>(matcher.getCount());
@@ -286,32 +286,32 @@ public final class MediaQueryTask implements Callable {
         boolean isFavorite;
         // Obtained outside the try block; only failures after this point reach the finally that
         // closes it.
-        Cursor matcher = f_2.r(this.movieDatabase.database, this.sqLiteQuery);
+        Cursor matcher = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
         try {
-            int idColumnIndex = a_2.u(matcher, "id");
-            int mediaTypeColumnIndex = a_2.u(matcher, "mediaType");
-            int nameColumnIndex = a_2.u(matcher, "name");
-            int posterSrcColumnIndex = a_2.u(matcher, "posterSrc");
-            int posterCoverSrcColumnIndex = a_2.u(matcher, "posterCoverSrc");
-            int headerRowColumnIndex = a_2.u(matcher, "quality");
-            int hyperlinkColumnIndex = a_2.u(matcher, "link");
-            int ratingColumnIndex = a_2.u(matcher, "rating");
-            int yearReleaseColumnIndex = a_2.u(matcher, "yearRelease");
-            int durationColumnIndex = a_2.u(matcher, "duration");
-            int typeColumnIndex = a_2.u(matcher, "type");
-            int genreColumnIndex = a_2.u(matcher, "genre");
-            int countryColumnIndex = a_2.u(matcher, "country");
-            int descriptionColumnIndex = a_2.u(matcher, "description");
-            int castColumnIndex = a_2.u(matcher, "cast");
-            int productionColumnIndex = a_2.u(matcher, "production");
-            int upCloudVhcolumnIndex = a_2.u(matcher, "upCloudLink");
-            int megaCloudColumnIndex = a_2.u(matcher, "megaCloudLink");
-            int voeColumnIndex = a_2.u(matcher, "voeLink");
-            int mixDropColumnIndex = a_2.u(matcher, "mixDropLink");
-            int m3u8ColumnIndex = a_2.u(matcher, "m3u8Link");
-            int isFavoriteColumnIndex = a_2.u(matcher, "isFavorite");
-            int resumeTimeColumnIndex = a_2.u(matcher, "resumeTime");
-            int detailColumnIndex = a_2.u(matcher, "detailsFetched");
+            int idColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "id");
+            int mediaTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mediaType");
+            int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "name");
+            int posterSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterSrc");
+            int posterCoverSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterCoverSrc");
+            int headerRowColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "quality");
+            int hyperlinkColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "link");
+            int ratingColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "rating");
+            int yearReleaseColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "yearRelease");
+            int durationColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "duration");
+            int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "type");
+            int genreColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "genre");
+            int countryColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "country");
+            int descriptionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "description");
+            int castColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "cast");
+            int productionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "production");
+            int upCloudVhcolumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "upCloudLink");
+            int megaCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "megaCloudLink");
+            int voeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "voeLink");
+            int mixDropColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mixDropLink");
+            int m3u8ColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "m3u8Link");
+            int isFavoriteColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "isFavorite");
+            int resumeTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "resumeTime");
+            int detailColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "detailsFetched");
             // Presized to the row count; with no rows the empty list is returned as is.
             ArrayList<Movie> uinterestList = new ArrayList<>(matcher.getCount());
             // Relies on the cursor starting before the first row, as in the other list reads.
@@ -505,32 +505,32 @@ public final class MediaQueryTask implements Callable {
         boolean isFavorite;
         // The cursor is opened before the try block, so a failure while opening it skips the
         // finally below.
-        Cursor matcher = f_2.r(this.movieDatabase.database, this.sqLiteQuery);
+        Cursor matcher = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
         try {
-            int idColumnIndex = a_2.u(matcher, "id");
-            int mediaTypeColumnIndex = a_2.u(matcher, "mediaType");
-            int nameColumnIndex = a_2.u(matcher, "name");
-            int posterSrcColumnIndex = a_2.u(matcher, "posterSrc");
-            int posterCoverSrcColumnIndex = a_2.u(matcher, "posterCoverSrc");
-            int headerRowColumnIndex = a_2.u(matcher, "quality");
-            int hyperlinkColumnIndex = a_2.u(matcher, "link");
-            int ratingColumnIndex = a_2.u(matcher, "rating");
-            int yearReleaseColumnIndex = a_2.u(matcher, "yearRelease");
-            int durationColumnIndex = a_2.u(matcher, "duration");
-            int typeColumnIndex = a_2.u(matcher, "type");
-            int genreColumnIndex = a_2.u(matcher, "genre");
-            int countryColumnIndex = a_2.u(matcher, "country");
-            int descriptionColumnIndex = a_2.u(matcher, "description");
-            int castColumnIndex = a_2.u(matcher, "cast");
-            int productionColumnIndex = a_2.u(matcher, "production");
-            int upCloudVhcolumnIndex = a_2.u(matcher, "upCloudLink");
-            int megaCloudColumnIndex = a_2.u(matcher, "megaCloudLink");
-            int voeColumnIndex = a_2.u(matcher, "voeLink");
-            int mixDropColumnIndex = a_2.u(matcher, "mixDropLink");
-            int m3u8ColumnIndex = a_2.u(matcher, "m3u8Link");
-            int isFavoriteColumnIndex = a_2.u(matcher, "isFavorite");
-            int resumeTimeColumnIndex = a_2.u(matcher, "resumeTime");
-            int detailColumnIndex = a_2.u(matcher, "detailsFetched");
+            int idColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "id");
+            int mediaTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mediaType");
+            int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "name");
+            int posterSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterSrc");
+            int posterCoverSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterCoverSrc");
+            int headerRowColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "quality");
+            int hyperlinkColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "link");
+            int ratingColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "rating");
+            int yearReleaseColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "yearRelease");
+            int durationColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "duration");
+            int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "type");
+            int genreColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "genre");
+            int countryColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "country");
+            int descriptionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "description");
+            int castColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "cast");
+            int productionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "production");
+            int upCloudVhcolumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "upCloudLink");
+            int megaCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "megaCloudLink");
+            int voeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "voeLink");
+            int mixDropColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mixDropLink");
+            int m3u8ColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "m3u8Link");
+            int isFavoriteColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "isFavorite");
+            int resumeTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "resumeTime");
+            int detailColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "detailsFetched");
             // The initial capacity equals the row count; zero rows gives an empty list, not null.
             ArrayList<Movie> uinterestList = new ArrayList<>(matcher.getCount());
             while (matcher.moveToNext()) {
@@ -722,32 +722,32 @@ public final class MediaQueryTask implements Callable {
         boolean isFavorite;
         // Opened before the try block; only work after this line is covered by the closing
         // finally.
-        Cursor matcher = f_2.r(this.movieDatabase.database, this.sqLiteQuery);
+        Cursor matcher = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
         try {
-            int idColumnIndex = a_2.u(matcher, "id");
-            int mediaTypeColumnIndex = a_2.u(matcher, "mediaType");
-            int nameColumnIndex = a_2.u(matcher, "name");
-            int posterSrcColumnIndex = a_2.u(matcher, "posterSrc");
-            int posterCoverSrcColumnIndex = a_2.u(matcher, "posterCoverSrc");
-            int headerRowColumnIndex = a_2.u(matcher, "quality");
-            int hyperlinkColumnIndex = a_2.u(matcher, "link");
-            int ratingColumnIndex = a_2.u(matcher, "rating");
-            int yearReleaseColumnIndex = a_2.u(matcher, "yearRelease");
-            int durationColumnIndex = a_2.u(matcher, "duration");
-            int typeColumnIndex = a_2.u(matcher, "type");
-            int genreColumnIndex = a_2.u(matcher, "genre");
-            int countryColumnIndex = a_2.u(matcher, "country");
-            int descriptionColumnIndex = a_2.u(matcher, "description");
-            int castColumnIndex = a_2.u(matcher, "cast");
-            int productionColumnIndex = a_2.u(matcher, "production");
-            int upCloudVhcolumnIndex = a_2.u(matcher, "upCloudLink");
-            int megaCloudColumnIndex = a_2.u(matcher, "megaCloudLink");
-            int voeColumnIndex = a_2.u(matcher, "voeLink");
-            int mixDropColumnIndex = a_2.u(matcher, "mixDropLink");
-            int m3u8ColumnIndex = a_2.u(matcher, "m3u8Link");
-            int isFavoriteColumnIndex = a_2.u(matcher, "isFavorite");
-            int resumeTimeColumnIndex = a_2.u(matcher, "resumeTime");
-            int detailColumnIndex = a_2.u(matcher, "detailsFetched");
+            int idColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "id");
+            int mediaTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mediaType");
+            int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "name");
+            int posterSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterSrc");
+            int posterCoverSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterCoverSrc");
+            int headerRowColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "quality");
+            int hyperlinkColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "link");
+            int ratingColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "rating");
+            int yearReleaseColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "yearRelease");
+            int durationColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "duration");
+            int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "type");
+            int genreColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "genre");
+            int countryColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "country");
+            int descriptionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "description");
+            int castColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "cast");
+            int productionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "production");
+            int upCloudVhcolumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "upCloudLink");
+            int megaCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "megaCloudLink");
+            int voeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "voeLink");
+            int mixDropColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mixDropLink");
+            int m3u8ColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "m3u8Link");
+            int isFavoriteColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "isFavorite");
+            int resumeTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "resumeTime");
+            int detailColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "detailsFetched");
             // Presized from getCount(); an empty cursor yields an empty, non-null list.
             ArrayList<Movie> uinterestList = new ArrayList<>(matcher.getCount());
             // Reads from the cursor's current position onward, so it expects a cursor that has not
@@ -940,32 +940,32 @@ public final class MediaQueryTask implements Callable {
         String description;
         boolean isFavorite;
         // Obtained before the try block, so only later failures lead to the close in finally.
-        Cursor matcher = f_2.r(this.movieDatabase.database, this.sqLiteQuery);
+        Cursor matcher = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
         try {
-            int idColumnIndex = a_2.u(matcher, "id");
-            int mediaTypeColumnIndex = a_2.u(matcher, "mediaType");
-            int nameColumnIndex = a_2.u(matcher, "name");
-            int posterSrcColumnIndex = a_2.u(matcher, "posterSrc");
-            int posterCoverSrcColumnIndex = a_2.u(matcher, "posterCoverSrc");
-            int headerRowColumnIndex = a_2.u(matcher, "quality");
-            int hyperlinkColumnIndex = a_2.u(matcher, "link");
-            int ratingColumnIndex = a_2.u(matcher, "rating");
-            int yearReleaseColumnIndex = a_2.u(matcher, "yearRelease");
-            int durationColumnIndex = a_2.u(matcher, "duration");
-            int typeColumnIndex = a_2.u(matcher, "type");
-            int genreColumnIndex = a_2.u(matcher, "genre");
-            int countryColumnIndex = a_2.u(matcher, "country");
-            int descriptionColumnIndex = a_2.u(matcher, "description");
-            int castColumnIndex = a_2.u(matcher, "cast");
-            int productionColumnIndex = a_2.u(matcher, "production");
-            int upCloudVhcolumnIndex = a_2.u(matcher, "upCloudLink");
-            int megaCloudColumnIndex = a_2.u(matcher, "megaCloudLink");
-            int voeColumnIndex = a_2.u(matcher, "voeLink");
-            int mixDropColumnIndex = a_2.u(matcher, "mixDropLink");
-            int m3u8ColumnIndex = a_2.u(matcher, "m3u8Link");
-            int isFavoriteColumnIndex = a_2.u(matcher, "isFavorite");
-            int resumeTimeColumnIndex = a_2.u(matcher, "resumeTime");
-            int detailColumnIndex = a_2.u(matcher, "detailsFetched");
+            int idColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "id");
+            int mediaTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mediaType");
+            int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "name");
+            int posterSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterSrc");
+            int posterCoverSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterCoverSrc");
+            int headerRowColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "quality");
+            int hyperlinkColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "link");
+            int ratingColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "rating");
+            int yearReleaseColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "yearRelease");
+            int durationColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "duration");
+            int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "type");
+            int genreColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "genre");
+            int countryColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "country");
+            int descriptionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "description");
+            int castColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "cast");
+            int productionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "production");
+            int upCloudVhcolumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "upCloudLink");
+            int megaCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "megaCloudLink");
+            int voeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "voeLink");
+            int mixDropColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mixDropLink");
+            int m3u8ColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "m3u8Link");
+            int isFavoriteColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "isFavorite");
+            int resumeTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "resumeTime");
+            int detailColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "detailsFetched");
             // The list starts with room for every row; zero rows gives an empty list.
             ArrayList<Movie> uinterestList = new ArrayList<>(matcher.getCount());
             while (matcher.moveToNext()) {
@@ -1156,32 +1156,32 @@ public final class MediaQueryTask implements Callable {
         String description;
         boolean isFavorite;
         // The cursor is created outside the try block; the finally below covers only what follows.
-        Cursor matcher = f_2.r(this.movieDatabase.database, this.sqLiteQuery);
+        Cursor matcher = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
         try {
-            int idColumnIndex = a_2.u(matcher, "id");
-            int mediaTypeColumnIndex = a_2.u(matcher, "mediaType");
-            int nameColumnIndex = a_2.u(matcher, "name");
-            int posterSrcColumnIndex = a_2.u(matcher, "posterSrc");
-            int posterCoverSrcColumnIndex = a_2.u(matcher, "posterCoverSrc");
-            int headerRowColumnIndex = a_2.u(matcher, "quality");
-            int hyperlinkColumnIndex = a_2.u(matcher, "link");
-            int ratingColumnIndex = a_2.u(matcher, "rating");
-            int yearReleaseColumnIndex = a_2.u(matcher, "yearRelease");
-            int durationColumnIndex = a_2.u(matcher, "duration");
-            int typeColumnIndex = a_2.u(matcher, "type");
-            int genreColumnIndex = a_2.u(matcher, "genre");
-            int countryColumnIndex = a_2.u(matcher, "country");
-            int descriptionColumnIndex = a_2.u(matcher, "description");
-            int castColumnIndex = a_2.u(matcher, "cast");
-            int productionColumnIndex = a_2.u(matcher, "production");
-            int upCloudVhcolumnIndex = a_2.u(matcher, "upCloudLink");
-            int megaCloudColumnIndex = a_2.u(matcher, "megaCloudLink");
-            int voeColumnIndex = a_2.u(matcher, "voeLink");
-            int mixDropColumnIndex = a_2.u(matcher, "mixDropLink");
-            int m3u8ColumnIndex = a_2.u(matcher, "m3u8Link");
-            int isFavoriteColumnIndex = a_2.u(matcher, "isFavorite");
-            int resumeTimeColumnIndex = a_2.u(matcher, "resumeTime");
-            int detailColumnIndex = a_2.u(matcher, "detailsFetched");
+            int idColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "id");
+            int mediaTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mediaType");
+            int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "name");
+            int posterSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterSrc");
+            int posterCoverSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterCoverSrc");
+            int headerRowColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "quality");
+            int hyperlinkColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "link");
+            int ratingColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "rating");
+            int yearReleaseColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "yearRelease");
+            int durationColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "duration");
+            int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "type");
+            int genreColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "genre");
+            int countryColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "country");
+            int descriptionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "description");
+            int castColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "cast");
+            int productionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "production");
+            int upCloudVhcolumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "upCloudLink");
+            int megaCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "megaCloudLink");
+            int voeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "voeLink");
+            int mixDropColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mixDropLink");
+            int m3u8ColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "m3u8Link");
+            int isFavoriteColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "isFavorite");
+            int resumeTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "resumeTime");
+            int detailColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "detailsFetched");
             // Capacity comes from the row count; an empty result still returns a list.
             ArrayList<Movie> uinterestList = new ArrayList<>(matcher.getCount());
             while (matcher.moveToNext()) {
@@ -1372,32 +1372,32 @@ public final class MediaQueryTask implements Callable {
         boolean isFavorite;
         // Opened before the try block; the close in finally applies only once this call has
         // succeeded.
-        Cursor matcher = f_2.r(this.movieDatabase.database, this.sqLiteQuery);
+        Cursor matcher = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
         try {
-            int idColumnIndex = a_2.u(matcher, "id");
-            int mediaTypeColumnIndex = a_2.u(matcher, "mediaType");
-            int nameColumnIndex = a_2.u(matcher, "name");
-            int posterSrcColumnIndex = a_2.u(matcher, "posterSrc");
-            int posterCoverSrcColumnIndex = a_2.u(matcher, "posterCoverSrc");
-            int headerRowColumnIndex = a_2.u(matcher, "quality");
-            int hyperlinkColumnIndex = a_2.u(matcher, "link");
-            int ratingColumnIndex = a_2.u(matcher, "rating");
-            int yearReleaseColumnIndex = a_2.u(matcher, "yearRelease");
-            int durationColumnIndex = a_2.u(matcher, "duration");
-            int typeColumnIndex = a_2.u(matcher, "type");
-            int genreColumnIndex = a_2.u(matcher, "genre");
-            int countryColumnIndex = a_2.u(matcher, "country");
-            int descriptionColumnIndex = a_2.u(matcher, "description");
-            int castColumnIndex = a_2.u(matcher, "cast");
-            int productionColumnIndex = a_2.u(matcher, "production");
-            int upCloudVhcolumnIndex = a_2.u(matcher, "upCloudLink");
-            int megaCloudColumnIndex = a_2.u(matcher, "megaCloudLink");
-            int voeColumnIndex = a_2.u(matcher, "voeLink");
-            int mixDropColumnIndex = a_2.u(matcher, "mixDropLink");
-            int m3u8ColumnIndex = a_2.u(matcher, "m3u8Link");
-            int isFavoriteColumnIndex = a_2.u(matcher, "isFavorite");
-            int resumeTimeColumnIndex = a_2.u(matcher, "resumeTime");
-            int detailColumnIndex = a_2.u(matcher, "detailsFetched");
+            int idColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "id");
+            int mediaTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mediaType");
+            int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "name");
+            int posterSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterSrc");
+            int posterCoverSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterCoverSrc");
+            int headerRowColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "quality");
+            int hyperlinkColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "link");
+            int ratingColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "rating");
+            int yearReleaseColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "yearRelease");
+            int durationColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "duration");
+            int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "type");
+            int genreColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "genre");
+            int countryColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "country");
+            int descriptionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "description");
+            int castColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "cast");
+            int productionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "production");
+            int upCloudVhcolumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "upCloudLink");
+            int megaCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "megaCloudLink");
+            int voeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "voeLink");
+            int mixDropColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mixDropLink");
+            int m3u8ColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "m3u8Link");
+            int isFavoriteColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "isFavorite");
+            int resumeTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "resumeTime");
+            int detailColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "detailsFetched");
             // Sized to the row count; zero rows gives an empty list rather than null.
             ArrayList<Movie> uinterestList = new ArrayList<>(matcher.getCount());
             while (matcher.moveToNext()) {
@@ -1589,32 +1589,32 @@ public final class MediaQueryTask implements Callable {
         boolean isFavorite;
         // The cursor is obtained before the try block, so the finally below does not cover the
         // call that opens it.
-        Cursor matcher = f_2.r(this.movieDatabase.database, this.sqLiteQuery);
+        Cursor matcher = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
         try {
-            int idColumnIndex = a_2.u(matcher, "id");
-            int mediaTypeColumnIndex = a_2.u(matcher, "mediaType");
-            int nameColumnIndex = a_2.u(matcher, "name");
-            int posterSrcColumnIndex = a_2.u(matcher, "posterSrc");
-            int posterCoverSrcColumnIndex = a_2.u(matcher, "posterCoverSrc");
-            int headerRowColumnIndex = a_2.u(matcher, "quality");
-            int hyperlinkColumnIndex = a_2.u(matcher, "link");
-            int ratingColumnIndex = a_2.u(matcher, "rating");
-            int yearReleaseColumnIndex = a_2.u(matcher, "yearRelease");
-            int durationColumnIndex = a_2.u(matcher, "duration");
-            int typeColumnIndex = a_2.u(matcher, "type");
-            int genreColumnIndex = a_2.u(matcher, "genre");
-            int countryColumnIndex = a_2.u(matcher, "country");
-            int descriptionColumnIndex = a_2.u(matcher, "description");
-            int castColumnIndex = a_2.u(matcher, "cast");
-            int productionColumnIndex = a_2.u(matcher, "production");
-            int upCloudVhcolumnIndex = a_2.u(matcher, "upCloudLink");
-            int megaCloudColumnIndex = a_2.u(matcher, "megaCloudLink");
-            int voeColumnIndex = a_2.u(matcher, "voeLink");
-            int mixDropColumnIndex = a_2.u(matcher, "mixDropLink");
-            int m3u8ColumnIndex = a_2.u(matcher, "m3u8Link");
-            int isFavoriteColumnIndex = a_2.u(matcher, "isFavorite");
-            int resumeTimeColumnIndex = a_2.u(matcher, "resumeTime");
-            int detailColumnIndex = a_2.u(matcher, "detailsFetched");
+            int idColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "id");
+            int mediaTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mediaType");
+            int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "name");
+            int posterSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterSrc");
+            int posterCoverSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterCoverSrc");
+            int headerRowColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "quality");
+            int hyperlinkColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "link");
+            int ratingColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "rating");
+            int yearReleaseColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "yearRelease");
+            int durationColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "duration");
+            int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "type");
+            int genreColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "genre");
+            int countryColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "country");
+            int descriptionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "description");
+            int castColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "cast");
+            int productionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "production");
+            int upCloudVhcolumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "upCloudLink");
+            int megaCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "megaCloudLink");
+            int voeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "voeLink");
+            int mixDropColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mixDropLink");
+            int m3u8ColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "m3u8Link");
+            int isFavoriteColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "isFavorite");
+            int resumeTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "resumeTime");
+            int detailColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "detailsFetched");
             // The initial capacity is the row count; with none, the empty list is returned.
             ArrayList<Movie> uinterestList = new ArrayList<>(matcher.getCount());
             while (matcher.moveToNext()) {
@@ -1802,32 +1802,32 @@ public final class MediaQueryTask implements Callable {
      */
     private final Object readFirstItem() {
         // Opened before the try block; only later failures reach the close in finally.
-        Cursor matcher = f_2.r(this.movieDatabase.database, this.sqLiteQuery);
+        Cursor matcher = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
         try {
-            int idColumnIndex = a_2.u(matcher, "id");
-            int mediaTypeColumnIndex = a_2.u(matcher, "mediaType");
-            int nameColumnIndex = a_2.u(matcher, "name");
-            int posterSrcColumnIndex = a_2.u(matcher, "posterSrc");
-            int posterCoverSrcColumnIndex = a_2.u(matcher, "posterCoverSrc");
-            int headerRowColumnIndex = a_2.u(matcher, "quality");
-            int hyperlinkColumnIndex = a_2.u(matcher, "link");
-            int ratingColumnIndex = a_2.u(matcher, "rating");
-            int yearReleaseColumnIndex = a_2.u(matcher, "yearRelease");
-            int durationColumnIndex = a_2.u(matcher, "duration");
-            int typeColumnIndex = a_2.u(matcher, "type");
-            int genreColumnIndex = a_2.u(matcher, "genre");
-            int countryColumnIndex = a_2.u(matcher, "country");
-            int descriptionColumnIndex = a_2.u(matcher, "description");
-            int castColumnIndex = a_2.u(matcher, "cast");
-            int productionColumnIndex = a_2.u(matcher, "production");
-            int upCloudVhcolumnIndex = a_2.u(matcher, "upCloudLink");
-            int megaCloudColumnIndex = a_2.u(matcher, "megaCloudLink");
-            int voeColumnIndex = a_2.u(matcher, "voeLink");
-            int mixDropColumnIndex = a_2.u(matcher, "mixDropLink");
-            int m3u8ColumnIndex = a_2.u(matcher, "m3u8Link");
-            int isFavoriteColumnIndex = a_2.u(matcher, "isFavorite");
-            int resumeTimeColumnIndex = a_2.u(matcher, "resumeTime");
-            int detailColumnIndex = a_2.u(matcher, "detailsFetched");
+            int idColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "id");
+            int mediaTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mediaType");
+            int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "name");
+            int posterSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterSrc");
+            int posterCoverSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterCoverSrc");
+            int headerRowColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "quality");
+            int hyperlinkColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "link");
+            int ratingColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "rating");
+            int yearReleaseColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "yearRelease");
+            int durationColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "duration");
+            int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "type");
+            int genreColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "genre");
+            int countryColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "country");
+            int descriptionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "description");
+            int castColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "cast");
+            int productionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "production");
+            int upCloudVhcolumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "upCloudLink");
+            int megaCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "megaCloudLink");
+            int voeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "voeLink");
+            int mixDropColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mixDropLink");
+            int m3u8ColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "m3u8Link");
+            int isFavoriteColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "isFavorite");
+            int resumeTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "resumeTime");
+            int detailColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "detailsFetched");
             // Stays null when the cursor has no rows, and is then returned as is.
             Movie uinterestItem = null;
             // moveToFirst works no matter where the cursor starts, unlike the moveToNext loops in
@@ -2024,32 +2024,32 @@ public final class MediaQueryTask implements Callable {
         String description;
         boolean isFavorite;
         // The cursor is obtained before the try block, so only later failures reach the finally.
-        Cursor matcher = f_2.r(this.movieDatabase.database, this.sqLiteQuery);
+        Cursor matcher = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
         try {
-            int idColumnIndex = a_2.u(matcher, "id");
-            int mediaTypeColumnIndex = a_2.u(matcher, "mediaType");
-            int nameColumnIndex = a_2.u(matcher, "name");
-            int posterSrcColumnIndex = a_2.u(matcher, "posterSrc");
-            int posterCoverSrcColumnIndex = a_2.u(matcher, "posterCoverSrc");
-            int headerRowColumnIndex = a_2.u(matcher, "quality");
-            int hyperlinkColumnIndex = a_2.u(matcher, "link");
-            int ratingColumnIndex = a_2.u(matcher, "rating");
-            int yearReleaseColumnIndex = a_2.u(matcher, "yearRelease");
-            int durationColumnIndex = a_2.u(matcher, "duration");
-            int typeColumnIndex = a_2.u(matcher, "type");
-            int genreColumnIndex = a_2.u(matcher, "genre");
-            int countryColumnIndex = a_2.u(matcher, "country");
-            int descriptionColumnIndex = a_2.u(matcher, "description");
-            int castColumnIndex = a_2.u(matcher, "cast");
-            int productionColumnIndex = a_2.u(matcher, "production");
-            int upCloudVhcolumnIndex = a_2.u(matcher, "upCloudLink");
-            int megaCloudColumnIndex = a_2.u(matcher, "megaCloudLink");
-            int voeColumnIndex = a_2.u(matcher, "voeLink");
-            int mixDropColumnIndex = a_2.u(matcher, "mixDropLink");
-            int m3u8ColumnIndex = a_2.u(matcher, "m3u8Link");
-            int isFavoriteColumnIndex = a_2.u(matcher, "isFavorite");
-            int resumeTimeColumnIndex = a_2.u(matcher, "resumeTime");
-            int detailColumnIndex = a_2.u(matcher, "detailsFetched");
+            int idColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "id");
+            int mediaTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mediaType");
+            int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "name");
+            int posterSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterSrc");
+            int posterCoverSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterCoverSrc");
+            int headerRowColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "quality");
+            int hyperlinkColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "link");
+            int ratingColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "rating");
+            int yearReleaseColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "yearRelease");
+            int durationColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "duration");
+            int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "type");
+            int genreColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "genre");
+            int countryColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "country");
+            int descriptionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "description");
+            int castColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "cast");
+            int productionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "production");
+            int upCloudVhcolumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "upCloudLink");
+            int megaCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "megaCloudLink");
+            int voeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "voeLink");
+            int mixDropColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mixDropLink");
+            int m3u8ColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "m3u8Link");
+            int isFavoriteColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "isFavorite");
+            int resumeTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "resumeTime");
+            int detailColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "detailsFetched");
             // Presized to the row count; an empty cursor still gives a non-null list.
             ArrayList<Movie> uinterestList = new ArrayList<>(matcher.getCount());
             // Expects the cursor to start before its first row, so that the first moveToNext lands
@@ -2237,49 +2237,49 @@ public final class MediaQueryTask implements Callable {
     @Override
     public final void finalize() {
         // This runs only when the garbage collector finalizes the task, so its timing is not tied
-        // to call() returning. call() itself never invokes A(). Every queryType reaches the same
-        // A() call, so a new type needs no change here.
+        // to call() returning. call() itself never invokes release(). Every queryType reaches the same
+        // release() call, so a new type needs no change here.
         switch (this.queryType) {
             case 0:
-                this.sqLiteQuery.A();
+                this.sqLiteQuery.release();
                 return;
             case 1:
-                this.sqLiteQuery.A();
+                this.sqLiteQuery.release();
                 return;
             case 2:
-                this.sqLiteQuery.A();
+                this.sqLiteQuery.release();
                 return;
             case 3:
-                this.sqLiteQuery.A();
+                this.sqLiteQuery.release();
                 return;
             case 4:
-                this.sqLiteQuery.A();
+                this.sqLiteQuery.release();
                 return;
             case 5:
-                this.sqLiteQuery.A();
+                this.sqLiteQuery.release();
                 return;
             case 6:
-                this.sqLiteQuery.A();
+                this.sqLiteQuery.release();
                 return;
             case 7:
-                this.sqLiteQuery.A();
+                this.sqLiteQuery.release();
                 return;
             case 8:
-                this.sqLiteQuery.A();
+                this.sqLiteQuery.release();
                 return;
             case 9:
-                this.sqLiteQuery.A();
+                this.sqLiteQuery.release();
                 return;
             case 10:
-                this.sqLiteQuery.A();
+                this.sqLiteQuery.release();
                 return;
             case 11:
-                this.sqLiteQuery.A();
+                this.sqLiteQuery.release();
                 return;
             // Catches negative values and values above 11 as well, with the same call as the
             // listed cases.
             default:
-                this.sqLiteQuery.A();
+                this.sqLiteQuery.release();
                 return;
         }
     }
@@ -2297,32 +2297,32 @@ public final class MediaQueryTask implements Callable {
                 // A declaration in one case is in scope for the whole switch block. That is why
                 // case 1 and default use matcher3 and matcher2; reusing the name matcher there
                 // would not compile.
-                Cursor matcher = f_2.r(this.movieDatabase.database, this.sqLiteQuery);
+                Cursor matcher = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
                 try {
-                    int idColumnIndex = a_2.u(matcher, "id");
-                    int mediaTypeColumnIndex = a_2.u(matcher, "mediaType");
-                    int nameColumnIndex = a_2.u(matcher, "name");
-                    int posterSrcColumnIndex = a_2.u(matcher, "posterSrc");
-                    int posterCoverSrcColumnIndex = a_2.u(matcher, "posterCoverSrc");
-                    int headerRowColumnIndex = a_2.u(matcher, "quality");
-                    int hyperlinkColumnIndex = a_2.u(matcher, "link");
-                    int ratingColumnIndex = a_2.u(matcher, "rating");
-                    int yearReleaseColumnIndex = a_2.u(matcher, "yearRelease");
-                    int durationColumnIndex = a_2.u(matcher, "duration");
-                    int typeColumnIndex = a_2.u(matcher, "type");
-                    int genreColumnIndex = a_2.u(matcher, "genre");
-                    int countryColumnIndex = a_2.u(matcher, "country");
-                    int descriptionColumnIndex = a_2.u(matcher, "description");
-                    int castColumnIndex = a_2.u(matcher, "cast");
-                    int productionColumnIndex = a_2.u(matcher, "production");
-                    int upCloudVhcolumnIndex = a_2.u(matcher, "upCloudLink");
-                    int megaCloudColumnIndex = a_2.u(matcher, "megaCloudLink");
-                    int voeColumnIndex = a_2.u(matcher, "voeLink");
-                    int mixDropColumnIndex = a_2.u(matcher, "mixDropLink");
-                    int m3u8ColumnIndex = a_2.u(matcher, "m3u8Link");
-                    int isFavoriteColumnIndex = a_2.u(matcher, "isFavorite");
-                    int resumeTimeColumnIndex = a_2.u(matcher, "resumeTime");
-                    int detailColumnIndex = a_2.u(matcher, "detailsFetched");
+                    int idColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "id");
+                    int mediaTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mediaType");
+                    int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "name");
+                    int posterSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterSrc");
+                    int posterCoverSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterCoverSrc");
+                    int headerRowColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "quality");
+                    int hyperlinkColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "link");
+                    int ratingColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "rating");
+                    int yearReleaseColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "yearRelease");
+                    int durationColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "duration");
+                    int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "type");
+                    int genreColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "genre");
+                    int countryColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "country");
+                    int descriptionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "description");
+                    int castColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "cast");
+                    int productionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "production");
+                    int upCloudVhcolumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "upCloudLink");
+                    int megaCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "megaCloudLink");
+                    int voeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "voeLink");
+                    int mixDropColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mixDropLink");
+                    int m3u8ColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "m3u8Link");
+                    int isFavoriteColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "isFavorite");
+                    int resumeTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "resumeTime");
+                    int detailColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "detailsFetched");
                     // Sized to the row count; with no rows the empty list is returned.
                     ArrayList<Movie> uinterestList = new ArrayList<>(matcher.getCount());
                     // Assumes the cursor starts before its first row, like the list reads above.
@@ -2513,32 +2513,32 @@ public final class MediaQueryTask implements Callable {
             // Same row mapping as case 0, with its own locals so the names do not clash within the
             // switch.
             case 1:
-                Cursor matcher3 = f_2.r(this.movieDatabase.database, this.sqLiteQuery);
+                Cursor matcher3 = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
                 try {
-                    int idColumnIndex3 = a_2.u(matcher3, "id");
-                    int mediaTypeColumnIndex3 = a_2.u(matcher3, "mediaType");
-                    int nameColumnIndex3 = a_2.u(matcher3, "name");
-                    int posterSrcColumnIndex3 = a_2.u(matcher3, "posterSrc");
-                    int posterCoverSrcColumnIndex3 = a_2.u(matcher3, "posterCoverSrc");
-                    int headerRowColumnIndex3 = a_2.u(matcher3, "quality");
-                    int hyperlinkColumnIndex3 = a_2.u(matcher3, "link");
-                    int ratingColumnIndex3 = a_2.u(matcher3, "rating");
-                    int yearReleaseColumnIndex3 = a_2.u(matcher3, "yearRelease");
-                    int durationColumnIndex3 = a_2.u(matcher3, "duration");
-                    int typeColumnIndex3 = a_2.u(matcher3, "type");
-                    int genreColumnIndex3 = a_2.u(matcher3, "genre");
-                    int countryColumnIndex3 = a_2.u(matcher3, "country");
-                    int descriptionColumnIndex3 = a_2.u(matcher3, "description");
-                    int castColumnIndex3 = a_2.u(matcher3, "cast");
-                    int productionColumnIndex3 = a_2.u(matcher3, "production");
-                    int upCloudVhcolumnIndex3 = a_2.u(matcher3, "upCloudLink");
-                    int megaCloudColumnIndex3 = a_2.u(matcher3, "megaCloudLink");
-                    int voeColumnIndex3 = a_2.u(matcher3, "voeLink");
-                    int mixDropColumnIndex3 = a_2.u(matcher3, "mixDropLink");
-                    int m3u8ColumnIndex3 = a_2.u(matcher3, "m3u8Link");
-                    int isFavoriteColumnIndex3 = a_2.u(matcher3, "isFavorite");
-                    int resumeTimeColumnIndex3 = a_2.u(matcher3, "resumeTime");
-                    int detailColumnIndex3 = a_2.u(matcher3, "detailsFetched");
+                    int idColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "id");
+                    int mediaTypeColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "mediaType");
+                    int nameColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "name");
+                    int posterSrcColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "posterSrc");
+                    int posterCoverSrcColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "posterCoverSrc");
+                    int headerRowColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "quality");
+                    int hyperlinkColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "link");
+                    int ratingColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "rating");
+                    int yearReleaseColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "yearRelease");
+                    int durationColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "duration");
+                    int typeColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "type");
+                    int genreColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "genre");
+                    int countryColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "country");
+                    int descriptionColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "description");
+                    int castColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "cast");
+                    int productionColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "production");
+                    int upCloudVhcolumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "upCloudLink");
+                    int megaCloudColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "megaCloudLink");
+                    int voeColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "voeLink");
+                    int mixDropColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "mixDropLink");
+                    int m3u8ColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "m3u8Link");
+                    int isFavoriteColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "isFavorite");
+                    int resumeTimeColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "resumeTime");
+                    int detailColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "detailsFetched");
                     // With no rows this stays an empty list and is returned as is.
                     ArrayList<Movie> uinterestList3 = new ArrayList<>(matcher3.getCount());
                     // Starts reading from the cursor's current position, which must be before the
@@ -2750,32 +2750,32 @@ public final class MediaQueryTask implements Callable {
             default:
                 // Uses the name matcher2 because matcher, declared in case 0, is already in scope
                 // across the whole switch.
-                Cursor matcher2 = f_2.r(this.movieDatabase.database, this.sqLiteQuery);
+                Cursor matcher2 = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
                 try {
-                    int idColumnIndex2 = a_2.u(matcher2, "id");
-                    int mediaTypeColumnIndex2 = a_2.u(matcher2, "mediaType");
-                    int nameColumnIndex2 = a_2.u(matcher2, "name");
-                    int posterSrcColumnIndex2 = a_2.u(matcher2, "posterSrc");
-                    int posterCoverSrcColumnIndex2 = a_2.u(matcher2, "posterCoverSrc");
-                    int headerRowColumnIndex2 = a_2.u(matcher2, "quality");
-                    int hyperlinkColumnIndex2 = a_2.u(matcher2, "link");
-                    int ratingColumnIndex2 = a_2.u(matcher2, "rating");
-                    int yearReleaseColumnIndex2 = a_2.u(matcher2, "yearRelease");
-                    int durationColumnIndex2 = a_2.u(matcher2, "duration");
-                    int typeColumnIndex2 = a_2.u(matcher2, "type");
-                    int genreColumnIndex2 = a_2.u(matcher2, "genre");
-                    int countryColumnIndex2 = a_2.u(matcher2, "country");
-                    int descriptionColumnIndex2 = a_2.u(matcher2, "description");
-                    int castColumnIndex2 = a_2.u(matcher2, "cast");
-                    int productionColumnIndex2 = a_2.u(matcher2, "production");
-                    int upCloudVhcolumnIndex2 = a_2.u(matcher2, "upCloudLink");
-                    int megaCloudColumnIndex2 = a_2.u(matcher2, "megaCloudLink");
-                    int voeColumnIndex2 = a_2.u(matcher2, "voeLink");
-                    int mixDropColumnIndex2 = a_2.u(matcher2, "mixDropLink");
-                    int m3u8ColumnIndex2 = a_2.u(matcher2, "m3u8Link");
-                    int isFavoriteColumnIndex2 = a_2.u(matcher2, "isFavorite");
-                    int resumeTimeColumnIndex2 = a_2.u(matcher2, "resumeTime");
-                    int detailColumnIndex2 = a_2.u(matcher2, "detailsFetched");
+                    int idColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "id");
+                    int mediaTypeColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "mediaType");
+                    int nameColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "name");
+                    int posterSrcColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "posterSrc");
+                    int posterCoverSrcColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "posterCoverSrc");
+                    int headerRowColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "quality");
+                    int hyperlinkColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "link");
+                    int ratingColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "rating");
+                    int yearReleaseColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "yearRelease");
+                    int durationColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "duration");
+                    int typeColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "type");
+                    int genreColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "genre");
+                    int countryColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "country");
+                    int descriptionColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "description");
+                    int castColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "cast");
+                    int productionColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "production");
+                    int upCloudVhcolumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "upCloudLink");
+                    int megaCloudColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "megaCloudLink");
+                    int voeColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "voeLink");
+                    int mixDropColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "mixDropLink");
+                    int m3u8ColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "m3u8Link");
+                    int isFavoriteColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "isFavorite");
+                    int resumeTimeColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "resumeTime");
+                    int detailColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "detailsFetched");
                     // Sized to the row count; zero rows gives an empty list, not null.
                     ArrayList<Movie> uinterestList2 = new ArrayList<>(matcher2.getCount());
                     // Requires the cursor to start before its first row.

@@ -1,6 +1,6 @@
 package app.media;
 
-import F0.v_2;
+import androidx.room.RoomDatabase;
 
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.db.MSTVDatabase;
 
@@ -9,9 +9,9 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.db.MSTV
  * kind.
  */
 public final class MovieDatabase {
-    public final v_2 database;
+    public final RoomDatabase database;
     /** The same database, read under this name by MovieViewModel. */
-    public final v_2 db;
+    public final RoomDatabase db;
     public final InsertAdapter insertAdapter;
     public final EntityDeleteAdapter deleteAdapter;
     public final EntityDeleteAdapter deleteByIdAdapter;
@@ -30,7 +30,7 @@ public final class MovieDatabase {
     public final SqlStatement updateMixDropLinkStatement;
 
     /**
-     * The argument is stored as a v_2 and handed to every adapter and statement, so all of them
+     * The argument is stored as a RoomDatabase and handed to every adapter and statement, so all of them
      * share one database object.
      */
     public MovieDatabase(MSTVDatabase database) {
@@ -41,7 +41,7 @@ public final class MovieDatabase {
         // non-insert kind.
         this.deleteAdapter = new EntityDeleteAdapter(database, 0);
         this.deleteByIdAdapter = new EntityDeleteAdapter(database, 1);
-        // These numbers must match the cases in SqlStatement.e(). 7 is the full-row update used by
+        // These numbers must match the cases in SqlStatement.createQuery(). 7 is the full-row update used by
         // MovieUpdateTask, 8 to 10 are deletes, 11 and 12 set resumeTime and isFavorite, and 0 to
         // 6 set one column each.
         this.updateMovieStatement = new SqlStatement(database, 7);

@@ -1,9 +1,11 @@
 package app.media;
 
-import F0.D_2;
-import F0.v_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Carries every column written by SqlStatement kind 7, the query behind updateMovieStatement.
@@ -72,151 +74,153 @@ public final class MovieUpdateTask implements Callable {
     @Override
     public Object call() {
         MovieDatabase dao = this.database;
-        D_2 statement = dao.updateMovieStatement;
-        v_2 db = dao.database;
+        SharedSQLiteStatement statement = dao.updateMovieStatement;
+        RoomDatabase db = dao.database;
         // The statement comes from the one shared updateMovieStatement instance. All 22 positions
         // are bound on every call, so nothing from a previous call's values is relied on.
-        K0.j_2 stmt = statement.a();
+        SupportSQLiteStatement stmt = statement.acquire();
         // Positions 1 to 20 follow the SET order of kind 7, mediaType through m3u8Link. A null
-        // field goes through F, any other through h.
+        // field goes through bindNull, any other through bindString.
         String mediaType = this.mediaType;
         if (mediaType == null) {
-            stmt.F(1);
+            stmt.bindNull(1);
         } else {
-            stmt.h(1, mediaType);
+            stmt.bindString(1, mediaType);
         }
         String name = this.name;
         if (name == null) {
-            stmt.F(2);
+            stmt.bindNull(2);
         } else {
-            stmt.h(2, name);
+            stmt.bindString(2, name);
         }
         String posterSrc = this.posterSrc;
         if (posterSrc == null) {
-            stmt.F(3);
+            stmt.bindNull(3);
         } else {
-            stmt.h(3, posterSrc);
+            stmt.bindString(3, posterSrc);
         }
         String posterCoverSrc = this.posterCoverSrc;
         if (posterCoverSrc == null) {
-            stmt.F(4);
+            stmt.bindNull(4);
         } else {
-            stmt.h(4, posterCoverSrc);
+            stmt.bindString(4, posterCoverSrc);
         }
         String quality = this.quality;
         if (quality == null) {
-            stmt.F(5);
+            stmt.bindNull(5);
         } else {
-            stmt.h(5, quality);
+            stmt.bindString(5, quality);
         }
         String link = this.link;
         if (link == null) {
-            stmt.F(6);
+            stmt.bindNull(6);
         } else {
-            stmt.h(6, link);
+            stmt.bindString(6, link);
         }
         String rating = this.rating;
         if (rating == null) {
-            stmt.F(7);
+            stmt.bindNull(7);
         } else {
-            stmt.h(7, rating);
+            stmt.bindString(7, rating);
         }
         String yearRelease = this.yearRelease;
         if (yearRelease == null) {
-            stmt.F(8);
+            stmt.bindNull(8);
         } else {
-            stmt.h(8, yearRelease);
+            stmt.bindString(8, yearRelease);
         }
         String duration = this.duration;
         if (duration == null) {
-            stmt.F(9);
+            stmt.bindNull(9);
         } else {
-            stmt.h(9, duration);
+            stmt.bindString(9, duration);
         }
         String type = this.type;
         if (type == null) {
-            stmt.F(10);
+            stmt.bindNull(10);
         } else {
-            stmt.h(10, type);
+            stmt.bindString(10, type);
         }
         String genre = this.genre;
         if (genre == null) {
-            stmt.F(11);
+            stmt.bindNull(11);
         } else {
-            stmt.h(11, genre);
+            stmt.bindString(11, genre);
         }
         String country = this.country;
         if (country == null) {
-            stmt.F(12);
+            stmt.bindNull(12);
         } else {
-            stmt.h(12, country);
+            stmt.bindString(12, country);
         }
         String description = this.description;
         if (description == null) {
-            stmt.F(13);
+            stmt.bindNull(13);
         } else {
-            stmt.h(13, description);
+            stmt.bindString(13, description);
         }
         String cast = this.cast;
         if (cast == null) {
-            stmt.F(14);
+            stmt.bindNull(14);
         } else {
-            stmt.h(14, cast);
+            stmt.bindString(14, cast);
         }
         String production = this.production;
         if (production == null) {
-            stmt.F(15);
+            stmt.bindNull(15);
         } else {
-            stmt.h(15, production);
+            stmt.bindString(15, production);
         }
         String upCloudLink = this.upCloudLink;
         if (upCloudLink == null) {
-            stmt.F(16);
+            stmt.bindNull(16);
         } else {
-            stmt.h(16, upCloudLink);
+            stmt.bindString(16, upCloudLink);
         }
         String megaCloudLink = this.megaCloudLink;
         if (megaCloudLink == null) {
-            stmt.F(17);
+            stmt.bindNull(17);
         } else {
-            stmt.h(17, megaCloudLink);
+            stmt.bindString(17, megaCloudLink);
         }
         String voeLink = this.voeLink;
         if (voeLink == null) {
-            stmt.F(18);
+            stmt.bindNull(18);
         } else {
-            stmt.h(18, voeLink);
+            stmt.bindString(18, voeLink);
         }
         String mixDropLink = this.mixDropLink;
         if (mixDropLink == null) {
-            stmt.F(19);
+            stmt.bindNull(19);
         } else {
-            stmt.h(19, mixDropLink);
+            stmt.bindString(19, mixDropLink);
         }
         String m3u8Link = this.m3u8Link;
         if (m3u8Link == null) {
-            stmt.F(20);
+            stmt.bindNull(20);
         } else {
-            stmt.h(20, m3u8Link);
+            stmt.bindString(20, m3u8Link);
         }
         // detailsFetched binds at 21 as 1 or 0, and id fills 22, the WHERE clause. For example,
         // detailsFetched true with id 42 binds 1 and 42L.
-        stmt.v(21, this.detailsFetched ? 1 : 0);
-        stmt.v(22, (long) this.id);
+        stmt.bindLong(21, this.detailsFetched ? 1 : 0);
+        stmt.bindLong(22, (long) this.id);
         try {
-            // o() is called only after e() returns. j() runs whether or not it does.
-            db.c();
+            // setTransactionSuccessful() is called only after executeUpdateDelete() returns.
+            // endTransaction() runs whether or not it does.
+            db.beginTransaction();
             try {
-                stmt.e();
-                db.o();
+                stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.j();
+                db.endTransaction();
             }
-            return s6.i_2.a;
+            return Unit.INSTANCE;
         } finally {
-            // f sits in the outer finally, so it runs after j() and also when c(), e() or o()
-            // throws. The binding steps above run before this try.
-            statement.f(stmt);
+            // release sits in the outer finally, so it runs after endTransaction() and also when
+            // beginTransaction(), executeUpdateDelete() or setTransactionSuccessful() throws. The
+            // binding steps above run before this try.
+            statement.release(stmt);
         }
     }
 }

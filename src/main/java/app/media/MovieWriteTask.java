@@ -1,8 +1,9 @@
 package app.media;
 
-import F0.v_2;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * Dispatches on kind: 0 inserts, 1 calls deleteAdapter, and any other value calls
@@ -33,43 +34,44 @@ public final class MovieWriteTask implements Callable {
 
     private Object insert(Movie movie) {
         MovieDatabase database = this.database;
-        v_2 database2 = database.database;
-        // c() sits before the try, so j() runs only once c() has returned. o() is reached only
-        // when the adapter call returns without throwing, and j() runs either way.
-        database2.c();
+        RoomDatabase database2 = database.database;
+        // beginTransaction() sits before the try, so endTransaction() runs only once it has
+        // returned. setTransactionSuccessful() is reached only when the adapter call returns
+        // without throwing, and endTransaction() runs either way.
+        database2.beginTransaction();
         try {
-            database.insertAdapter.i(movie);
-            database2.o();
-            // s6.i_2.a is a static field, the same value whichever row was written.
-            return s6.i_2.a;
+            database.insertAdapter.insert(movie);
+            database2.setTransactionSuccessful();
+            // Unit.INSTANCE is a static field, the same value whichever row was written.
+            return Unit.INSTANCE;
         } finally {
-            database2.j();
+            database2.endTransaction();
         }
     }
 
     private Object delete(Movie movie) {
         MovieDatabase database = this.database;
-        v_2 database2 = database.database;
-        database2.c();
+        RoomDatabase database2 = database.database;
+        database2.beginTransaction();
         try {
-            database.deleteAdapter.h(movie);
-            database2.o();
-            return s6.i_2.a;
+            database.deleteAdapter.handle(movie);
+            database2.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            database2.j();
+            database2.endTransaction();
         }
     }
 
     private Object deleteById(Movie movie) {
         MovieDatabase database = this.database;
-        v_2 database2 = database.database;
-        database2.c();
+        RoomDatabase database2 = database.database;
+        database2.beginTransaction();
         try {
-            database.deleteByIdAdapter.h(movie);
-            database2.o();
-            return s6.i_2.a;
+            database.deleteByIdAdapter.handle(movie);
+            database2.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            database2.j();
+            database2.endTransaction();
         }
     }
 }

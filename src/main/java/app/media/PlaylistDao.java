@@ -1,7 +1,7 @@
 package app.media;
 
-import F0.v_2;
-import F0.z_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import androidx.lifecycle.LiveData;
 
@@ -12,9 +12,9 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.db.Paki
  * movie_table. The reads by channel, id, name and so on are built in PlaylistViewModel.
  */
 public final class PlaylistDao {
-    public final v_2 database;
+    public final RoomDatabase database;
     /** The same database, read under this name by the sync code. */
-    public final v_2 db;
+    public final RoomDatabase db;
     public final InsertAdapter insertAdapter;
     public final EntityDeleteAdapter deleteAdapter;
     /** The update adapter (kind 2 of PlaylistWriteTask), named as in MovieDatabase. */
@@ -40,8 +40,8 @@ public final class PlaylistDao {
      * ones the periodic sync fetches new episodes for.
      */
     public LiveData getOutdatedPlaylists(String cutoff) {
-        z_2 query = z_2.w(1, "SELECT * FROM playlist_table WHERE playlist_onair = 1 AND playlist_lastupdated < ?");
-        query.h(1, cutoff);
-        return database.e.b(new String[]{"playlist_table"}, new PlaylistLoader(this, query, 15));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_onair = 1 AND playlist_lastupdated < ?", 1);
+        query.bindString(1, cutoff);
+        return database.getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(this, query, 15));
     }
 }

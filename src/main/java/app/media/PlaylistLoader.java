@@ -1,9 +1,9 @@
 package app.media;
 
-import F0.v_2;
-import F0.z_2;
-import Q0.a_2;
-import U2.f_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -22,17 +22,17 @@ public final class PlaylistLoader implements Callable {
     public final int variant;
     public final PlaylistDao dao;
     /**
-     * The same query object is used by every call() and is passed to A() when the loader is
+     * The same query object is used by every call() and is passed to release() when the loader is
      * finalized, so it stays bound to this loader for the loader's whole lifetime.
      */
-    public final z_2 query;
+    public final RoomSQLiteQuery query;
 
     /**
      * The constructor stores its arguments without checking them. A null dao only fails in call()
      * and a null query only fails in finalize(), each with NullPointerException. The JVM ignores
      * an exception thrown from a finalizer.
      */
-    public PlaylistLoader(PlaylistDao playlistDao, z_2 query, int variant) {
+    public PlaylistLoader(PlaylistDao playlistDao, RoomSQLiteQuery query, int variant) {
         this.variant = variant;
         this.dao = playlistDao;
         this.query = query;
@@ -49,28 +49,28 @@ public final class PlaylistLoader implements Callable {
         // other value including negatives, all produce the same list mapping.
         switch (variant) {
             case 0: {
-                // The database field is cast to v_2 on every call. If it has another runtime type,
+                // The database field is cast to RoomDatabase on every call. If it has another runtime type,
                 // this throws ClassCastException before a cursor exists, so there is nothing for
                 // the finally block to close. Each call() runs the query afresh and builds a new
                 // result.
-                Cursor cursor = f_2.r((v_2) this.dao.database, this.query);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     // Column positions are resolved by name once, before any row is read, so each
                     // row only needs positional reads. The names must match the columns the query
                     // returns exactly, including "isFavorite", which lacks the "playlist_" prefix
                     // the others share.
-                    int idIndex = a_2.u(cursor, "id");
-                    int playlistIdIndex = a_2.u(cursor, "playlist_id");
-                    int nameIndex = a_2.u(cursor, "playlist_name");
-                    int thumbIndex = a_2.u(cursor, "playlist_thumb");
-                    int channelIndex = a_2.u(cursor, "playlist_channel");
-                    int lastUpdatedIndex = a_2.u(cursor, "playlist_lastupdated");
-                    int createdIndex = a_2.u(cursor, "playlist_created");
-                    int onAirIndex = a_2.u(cursor, "playlist_onair");
-                    int favoriteIndex = a_2.u(cursor, "isFavorite");
-                    int castIndex = a_2.u(cursor, "playlist_cast");
-                    int descriptionIndex = a_2.u(cursor, "playlist_description");
-                    int genreIndex = a_2.u(cursor, "playlist_genre");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_name");
+                    int thumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_thumb");
+                    int channelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_channel");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_lastupdated");
+                    int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_created");
+                    int onAirIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_onair");
+                    int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                    int castIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_cast");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_description");
+                    int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_genre");
                     // getCount only presizes the list. An empty result gives an empty list, never
                     // null.
                     ArrayList playlists = new ArrayList(cursor.getCount());
@@ -98,20 +98,20 @@ public final class PlaylistLoader implements Callable {
             // case has to be made in every copy, including the default and variant 10, to keep the
             // results alike.
             case 1: {
-                Cursor cursor = f_2.r((v_2) this.dao.database, this.query);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = a_2.u(cursor, "id");
-                    int playlistIdIndex = a_2.u(cursor, "playlist_id");
-                    int nameIndex = a_2.u(cursor, "playlist_name");
-                    int thumbIndex = a_2.u(cursor, "playlist_thumb");
-                    int channelIndex = a_2.u(cursor, "playlist_channel");
-                    int lastUpdatedIndex = a_2.u(cursor, "playlist_lastupdated");
-                    int createdIndex = a_2.u(cursor, "playlist_created");
-                    int onAirIndex = a_2.u(cursor, "playlist_onair");
-                    int favoriteIndex = a_2.u(cursor, "isFavorite");
-                    int castIndex = a_2.u(cursor, "playlist_cast");
-                    int descriptionIndex = a_2.u(cursor, "playlist_description");
-                    int genreIndex = a_2.u(cursor, "playlist_genre");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_name");
+                    int thumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_thumb");
+                    int channelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_channel");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_lastupdated");
+                    int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_created");
+                    int onAirIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_onair");
+                    int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                    int castIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_cast");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_description");
+                    int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_genre");
                     ArrayList playlists = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         playlists.add(new PlaylistYt(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(playlistIdIndex) ? null : cursor.getString(playlistIdIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(thumbIndex) ? null : cursor.getString(thumbIndex), cursor.isNull(channelIndex) ? null : cursor.getString(channelIndex), cursor.isNull(lastUpdatedIndex) ? null : cursor.getString(lastUpdatedIndex), cursor.isNull(createdIndex) ? null : cursor.getString(createdIndex), cursor.getInt(onAirIndex) != 0, cursor.getInt(favoriteIndex) != 0, cursor.isNull(castIndex) ? null : cursor.getString(castIndex), cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex), cursor.isNull(genreIndex) ? null : cursor.getString(genreIndex)));
@@ -122,20 +122,20 @@ public final class PlaylistLoader implements Callable {
                 }
             }
             case 2: {
-                Cursor cursor = f_2.r((v_2) this.dao.database, this.query);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = a_2.u(cursor, "id");
-                    int playlistIdIndex = a_2.u(cursor, "playlist_id");
-                    int nameIndex = a_2.u(cursor, "playlist_name");
-                    int thumbIndex = a_2.u(cursor, "playlist_thumb");
-                    int channelIndex = a_2.u(cursor, "playlist_channel");
-                    int lastUpdatedIndex = a_2.u(cursor, "playlist_lastupdated");
-                    int createdIndex = a_2.u(cursor, "playlist_created");
-                    int onAirIndex = a_2.u(cursor, "playlist_onair");
-                    int favoriteIndex = a_2.u(cursor, "isFavorite");
-                    int castIndex = a_2.u(cursor, "playlist_cast");
-                    int descriptionIndex = a_2.u(cursor, "playlist_description");
-                    int genreIndex = a_2.u(cursor, "playlist_genre");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_name");
+                    int thumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_thumb");
+                    int channelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_channel");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_lastupdated");
+                    int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_created");
+                    int onAirIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_onair");
+                    int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                    int castIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_cast");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_description");
+                    int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_genre");
                     ArrayList playlists = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         playlists.add(new PlaylistYt(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(playlistIdIndex) ? null : cursor.getString(playlistIdIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(thumbIndex) ? null : cursor.getString(thumbIndex), cursor.isNull(channelIndex) ? null : cursor.getString(channelIndex), cursor.isNull(lastUpdatedIndex) ? null : cursor.getString(lastUpdatedIndex), cursor.isNull(createdIndex) ? null : cursor.getString(createdIndex), cursor.getInt(onAirIndex) != 0, cursor.getInt(favoriteIndex) != 0, cursor.isNull(castIndex) ? null : cursor.getString(castIndex), cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex), cursor.isNull(genreIndex) ? null : cursor.getString(genreIndex)));
@@ -146,20 +146,20 @@ public final class PlaylistLoader implements Callable {
                 }
             }
             case 3: {
-                Cursor cursor = f_2.r((v_2) this.dao.database, this.query);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = a_2.u(cursor, "id");
-                    int playlistIdIndex = a_2.u(cursor, "playlist_id");
-                    int nameIndex = a_2.u(cursor, "playlist_name");
-                    int thumbIndex = a_2.u(cursor, "playlist_thumb");
-                    int channelIndex = a_2.u(cursor, "playlist_channel");
-                    int lastUpdatedIndex = a_2.u(cursor, "playlist_lastupdated");
-                    int createdIndex = a_2.u(cursor, "playlist_created");
-                    int onAirIndex = a_2.u(cursor, "playlist_onair");
-                    int favoriteIndex = a_2.u(cursor, "isFavorite");
-                    int castIndex = a_2.u(cursor, "playlist_cast");
-                    int descriptionIndex = a_2.u(cursor, "playlist_description");
-                    int genreIndex = a_2.u(cursor, "playlist_genre");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_name");
+                    int thumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_thumb");
+                    int channelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_channel");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_lastupdated");
+                    int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_created");
+                    int onAirIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_onair");
+                    int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                    int castIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_cast");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_description");
+                    int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_genre");
                     ArrayList playlists = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         playlists.add(new PlaylistYt(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(playlistIdIndex) ? null : cursor.getString(playlistIdIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(thumbIndex) ? null : cursor.getString(thumbIndex), cursor.isNull(channelIndex) ? null : cursor.getString(channelIndex), cursor.isNull(lastUpdatedIndex) ? null : cursor.getString(lastUpdatedIndex), cursor.isNull(createdIndex) ? null : cursor.getString(createdIndex), cursor.getInt(onAirIndex) != 0, cursor.getInt(favoriteIndex) != 0, cursor.isNull(castIndex) ? null : cursor.getString(castIndex), cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex), cursor.isNull(genreIndex) ? null : cursor.getString(genreIndex)));
@@ -170,20 +170,20 @@ public final class PlaylistLoader implements Callable {
                 }
             }
             case 4: {
-                Cursor cursor = f_2.r((v_2) this.dao.database, this.query);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = a_2.u(cursor, "id");
-                    int playlistIdIndex = a_2.u(cursor, "playlist_id");
-                    int nameIndex = a_2.u(cursor, "playlist_name");
-                    int thumbIndex = a_2.u(cursor, "playlist_thumb");
-                    int channelIndex = a_2.u(cursor, "playlist_channel");
-                    int lastUpdatedIndex = a_2.u(cursor, "playlist_lastupdated");
-                    int createdIndex = a_2.u(cursor, "playlist_created");
-                    int onAirIndex = a_2.u(cursor, "playlist_onair");
-                    int favoriteIndex = a_2.u(cursor, "isFavorite");
-                    int castIndex = a_2.u(cursor, "playlist_cast");
-                    int descriptionIndex = a_2.u(cursor, "playlist_description");
-                    int genreIndex = a_2.u(cursor, "playlist_genre");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_name");
+                    int thumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_thumb");
+                    int channelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_channel");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_lastupdated");
+                    int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_created");
+                    int onAirIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_onair");
+                    int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                    int castIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_cast");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_description");
+                    int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_genre");
                     ArrayList playlists = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         playlists.add(new PlaylistYt(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(playlistIdIndex) ? null : cursor.getString(playlistIdIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(thumbIndex) ? null : cursor.getString(thumbIndex), cursor.isNull(channelIndex) ? null : cursor.getString(channelIndex), cursor.isNull(lastUpdatedIndex) ? null : cursor.getString(lastUpdatedIndex), cursor.isNull(createdIndex) ? null : cursor.getString(createdIndex), cursor.getInt(onAirIndex) != 0, cursor.getInt(favoriteIndex) != 0, cursor.isNull(castIndex) ? null : cursor.getString(castIndex), cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex), cursor.isNull(genreIndex) ? null : cursor.getString(genreIndex)));
@@ -194,20 +194,20 @@ public final class PlaylistLoader implements Callable {
                 }
             }
             case 5: {
-                Cursor cursor = f_2.r((v_2) this.dao.database, this.query);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = a_2.u(cursor, "id");
-                    int playlistIdIndex = a_2.u(cursor, "playlist_id");
-                    int nameIndex = a_2.u(cursor, "playlist_name");
-                    int thumbIndex = a_2.u(cursor, "playlist_thumb");
-                    int channelIndex = a_2.u(cursor, "playlist_channel");
-                    int lastUpdatedIndex = a_2.u(cursor, "playlist_lastupdated");
-                    int createdIndex = a_2.u(cursor, "playlist_created");
-                    int onAirIndex = a_2.u(cursor, "playlist_onair");
-                    int favoriteIndex = a_2.u(cursor, "isFavorite");
-                    int castIndex = a_2.u(cursor, "playlist_cast");
-                    int descriptionIndex = a_2.u(cursor, "playlist_description");
-                    int genreIndex = a_2.u(cursor, "playlist_genre");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_name");
+                    int thumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_thumb");
+                    int channelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_channel");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_lastupdated");
+                    int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_created");
+                    int onAirIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_onair");
+                    int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                    int castIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_cast");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_description");
+                    int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_genre");
                     ArrayList playlists = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         playlists.add(new PlaylistYt(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(playlistIdIndex) ? null : cursor.getString(playlistIdIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(thumbIndex) ? null : cursor.getString(thumbIndex), cursor.isNull(channelIndex) ? null : cursor.getString(channelIndex), cursor.isNull(lastUpdatedIndex) ? null : cursor.getString(lastUpdatedIndex), cursor.isNull(createdIndex) ? null : cursor.getString(createdIndex), cursor.getInt(onAirIndex) != 0, cursor.getInt(favoriteIndex) != 0, cursor.isNull(castIndex) ? null : cursor.getString(castIndex), cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex), cursor.isNull(genreIndex) ? null : cursor.getString(genreIndex)));
@@ -218,20 +218,20 @@ public final class PlaylistLoader implements Callable {
                 }
             }
             case 6: {
-                Cursor cursor = f_2.r((v_2) this.dao.database, this.query);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = a_2.u(cursor, "id");
-                    int playlistIdIndex = a_2.u(cursor, "playlist_id");
-                    int nameIndex = a_2.u(cursor, "playlist_name");
-                    int thumbIndex = a_2.u(cursor, "playlist_thumb");
-                    int channelIndex = a_2.u(cursor, "playlist_channel");
-                    int lastUpdatedIndex = a_2.u(cursor, "playlist_lastupdated");
-                    int createdIndex = a_2.u(cursor, "playlist_created");
-                    int onAirIndex = a_2.u(cursor, "playlist_onair");
-                    int favoriteIndex = a_2.u(cursor, "isFavorite");
-                    int castIndex = a_2.u(cursor, "playlist_cast");
-                    int descriptionIndex = a_2.u(cursor, "playlist_description");
-                    int genreIndex = a_2.u(cursor, "playlist_genre");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_name");
+                    int thumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_thumb");
+                    int channelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_channel");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_lastupdated");
+                    int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_created");
+                    int onAirIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_onair");
+                    int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                    int castIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_cast");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_description");
+                    int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_genre");
                     ArrayList playlists = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         playlists.add(new PlaylistYt(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(playlistIdIndex) ? null : cursor.getString(playlistIdIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(thumbIndex) ? null : cursor.getString(thumbIndex), cursor.isNull(channelIndex) ? null : cursor.getString(channelIndex), cursor.isNull(lastUpdatedIndex) ? null : cursor.getString(lastUpdatedIndex), cursor.isNull(createdIndex) ? null : cursor.getString(createdIndex), cursor.getInt(onAirIndex) != 0, cursor.getInt(favoriteIndex) != 0, cursor.isNull(castIndex) ? null : cursor.getString(castIndex), cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex), cursor.isNull(genreIndex) ? null : cursor.getString(genreIndex)));
@@ -242,20 +242,20 @@ public final class PlaylistLoader implements Callable {
                 }
             }
             case 7: {
-                Cursor cursor = f_2.r((v_2) this.dao.database, this.query);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = a_2.u(cursor, "id");
-                    int playlistIdIndex = a_2.u(cursor, "playlist_id");
-                    int nameIndex = a_2.u(cursor, "playlist_name");
-                    int thumbIndex = a_2.u(cursor, "playlist_thumb");
-                    int channelIndex = a_2.u(cursor, "playlist_channel");
-                    int lastUpdatedIndex = a_2.u(cursor, "playlist_lastupdated");
-                    int createdIndex = a_2.u(cursor, "playlist_created");
-                    int onAirIndex = a_2.u(cursor, "playlist_onair");
-                    int favoriteIndex = a_2.u(cursor, "isFavorite");
-                    int castIndex = a_2.u(cursor, "playlist_cast");
-                    int descriptionIndex = a_2.u(cursor, "playlist_description");
-                    int genreIndex = a_2.u(cursor, "playlist_genre");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_name");
+                    int thumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_thumb");
+                    int channelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_channel");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_lastupdated");
+                    int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_created");
+                    int onAirIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_onair");
+                    int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                    int castIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_cast");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_description");
+                    int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_genre");
                     ArrayList playlists = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         playlists.add(new PlaylistYt(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(playlistIdIndex) ? null : cursor.getString(playlistIdIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(thumbIndex) ? null : cursor.getString(thumbIndex), cursor.isNull(channelIndex) ? null : cursor.getString(channelIndex), cursor.isNull(lastUpdatedIndex) ? null : cursor.getString(lastUpdatedIndex), cursor.isNull(createdIndex) ? null : cursor.getString(createdIndex), cursor.getInt(onAirIndex) != 0, cursor.getInt(favoriteIndex) != 0, cursor.isNull(castIndex) ? null : cursor.getString(castIndex), cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex), cursor.isNull(genreIndex) ? null : cursor.getString(genreIndex)));
@@ -266,20 +266,20 @@ public final class PlaylistLoader implements Callable {
                 }
             }
             case 8: {
-                Cursor cursor = f_2.r((v_2) this.dao.database, this.query);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = a_2.u(cursor, "id");
-                    int playlistIdIndex = a_2.u(cursor, "playlist_id");
-                    int nameIndex = a_2.u(cursor, "playlist_name");
-                    int thumbIndex = a_2.u(cursor, "playlist_thumb");
-                    int channelIndex = a_2.u(cursor, "playlist_channel");
-                    int lastUpdatedIndex = a_2.u(cursor, "playlist_lastupdated");
-                    int createdIndex = a_2.u(cursor, "playlist_created");
-                    int onAirIndex = a_2.u(cursor, "playlist_onair");
-                    int favoriteIndex = a_2.u(cursor, "isFavorite");
-                    int castIndex = a_2.u(cursor, "playlist_cast");
-                    int descriptionIndex = a_2.u(cursor, "playlist_description");
-                    int genreIndex = a_2.u(cursor, "playlist_genre");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_name");
+                    int thumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_thumb");
+                    int channelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_channel");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_lastupdated");
+                    int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_created");
+                    int onAirIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_onair");
+                    int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                    int castIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_cast");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_description");
+                    int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_genre");
                     ArrayList playlists = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         playlists.add(new PlaylistYt(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(playlistIdIndex) ? null : cursor.getString(playlistIdIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(thumbIndex) ? null : cursor.getString(thumbIndex), cursor.isNull(channelIndex) ? null : cursor.getString(channelIndex), cursor.isNull(lastUpdatedIndex) ? null : cursor.getString(lastUpdatedIndex), cursor.isNull(createdIndex) ? null : cursor.getString(createdIndex), cursor.getInt(onAirIndex) != 0, cursor.getInt(favoriteIndex) != 0, cursor.isNull(castIndex) ? null : cursor.getString(castIndex), cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex), cursor.isNull(genreIndex) ? null : cursor.getString(genreIndex)));
@@ -290,20 +290,20 @@ public final class PlaylistLoader implements Callable {
                 }
             }
             case 9: {
-                Cursor cursor = f_2.r((v_2) this.dao.database, this.query);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = a_2.u(cursor, "id");
-                    int playlistIdIndex = a_2.u(cursor, "playlist_id");
-                    int nameIndex = a_2.u(cursor, "playlist_name");
-                    int thumbIndex = a_2.u(cursor, "playlist_thumb");
-                    int channelIndex = a_2.u(cursor, "playlist_channel");
-                    int lastUpdatedIndex = a_2.u(cursor, "playlist_lastupdated");
-                    int createdIndex = a_2.u(cursor, "playlist_created");
-                    int onAirIndex = a_2.u(cursor, "playlist_onair");
-                    int favoriteIndex = a_2.u(cursor, "isFavorite");
-                    int castIndex = a_2.u(cursor, "playlist_cast");
-                    int descriptionIndex = a_2.u(cursor, "playlist_description");
-                    int genreIndex = a_2.u(cursor, "playlist_genre");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_name");
+                    int thumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_thumb");
+                    int channelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_channel");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_lastupdated");
+                    int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_created");
+                    int onAirIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_onair");
+                    int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                    int castIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_cast");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_description");
+                    int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_genre");
                     ArrayList playlists = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         playlists.add(new PlaylistYt(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(playlistIdIndex) ? null : cursor.getString(playlistIdIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(thumbIndex) ? null : cursor.getString(thumbIndex), cursor.isNull(channelIndex) ? null : cursor.getString(channelIndex), cursor.isNull(lastUpdatedIndex) ? null : cursor.getString(lastUpdatedIndex), cursor.isNull(createdIndex) ? null : cursor.getString(createdIndex), cursor.getInt(onAirIndex) != 0, cursor.getInt(favoriteIndex) != 0, cursor.isNull(castIndex) ? null : cursor.getString(castIndex), cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex), cursor.isNull(genreIndex) ? null : cursor.getString(genreIndex)));
@@ -316,20 +316,20 @@ public final class PlaylistLoader implements Callable {
             // Variant 10 is the only single-row path. It reads just the first row and ignores any
             // others, and it returns null rather than an empty list when the query yields no rows.
             case 10: {
-                Cursor cursor = f_2.r((v_2) this.dao.database, this.query);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = a_2.u(cursor, "id");
-                    int playlistIdIndex = a_2.u(cursor, "playlist_id");
-                    int nameIndex = a_2.u(cursor, "playlist_name");
-                    int thumbIndex = a_2.u(cursor, "playlist_thumb");
-                    int channelIndex = a_2.u(cursor, "playlist_channel");
-                    int lastUpdatedIndex = a_2.u(cursor, "playlist_lastupdated");
-                    int createdIndex = a_2.u(cursor, "playlist_created");
-                    int onAirIndex = a_2.u(cursor, "playlist_onair");
-                    int favoriteIndex = a_2.u(cursor, "isFavorite");
-                    int castIndex = a_2.u(cursor, "playlist_cast");
-                    int descriptionIndex = a_2.u(cursor, "playlist_description");
-                    int genreIndex = a_2.u(cursor, "playlist_genre");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_name");
+                    int thumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_thumb");
+                    int channelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_channel");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_lastupdated");
+                    int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_created");
+                    int onAirIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_onair");
+                    int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                    int castIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_cast");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_description");
+                    int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_genre");
                     PlaylistYt playlistYt = null;
                     // moveToFirst returns false on an empty cursor, which leaves playlistYt null.
                     if (cursor.moveToFirst()) {
@@ -344,20 +344,20 @@ public final class PlaylistLoader implements Callable {
                 }
             }
             case 11: {
-                Cursor cursor = f_2.r((v_2) this.dao.database, this.query);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = a_2.u(cursor, "id");
-                    int playlistIdIndex = a_2.u(cursor, "playlist_id");
-                    int nameIndex = a_2.u(cursor, "playlist_name");
-                    int thumbIndex = a_2.u(cursor, "playlist_thumb");
-                    int channelIndex = a_2.u(cursor, "playlist_channel");
-                    int lastUpdatedIndex = a_2.u(cursor, "playlist_lastupdated");
-                    int createdIndex = a_2.u(cursor, "playlist_created");
-                    int onAirIndex = a_2.u(cursor, "playlist_onair");
-                    int favoriteIndex = a_2.u(cursor, "isFavorite");
-                    int castIndex = a_2.u(cursor, "playlist_cast");
-                    int descriptionIndex = a_2.u(cursor, "playlist_description");
-                    int genreIndex = a_2.u(cursor, "playlist_genre");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_name");
+                    int thumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_thumb");
+                    int channelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_channel");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_lastupdated");
+                    int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_created");
+                    int onAirIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_onair");
+                    int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                    int castIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_cast");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_description");
+                    int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_genre");
                     ArrayList playlists = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         playlists.add(new PlaylistYt(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(playlistIdIndex) ? null : cursor.getString(playlistIdIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(thumbIndex) ? null : cursor.getString(thumbIndex), cursor.isNull(channelIndex) ? null : cursor.getString(channelIndex), cursor.isNull(lastUpdatedIndex) ? null : cursor.getString(lastUpdatedIndex), cursor.isNull(createdIndex) ? null : cursor.getString(createdIndex), cursor.getInt(onAirIndex) != 0, cursor.getInt(favoriteIndex) != 0, cursor.isNull(castIndex) ? null : cursor.getString(castIndex), cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex), cursor.isNull(genreIndex) ? null : cursor.getString(genreIndex)));
@@ -368,20 +368,20 @@ public final class PlaylistLoader implements Callable {
                 }
             }
             case 12: {
-                Cursor cursor = f_2.r((v_2) this.dao.database, this.query);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = a_2.u(cursor, "id");
-                    int playlistIdIndex = a_2.u(cursor, "playlist_id");
-                    int nameIndex = a_2.u(cursor, "playlist_name");
-                    int thumbIndex = a_2.u(cursor, "playlist_thumb");
-                    int channelIndex = a_2.u(cursor, "playlist_channel");
-                    int lastUpdatedIndex = a_2.u(cursor, "playlist_lastupdated");
-                    int createdIndex = a_2.u(cursor, "playlist_created");
-                    int onAirIndex = a_2.u(cursor, "playlist_onair");
-                    int favoriteIndex = a_2.u(cursor, "isFavorite");
-                    int castIndex = a_2.u(cursor, "playlist_cast");
-                    int descriptionIndex = a_2.u(cursor, "playlist_description");
-                    int genreIndex = a_2.u(cursor, "playlist_genre");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_name");
+                    int thumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_thumb");
+                    int channelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_channel");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_lastupdated");
+                    int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_created");
+                    int onAirIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_onair");
+                    int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                    int castIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_cast");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_description");
+                    int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_genre");
                     ArrayList playlists = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         playlists.add(new PlaylistYt(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(playlistIdIndex) ? null : cursor.getString(playlistIdIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(thumbIndex) ? null : cursor.getString(thumbIndex), cursor.isNull(channelIndex) ? null : cursor.getString(channelIndex), cursor.isNull(lastUpdatedIndex) ? null : cursor.getString(lastUpdatedIndex), cursor.isNull(createdIndex) ? null : cursor.getString(createdIndex), cursor.getInt(onAirIndex) != 0, cursor.getInt(favoriteIndex) != 0, cursor.isNull(castIndex) ? null : cursor.getString(castIndex), cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex), cursor.isNull(genreIndex) ? null : cursor.getString(genreIndex)));
@@ -392,20 +392,20 @@ public final class PlaylistLoader implements Callable {
                 }
             }
             case 13: {
-                Cursor cursor = f_2.r((v_2) this.dao.database, this.query);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = a_2.u(cursor, "id");
-                    int playlistIdIndex = a_2.u(cursor, "playlist_id");
-                    int nameIndex = a_2.u(cursor, "playlist_name");
-                    int thumbIndex = a_2.u(cursor, "playlist_thumb");
-                    int channelIndex = a_2.u(cursor, "playlist_channel");
-                    int lastUpdatedIndex = a_2.u(cursor, "playlist_lastupdated");
-                    int createdIndex = a_2.u(cursor, "playlist_created");
-                    int onAirIndex = a_2.u(cursor, "playlist_onair");
-                    int favoriteIndex = a_2.u(cursor, "isFavorite");
-                    int castIndex = a_2.u(cursor, "playlist_cast");
-                    int descriptionIndex = a_2.u(cursor, "playlist_description");
-                    int genreIndex = a_2.u(cursor, "playlist_genre");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_name");
+                    int thumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_thumb");
+                    int channelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_channel");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_lastupdated");
+                    int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_created");
+                    int onAirIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_onair");
+                    int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                    int castIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_cast");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_description");
+                    int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_genre");
                     ArrayList playlists = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         playlists.add(new PlaylistYt(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(playlistIdIndex) ? null : cursor.getString(playlistIdIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(thumbIndex) ? null : cursor.getString(thumbIndex), cursor.isNull(channelIndex) ? null : cursor.getString(channelIndex), cursor.isNull(lastUpdatedIndex) ? null : cursor.getString(lastUpdatedIndex), cursor.isNull(createdIndex) ? null : cursor.getString(createdIndex), cursor.getInt(onAirIndex) != 0, cursor.getInt(favoriteIndex) != 0, cursor.isNull(castIndex) ? null : cursor.getString(castIndex), cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex), cursor.isNull(genreIndex) ? null : cursor.getString(genreIndex)));
@@ -418,20 +418,20 @@ public final class PlaylistLoader implements Callable {
             // Values outside 0 to 13 land here and behave like variant 0, so an unexpected variant
             // returns a list rather than throwing.
             default: {
-                Cursor cursor = f_2.r((v_2) this.dao.database, this.query);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = a_2.u(cursor, "id");
-                    int playlistIdIndex = a_2.u(cursor, "playlist_id");
-                    int nameIndex = a_2.u(cursor, "playlist_name");
-                    int thumbIndex = a_2.u(cursor, "playlist_thumb");
-                    int channelIndex = a_2.u(cursor, "playlist_channel");
-                    int lastUpdatedIndex = a_2.u(cursor, "playlist_lastupdated");
-                    int createdIndex = a_2.u(cursor, "playlist_created");
-                    int onAirIndex = a_2.u(cursor, "playlist_onair");
-                    int favoriteIndex = a_2.u(cursor, "isFavorite");
-                    int castIndex = a_2.u(cursor, "playlist_cast");
-                    int descriptionIndex = a_2.u(cursor, "playlist_description");
-                    int genreIndex = a_2.u(cursor, "playlist_genre");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_name");
+                    int thumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_thumb");
+                    int channelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_channel");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_lastupdated");
+                    int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_created");
+                    int onAirIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_onair");
+                    int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                    int castIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_cast");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_description");
+                    int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_genre");
                     ArrayList playlists = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         playlists.add(new PlaylistYt(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(playlistIdIndex) ? null : cursor.getString(playlistIdIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(thumbIndex) ? null : cursor.getString(thumbIndex), cursor.isNull(channelIndex) ? null : cursor.getString(channelIndex), cursor.isNull(lastUpdatedIndex) ? null : cursor.getString(lastUpdatedIndex), cursor.isNull(createdIndex) ? null : cursor.getString(createdIndex), cursor.getInt(onAirIndex) != 0, cursor.getInt(favoriteIndex) != 0, cursor.isNull(castIndex) ? null : cursor.getString(castIndex), cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex), cursor.isNull(genreIndex) ? null : cursor.getString(genreIndex)));
@@ -449,55 +449,55 @@ public final class PlaylistLoader implements Callable {
     public final void finalize() {
         // Every branch, including 14 and default, makes the same call, so the variant does not
         // change what finalization does. The JVM runs a finalizer at most once and at no
-        // guaranteed time, possibly never, so the A() call is not tied to when call() finishes.
+        // guaranteed time, possibly never, so the release() call is not tied to when call() finishes.
         switch (this.variant) {
             case 0:
-                this.query.A();
+                this.query.release();
                 break;
             case 1:
-                this.query.A();
+                this.query.release();
                 break;
             case 2:
-                this.query.A();
+                this.query.release();
                 break;
             case 3:
-                this.query.A();
+                this.query.release();
                 break;
             case 4:
-                this.query.A();
+                this.query.release();
                 break;
             case 5:
-                this.query.A();
+                this.query.release();
                 break;
             case 6:
-                this.query.A();
+                this.query.release();
                 break;
             case 7:
-                this.query.A();
+                this.query.release();
                 break;
             case 8:
-                this.query.A();
+                this.query.release();
                 break;
             case 9:
-                this.query.A();
+                this.query.release();
                 break;
             case 10:
-                this.query.A();
+                this.query.release();
                 break;
             case 11:
-                this.query.A();
+                this.query.release();
                 break;
             case 12:
-                this.query.A();
+                this.query.release();
                 break;
             case 13:
-                this.query.A();
+                this.query.release();
                 break;
             case 14:
-                this.query.A();
+                this.query.release();
                 break;
             default:
-                this.query.A();
+                this.query.release();
                 break;
         }
     }

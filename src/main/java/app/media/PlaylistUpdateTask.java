@@ -1,9 +1,11 @@
 package app.media;
 
-import F0.D_2;
-import F0.v_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Kind 13's SET list has no playlist_lastupdated or isFavorite. Those are written by kinds 14 and
@@ -35,63 +37,61 @@ public final class PlaylistUpdateTask implements Callable {
     @Override
     public Object call() {
         PlaylistDao dao = this.database;
-        // Both casts throw ClassCastException if the PlaylistDao fields hold other types, before
-        // any statement is taken.
-        D_2 statement = (SqlStatement) dao.updatePlaylistStatement;
-        v_2 db = (v_2) dao.database;
-        K0.j_2 stmt = statement.a();
+        SharedSQLiteStatement statement = dao.updatePlaylistStatement;
+        RoomDatabase db = dao.database;
+        SupportSQLiteStatement stmt = statement.acquire();
         // Positions 1 to 5 follow the column order in kind 13's text. onAir binds at 6 as 1 or 0.
-        // id, a String here, goes last at 7 and takes F when null.
+        // id, a String here, goes last at 7 and is bound as null when null.
         String playlistId = this.playlistId;
         if (playlistId == null) {
-            stmt.F(1);
+            stmt.bindNull(1);
         } else {
-            stmt.h(1, playlistId);
+            stmt.bindString(1, playlistId);
         }
         String playlistName = this.playlistName;
         if (playlistName == null) {
-            stmt.F(2);
+            stmt.bindNull(2);
         } else {
-            stmt.h(2, playlistName);
+            stmt.bindString(2, playlistName);
         }
         String playlistThumb = this.playlistThumb;
         if (playlistThumb == null) {
-            stmt.F(3);
+            stmt.bindNull(3);
         } else {
-            stmt.h(3, playlistThumb);
+            stmt.bindString(3, playlistThumb);
         }
         String playlistChannel = this.playlistChannel;
         if (playlistChannel == null) {
-            stmt.F(4);
+            stmt.bindNull(4);
         } else {
-            stmt.h(4, playlistChannel);
+            stmt.bindString(4, playlistChannel);
         }
         String playlistCreated = this.playlistCreated;
         if (playlistCreated == null) {
-            stmt.F(5);
+            stmt.bindNull(5);
         } else {
-            stmt.h(5, playlistCreated);
+            stmt.bindString(5, playlistCreated);
         }
-        stmt.v(6, this.onAir ? 1 : 0);
+        stmt.bindLong(6, this.onAir ? 1 : 0);
         String id = this.id;
         if (id == null) {
-            stmt.F(7);
+            stmt.bindNull(7);
         } else {
-            stmt.h(7, id);
+            stmt.bindString(7, id);
         }
         try {
-            db.c();
+            db.beginTransaction();
             try {
-                stmt.e();
-                db.o();
+                stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.j();
+                db.endTransaction();
             }
-            return s6.i_2.a;
+            return Unit.INSTANCE;
         } finally {
-            // f is in the outer finally, so it runs after j() and also when c(), e() or o()
-            // throws.
-            statement.f(stmt);
+            // release is in the outer finally, so it runs after endTransaction() and also when
+            // beginTransaction(), executeUpdateDelete() or setTransactionSuccessful() throws.
+            statement.release(stmt);
         }
     }
 }

@@ -1,8 +1,9 @@
 package app.media;
 
-import F0.v_2;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * Same dispatch as MovieWriteTask: 0 inserts, 1 calls deleteAdapter, and any other kind calls
@@ -33,42 +34,41 @@ public final class PlaylistWriteTask implements Callable {
 
     private Object insert(PlaylistYt playlist) {
         PlaylistDao database = this.database;
-        v_2 database2 = (v_2) database.database;
-        // c() precedes the try, so j() runs only once c() has returned. The adapter casts sit
-        // inside the try, so a ClassCastException still reaches j() and skips o().
-        database2.c();
+        RoomDatabase database2 = database.database;
+        // beginTransaction() precedes the try, so endTransaction() runs only once it has returned.
+        database2.beginTransaction();
         try {
-            ((InsertAdapter) database.insertAdapter).i(playlist);
-            database2.o();
-            return s6.i_2.a;
+            database.insertAdapter.insert(playlist);
+            database2.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            database2.j();
+            database2.endTransaction();
         }
     }
 
     private Object delete(PlaylistYt playlist) {
         PlaylistDao database = this.database;
-        v_2 database2 = (v_2) database.database;
-        database2.c();
+        RoomDatabase database2 = database.database;
+        database2.beginTransaction();
         try {
-            ((EntityDeleteAdapter) database.deleteAdapter).h(playlist);
-            database2.o();
-            return s6.i_2.a;
+            database.deleteAdapter.handle(playlist);
+            database2.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            database2.j();
+            database2.endTransaction();
         }
     }
 
     private Object deleteById(PlaylistYt playlist) {
         PlaylistDao database = this.database;
-        v_2 db = (v_2) database.database;
-        db.c();
+        RoomDatabase db = database.database;
+        db.beginTransaction();
         try {
-            ((EntityDeleteAdapter) database.deleteByIdAdapter).h(playlist);
-            db.o();
-            return s6.i_2.a;
+            database.deleteByIdAdapter.handle(playlist);
+            db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            db.j();
+            db.endTransaction();
         }
     }
 }

@@ -1,22 +1,22 @@
 package app.media;
 
-import F0.D_2;
-import F0.v_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /** Shared SQL statement whose query is selected by {@code kind}. */
-public final class SqlStatement extends D_2 {
+public final class SqlStatement extends SharedSQLiteStatement {
     /**
-     * kind is fixed at construction, so e() returns the same query for the life of the instance.
+     * kind is fixed at construction, so createQuery() returns the same query for the life of the instance.
      */
     public final int kind;
 
-    public SqlStatement(v_2 database, int kind) {
+    public SqlStatement(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         // Cases 0 to 12 target movie_table, 13 to 15 playlist_table, 16 video_table, and 17 onward
         // the work tables. Any kind outside 0 to 28, negatives included, falls to the default
         // delete from workspec by id.

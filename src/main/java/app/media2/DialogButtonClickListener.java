@@ -1,6 +1,6 @@
 package app.media2;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -30,7 +30,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Dialog positiveDialog = (Dialog) this.target;
-                i_2.e(positiveDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(positiveDialog, "$dialog");
                 positiveDialog.dismiss();
                 DialogInterface.OnClickListener positiveListener = (DialogInterface.OnClickListener) this.buttonListener;
                 if (positiveListener != null) {
@@ -42,7 +42,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Dialog negativeDialog = (Dialog) this.target;
-                i_2.e(negativeDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(negativeDialog, "$dialog");
                 negativeDialog.dismiss();
                 DialogInterface.OnClickListener negativeListener = (DialogInterface.OnClickListener) this.buttonListener;
                 if (negativeListener != null) {

@@ -1,6 +1,6 @@
 package app.media2;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -18,14 +18,14 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public final void onAvailable(Network network) {
-        i_2.e(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         super.onAvailable(network);
         this.listener.onConnectionChanged(Boolean.TRUE);
     }
 
     @Override
     public final void onLost(Network network) {
-        i_2.e(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         super.onLost(network);
         this.listener.onConnectionChanged(Boolean.FALSE);
     }

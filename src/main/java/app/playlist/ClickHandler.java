@@ -1,6 +1,6 @@
 package app.playlist;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.textfield.ClearTextDelegate;
 import app.textfield.IconDelegate;
 import app.textfield.PasswordToggleDelegate;
@@ -40,7 +40,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int defaultInt = YoutubePlayerActivity.DEFAULT_INT;
 
                 YoutubePlayerActivity youtubePlayerActivity = (YoutubePlayerActivity) obj;
-                Intrinsics.checkParameterNotNull(youtubePlayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(youtubePlayerActivity, "this$0");
                 // Only landscape switches to portrait. Every other orientation, including
                 // undefined, switches to landscape.
                 if (youtubePlayerActivity.getResources().getConfiguration().orientation == 2) { // 2 means landscape mode
@@ -52,7 +52,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 1: {
                 InAppUpdateHelper updateHelper = (InAppUpdateHelper) obj;
-                Intrinsics.checkParameterNotNull(updateHelper, "this$0");
+                Intrinsics.checkNotNullParameter(updateHelper, "this$0");
 
                 // Completes a pending app update
                 AppUpdateManager updateManager = updateHelper.updateManager;

@@ -2,24 +2,25 @@ package app.playlist;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import app.functions.PairCallback;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import androidx.lifecycle.LiveData;
 
 import app.playlists.ObserverAdapter;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.activities.SearchActivity;
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels.PlaylistViewModel;
+import kotlin.ResultKt;
 
 /**
  * This coroutine body clears earlier results, then subscribes the activity to the trending on-air
  * playlist. Arity 2 matches invoke(scope, continuation).
  */
-public final class SearchPlaylistLoader extends SuspendBlock implements PairCallback {
+public final class SearchPlaylistLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SearchActivity activity;
     public SearchPlaylistLoader(SearchActivity activity, Continuation continuation) {
@@ -47,7 +48,7 @@ public final class SearchPlaylistLoader extends SuspendBlock implements PairCall
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.L(obj);
+        ResultKt.throwOnFailure(obj);
 
         // Clear previous search results to prepare for the new data
         activity.searchResults.clear();
@@ -67,7 +68,7 @@ public final class SearchPlaylistLoader extends SuspendBlock implements PairCall
             return Unit.INSTANCE;
         } else {
             // Handle null ViewModel case
-            Intrinsics.throwUninitialized("playlistViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("playlistViewModel");
             // If throwUninitialized returns, throw null still ends the call with a
             // NullPointerException.
             throw null;

@@ -2,9 +2,9 @@ package app.playlist;
 
 import app.dropdown.SearchAdapter;
 import kotlin.Unit;
-import app.functions.UnitCallback;
-import app.runtime.Intrinsics;
-import app.runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -26,7 +26,7 @@ import java.util.List;
  * results. Any other kind shows the on-air list. Each delivery replaces the rows shown, so data that
  * is delivered again (after a change of the table) is not added twice.
  */
-public final class SearchResultsHandler extends LambdaBase implements UnitCallback {
+public final class SearchResultsHandler extends Lambda implements Function1 {
     public final int kind;
     public final SearchActivity activity;
 
@@ -58,14 +58,14 @@ public final class SearchResultsHandler extends LambdaBase implements UnitCallba
                         RequestBuilder requestBuilder = requestManager.load(placeholder);
                         ImageView imageView = this.activity.noDataImage;
                         if (imageView == null) {
-                            Intrinsics.throwUninitialized("img_no_data");
+                            Intrinsics.throwUninitializedPropertyAccessException("img_no_data");
                             // If throwUninitialized ever returns, throw null still stops execution
                             // with a NullPointerException.
                             throw null;
                         }
                         requestBuilder.into(imageView);
                     } else {
-                        Intrinsics.throwUninitialized("rlEmptyList");
+                        Intrinsics.throwUninitializedPropertyAccessException("rlEmptyList");
                         throw null;
                     }
                 } else {
@@ -88,11 +88,11 @@ public final class SearchResultsHandler extends LambdaBase implements UnitCallba
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
                         } else {
-                            Intrinsics.throwUninitialized("searchRecyclerViewAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("searchRecyclerViewAdapter");
                             throw null;
                         }
                     } else {
-                        Intrinsics.throwUninitialized("rlEmptyList");
+                        Intrinsics.throwUninitializedPropertyAccessException("rlEmptyList");
                         throw null;
                     }
                 }
@@ -116,7 +116,7 @@ public final class SearchResultsHandler extends LambdaBase implements UnitCallba
                 if (searchRecyclerViewAdapter != null) {
                     searchRecyclerViewAdapter.notifyDataSetChanged();
                 } else {
-                    Intrinsics.throwUninitialized("searchRecyclerViewAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchRecyclerViewAdapter");
                     throw null;
                 }
 

@@ -16,7 +16,7 @@ import home.PlaylistsFragment;
 import app.home.EpisodesFragment;
 import app.home.HomeFragment;
 import app.home.OverviewFragment;
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives MAX ad-view callbacks for several screens. kind picks the host type, and only
@@ -41,31 +41,31 @@ public final class AdViewListener implements MaxAdViewAdListener {
         // Every kind takes the same path here, and the host is not read.
         switch (this.kind) {
             case 0:
-                i_2.e(maxAd, "ad");
+                Intrinsics.checkNotNullParameter(maxAd, "ad");
                 Log.e("ADLOVIN", "onAdClicked");
                 return;
             case 1:
-                i_2.e(maxAd, "ad");
+                Intrinsics.checkNotNullParameter(maxAd, "ad");
                 Log.e("ADLOVIN", "onAdClicked");
                 return;
             case 2:
-                i_2.e(maxAd, "ad");
+                Intrinsics.checkNotNullParameter(maxAd, "ad");
                 Log.e("ADLOVIN", "onAdClicked");
                 return;
             case 3:
-                i_2.e(maxAd, "ad");
+                Intrinsics.checkNotNullParameter(maxAd, "ad");
                 Log.e("ADLOVIN", "onAdClicked");
                 return;
             case 4:
-                i_2.e(maxAd, "ad");
+                Intrinsics.checkNotNullParameter(maxAd, "ad");
                 Log.e("ADLOVIN", "onAdClicked");
                 return;
             case 5:
-                i_2.e(maxAd, "ad");
+                Intrinsics.checkNotNullParameter(maxAd, "ad");
                 Log.e("ADLOVIN", "onAdClicked");
                 return;
             default:
-                i_2.e(maxAd, "ad");
+                Intrinsics.checkNotNullParameter(maxAd, "ad");
                 Log.e("ADLOVIN", "onAdClicked");
                 return;
         }
@@ -76,31 +76,31 @@ public final class AdViewListener implements MaxAdViewAdListener {
         // Collapse only logs; no host state changes.
         switch (this.kind) {
             case 0:
-                i_2.e(maxAd, "p0");
+                Intrinsics.checkNotNullParameter(maxAd, "p0");
                 Log.e("ADLOVIN", "onAdCollapsed");
                 return;
             case 1:
-                i_2.e(maxAd, "p0");
+                Intrinsics.checkNotNullParameter(maxAd, "p0");
                 Log.e("ADLOVIN", "onAdCollapsed");
                 return;
             case 2:
-                i_2.e(maxAd, "p0");
+                Intrinsics.checkNotNullParameter(maxAd, "p0");
                 Log.e("ADLOVIN", "onAdCollapsed");
                 return;
             case 3:
-                i_2.e(maxAd, "p0");
+                Intrinsics.checkNotNullParameter(maxAd, "p0");
                 Log.e("ADLOVIN", "onAdCollapsed");
                 return;
             case 4:
-                i_2.e(maxAd, "p0");
+                Intrinsics.checkNotNullParameter(maxAd, "p0");
                 Log.e("ADLOVIN", "onAdCollapsed");
                 return;
             case 5:
-                i_2.e(maxAd, "p0");
+                Intrinsics.checkNotNullParameter(maxAd, "p0");
                 Log.e("ADLOVIN", "onAdCollapsed");
                 return;
             default:
-                i_2.e(maxAd, "p0");
+                Intrinsics.checkNotNullParameter(maxAd, "p0");
                 Log.e("ADLOVIN", "onAdCollapsed");
                 return;
         }
@@ -112,38 +112,38 @@ public final class AdViewListener implements MaxAdViewAdListener {
         // host's counter alone.
         switch (this.kind) {
             case 0:
-                i_2.e(maxAd, "ad");
-                i_2.e(maxError, "error");
+                Intrinsics.checkNotNullParameter(maxAd, "ad");
+                Intrinsics.checkNotNullParameter(maxError, "error");
                 Log.e("ADLOVIN", "onAdDisplayFailed");
                 return;
             case 1:
-                i_2.e(maxAd, "ad");
-                i_2.e(maxError, "error");
+                Intrinsics.checkNotNullParameter(maxAd, "ad");
+                Intrinsics.checkNotNullParameter(maxError, "error");
                 Log.e("ADLOVIN", "onAdDisplayFailed");
                 return;
             case 2:
-                i_2.e(maxAd, "ad");
-                i_2.e(maxError, "error");
+                Intrinsics.checkNotNullParameter(maxAd, "ad");
+                Intrinsics.checkNotNullParameter(maxError, "error");
                 Log.e("ADLOVIN", "onAdDisplayFailed");
                 return;
             case 3:
-                i_2.e(maxAd, "ad");
-                i_2.e(maxError, "error");
+                Intrinsics.checkNotNullParameter(maxAd, "ad");
+                Intrinsics.checkNotNullParameter(maxError, "error");
                 Log.e("ADLOVIN", "onAdDisplayFailed");
                 return;
             case 4:
-                i_2.e(maxAd, "ad");
-                i_2.e(maxError, "error");
+                Intrinsics.checkNotNullParameter(maxAd, "ad");
+                Intrinsics.checkNotNullParameter(maxError, "error");
                 Log.e("ADLOVIN", "onAdDisplayFailed");
                 return;
             case 5:
-                i_2.e(maxAd, "ad");
-                i_2.e(maxError, "error");
+                Intrinsics.checkNotNullParameter(maxAd, "ad");
+                Intrinsics.checkNotNullParameter(maxError, "error");
                 Log.e("ADLOVIN", "onAdDisplayFailed");
                 return;
             default:
-                i_2.e(maxAd, "ad");
-                i_2.e(maxError, "error");
+                Intrinsics.checkNotNullParameter(maxAd, "ad");
+                Intrinsics.checkNotNullParameter(maxError, "error");
                 Log.e("ADLOVIN", "onAdDisplayFailed");
                 return;
         }
@@ -153,31 +153,31 @@ public final class AdViewListener implements MaxAdViewAdListener {
     public final void onAdDisplayed(MaxAd maxAd) {
         switch (this.kind) {
             case 0:
-                i_2.e(maxAd, "ad");
+                Intrinsics.checkNotNullParameter(maxAd, "ad");
                 Log.e("ADLOVIN", "onAdDisplayed");
                 return;
             case 1:
-                i_2.e(maxAd, "ad");
+                Intrinsics.checkNotNullParameter(maxAd, "ad");
                 Log.e("ADLOVIN", "onAdDisplayed");
                 return;
             case 2:
-                i_2.e(maxAd, "ad");
+                Intrinsics.checkNotNullParameter(maxAd, "ad");
                 Log.e("ADLOVIN", "onAdDisplayed");
                 return;
             case 3:
-                i_2.e(maxAd, "ad");
+                Intrinsics.checkNotNullParameter(maxAd, "ad");
                 Log.e("ADLOVIN", "onAdDisplayed");
                 return;
             case 4:
-                i_2.e(maxAd, "ad");
+                Intrinsics.checkNotNullParameter(maxAd, "ad");
                 Log.e("ADLOVIN", "onAdDisplayed");
                 return;
             case 5:
-                i_2.e(maxAd, "ad");
+                Intrinsics.checkNotNullParameter(maxAd, "ad");
                 Log.e("ADLOVIN", "onAdDisplayed");
                 return;
             default:
-                i_2.e(maxAd, "ad");
+                Intrinsics.checkNotNullParameter(maxAd, "ad");
                 Log.e("ADLOVIN", "onAdDisplayed");
                 return;
         }
@@ -188,31 +188,31 @@ public final class AdViewListener implements MaxAdViewAdListener {
         // Expand only logs; no host state changes.
         switch (this.kind) {
             case 0:
-                i_2.e(maxAd, "p0");
+                Intrinsics.checkNotNullParameter(maxAd, "p0");
                 Log.e("ADLOVIN", "onAdExpanded");
                 return;
             case 1:
-                i_2.e(maxAd, "p0");
+                Intrinsics.checkNotNullParameter(maxAd, "p0");
                 Log.e("ADLOVIN", "onAdExpanded");
                 return;
             case 2:
-                i_2.e(maxAd, "p0");
+                Intrinsics.checkNotNullParameter(maxAd, "p0");
                 Log.e("ADLOVIN", "onAdExpanded");
                 return;
             case 3:
-                i_2.e(maxAd, "p0");
+                Intrinsics.checkNotNullParameter(maxAd, "p0");
                 Log.e("ADLOVIN", "onAdExpanded");
                 return;
             case 4:
-                i_2.e(maxAd, "p0");
+                Intrinsics.checkNotNullParameter(maxAd, "p0");
                 Log.e("ADLOVIN", "onAdExpanded");
                 return;
             case 5:
-                i_2.e(maxAd, "p0");
+                Intrinsics.checkNotNullParameter(maxAd, "p0");
                 Log.e("ADLOVIN", "onAdExpanded");
                 return;
             default:
-                i_2.e(maxAd, "p0");
+                Intrinsics.checkNotNullParameter(maxAd, "p0");
                 Log.e("ADLOVIN", "onAdExpanded");
                 return;
         }
@@ -223,31 +223,31 @@ public final class AdViewListener implements MaxAdViewAdListener {
         // Hiding the ad leaves the host untouched.
         switch (this.kind) {
             case 0:
-                i_2.e(maxAd, "ad");
+                Intrinsics.checkNotNullParameter(maxAd, "ad");
                 Log.e("ADLOVIN", "onAdHidden");
                 return;
             case 1:
-                i_2.e(maxAd, "ad");
+                Intrinsics.checkNotNullParameter(maxAd, "ad");
                 Log.e("ADLOVIN", "onAdHidden");
                 return;
             case 2:
-                i_2.e(maxAd, "ad");
+                Intrinsics.checkNotNullParameter(maxAd, "ad");
                 Log.e("ADLOVIN", "onAdHidden");
                 return;
             case 3:
-                i_2.e(maxAd, "ad");
+                Intrinsics.checkNotNullParameter(maxAd, "ad");
                 Log.e("ADLOVIN", "onAdHidden");
                 return;
             case 4:
-                i_2.e(maxAd, "ad");
+                Intrinsics.checkNotNullParameter(maxAd, "ad");
                 Log.e("ADLOVIN", "onAdHidden");
                 return;
             case 5:
-                i_2.e(maxAd, "ad");
+                Intrinsics.checkNotNullParameter(maxAd, "ad");
                 Log.e("ADLOVIN", "onAdHidden");
                 return;
             default:
-                i_2.e(maxAd, "ad");
+                Intrinsics.checkNotNullParameter(maxAd, "ad");
                 Log.e("ADLOVIN", "onAdHidden");
                 return;
         }
@@ -258,8 +258,8 @@ public final class AdViewListener implements MaxAdViewAdListener {
         // Every failure doubles the delay of the follow-up task, capped at 2^6 seconds.
         switch (this.kind) {
             case 0:
-                i_2.e(str, "adUnitId");
-                i_2.e(maxError, "error");
+                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(maxError, "error");
                 Log.e("ADLOVIN", "onAdLoadFailed".concat(String.valueOf(maxError)));
                 PlaylistsGridActivity playlistsGridActivity = (PlaylistsGridActivity) this.host;
                 // The counter is a field on the host, so every listener built for that host shares
@@ -277,8 +277,8 @@ public final class AdViewListener implements MaxAdViewAdListener {
                 new Handler().postDelayed(new WorkRunnable(0), playlistsDelay);
                 return;
             case 1:
-                i_2.e(str, "adUnitId");
-                i_2.e(maxError, "error");
+                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(maxError, "error");
                 Log.e("ADLOVIN", "onAdLoadFailed".concat(String.valueOf(maxError)));
                 SearchActivity searchActivity = (SearchActivity) this.host;
                 // For this host, SearchActivity.adRetryAttempt serves as the failure counter. Any other
@@ -289,8 +289,8 @@ public final class AdViewListener implements MaxAdViewAdListener {
                 new Handler().postDelayed(new WorkRunnable(0), searchDelay);
                 return;
             case 2:
-                i_2.e(str, "adUnitId");
-                i_2.e(maxError, "error");
+                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(maxError, "error");
                 Log.e("ADLOVIN", "onAdLoadFailed".concat(String.valueOf(maxError)));
                 YoutubePlayerActivity youtubePlayerActivity = (YoutubePlayerActivity) this.host;
                 // For this host, YoutubePlayerActivity.adRetryAttempt serves as the failure counter,
@@ -301,8 +301,8 @@ public final class AdViewListener implements MaxAdViewAdListener {
                 new Handler().postDelayed(new WorkRunnable(0), playerDelay);
                 return;
             case 3:
-                i_2.e(str, "adUnitId");
-                i_2.e(maxError, "error");
+                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(maxError, "error");
                 Log.e("ADLOVIN", "onAdLoadFailed".concat(String.valueOf(maxError)));
                 EpisodesFragment episodesFragment = (EpisodesFragment) this.host;
                 // For this host, EpisodesFragment.savedPosition serves as the failure counter.
@@ -312,8 +312,8 @@ public final class AdViewListener implements MaxAdViewAdListener {
                 new Handler().postDelayed(new WorkRunnable(0), episodesDelay);
                 return;
             case 4:
-                i_2.e(str, "adUnitId");
-                i_2.e(maxError, "error");
+                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(maxError, "error");
                 Log.e("ADLOVIN", "onAdLoadFailed".concat(String.valueOf(maxError)));
                 HomeFragment homeFragment = (HomeFragment) this.host;
                 // For this host, HomeFragment.pendingCount serves as the failure counter.
@@ -323,8 +323,8 @@ public final class AdViewListener implements MaxAdViewAdListener {
                 new Handler().postDelayed(new WorkRunnable(0), homeDelay);
                 return;
             case 5:
-                i_2.e(str, "adUnitId");
-                i_2.e(maxError, "error");
+                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(maxError, "error");
                 Log.e("ADLOVIN", "onAdLoadFailed".concat(String.valueOf(maxError)));
                 OverviewFragment overviewFragment = (OverviewFragment) this.host;
                 // For this host, OverviewFragment.savedPosition serves as the failure counter.
@@ -334,8 +334,8 @@ public final class AdViewListener implements MaxAdViewAdListener {
                 new Handler().postDelayed(new WorkRunnable(0), overviewDelay);
                 return;
             default:
-                i_2.e(str, "adUnitId");
-                i_2.e(maxError, "error");
+                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(maxError, "error");
                 Log.e("ADLOVIN", "onAdLoadFailed".concat(String.valueOf(maxError)));
                 PlaylistsFragment adHostFragment = (PlaylistsFragment) this.host;
                 // Any kind outside 0 to 5 lands here, and it requires a PlaylistsFragment host.
@@ -353,31 +353,31 @@ public final class AdViewListener implements MaxAdViewAdListener {
         // continues from the raised value, up to the 64 s cap.
         switch (this.kind) {
             case 0:
-                i_2.e(maxAd, "ad");
+                Intrinsics.checkNotNullParameter(maxAd, "ad");
                 Log.e("ADLOVIN", "onAdLoaded");
                 return;
             case 1:
-                i_2.e(maxAd, "ad");
+                Intrinsics.checkNotNullParameter(maxAd, "ad");
                 Log.e("ADLOVIN", "onAdLoaded");
                 return;
             case 2:
-                i_2.e(maxAd, "ad");
+                Intrinsics.checkNotNullParameter(maxAd, "ad");
                 Log.e("ADLOVIN", "onAdLoaded");
                 return;
             case 3:
-                i_2.e(maxAd, "ad");
+                Intrinsics.checkNotNullParameter(maxAd, "ad");
                 Log.e("ADLOVIN", "onAdLoaded");
                 return;
             case 4:
-                i_2.e(maxAd, "ad");
+                Intrinsics.checkNotNullParameter(maxAd, "ad");
                 Log.e("ADLOVIN", "onAdLoaded");
                 return;
             case 5:
-                i_2.e(maxAd, "ad");
+                Intrinsics.checkNotNullParameter(maxAd, "ad");
                 Log.e("ADLOVIN", "onAdLoaded");
                 return;
             default:
-                i_2.e(maxAd, "ad");
+                Intrinsics.checkNotNullParameter(maxAd, "ad");
                 Log.e("ADLOVIN", "onAdLoaded");
                 return;
         }

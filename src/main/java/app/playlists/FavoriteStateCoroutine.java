@@ -11,12 +11,17 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.MovieDe
 
 import app.media.PlaylistYt;
 import app.snackbar.SnackbarType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that flips the page's cached favourite flag and makes the button and a snackbar
  * show the new state.
  */
-public final class FavoriteStateCoroutine extends y6.i_2 implements F6.p_2 {
+public final class FavoriteStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MovieDetailPage page;
 
     public FavoriteStateCoroutine(MovieDetailPage movieDetailPage, Continuation continuation) {
@@ -29,11 +34,11 @@ public final class FavoriteStateCoroutine extends y6.i_2 implements F6.p_2 {
     }
 
     public final Object invoke(Object scope, Object continuation) {
-        return ((FavoriteStateCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(s6.i_2.a);
+        return ((FavoriteStateCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.L(obj);
+        ResultKt.throwOnFailure(obj);
         MovieDetailPage movieDetailPage = this.page;
         // When launched from FavoriteToggleCoroutine, the flip makes the cached flag equal to the
         // value that coroutine passed to updatePlaylistFavorite.
@@ -53,17 +58,17 @@ public final class FavoriteStateCoroutine extends y6.i_2 implements F6.p_2 {
                     if (materialButton != null) {
                         materialButton.setIconResource(2131231337);
                         Context applicationContext = this.page.getApplicationContext();
-                        G6.i_2.d(applicationContext, "applicationContext");
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                         // The snackbar is built with the application context, not the page itself.
                         t4.b_2.o(applicationContext, "Added to favorites.", SnackbarType.SUCCESS).show();
-                        return s6.i_2.a;
+                        return Unit.INSTANCE;
                     }
-                    G6.i_2.k("btnAddToFav");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnAddToFav");
                     throw null;
 
                 }
 
-                G6.i_2.k("btnAddToFav");
+                Intrinsics.throwUninitializedPropertyAccessException("btnAddToFav");
                 throw null;
             } else {
                 TextView textView = movieDetailPage.favoriteButton;
@@ -73,19 +78,19 @@ public final class FavoriteStateCoroutine extends y6.i_2 implements F6.p_2 {
                     if (materialButton != null) {
                         materialButton.setIconResource(2131231335);
                         Context applicationContext = this.page.getApplicationContext();
-                        G6.i_2.d(applicationContext, "applicationContext");
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                         t4.b_2.o(applicationContext, "Removed from favorites.", SnackbarType.ERROR).show();
-                        return s6.i_2.a;
+                        return Unit.INSTANCE;
                     }
-                    G6.i_2.k("btnAddToFav");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnAddToFav");
                     throw null;
                 } else {
-                    G6.i_2.k("btnAddToFav");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnAddToFav");
                     throw null;
                 }
             }
         }
-        G6.i_2.k("playlistYT");
+        Intrinsics.throwUninitializedPropertyAccessException("playlistYT");
         throw null;
 
     }

@@ -2,8 +2,6 @@ package app.playlists;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import Q6.D_2;
-import Q6.M_2;
 
 import android.util.Log;
 
@@ -11,12 +9,22 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.MovieDe
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels.PlaylistViewModel;
 
 import app.media.PlaylistYt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine body that asks the view model to store the inverse of the page's favourite flag, then
  * launches FavoriteStateCoroutine to update the cached flag and the button.
  */
-public final class FavoriteToggleCoroutine extends y6.i_2 implements F6.p_2 {
+public final class FavoriteToggleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MovieDetailPage page;
 
     public FavoriteToggleCoroutine(MovieDetailPage movieDetailPage, Continuation continuation) {
@@ -29,17 +37,17 @@ public final class FavoriteToggleCoroutine extends y6.i_2 implements F6.p_2 {
     }
 
     public final Object invoke(Object scope, Object continuation) {
-        return ((FavoriteToggleCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(s6.i_2.a);
+        return ((FavoriteToggleCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.L(obj);
+        ResultKt.throwOnFailure(obj);
         MovieDetailPage movieDetailPage = this.page;
         PlaylistViewModel playlistViewModel = movieDetailPage.viewModel;
         // A null view model or playlist ends in throw null, so the page must have both set before
         // this runs.
         if (playlistViewModel == null) {
-            G6.i_2.k("playlistViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("playlistViewModel");
             throw null;
         } else {
             PlaylistYt playlistYT = movieDetailPage.playlist;
@@ -54,17 +62,17 @@ public final class FavoriteToggleCoroutine extends y6.i_2 implements F6.p_2 {
                 PlaylistYt playlistYt = currentPage.playlist;
                 if (playlistYt != null) {
                     Log.e(tag, String.valueOf(playlistYt.isFavorite));
-                    F6.p_2 block = new FavoriteStateCoroutine(this.page, null);
+                    Function2 block = new FavoriteStateCoroutine(this.page, null);
                     // The launch is not awaited, so this coroutine returns right after starting
                     // the state update.
-                    D_2.t(D_2.b(V6.o_2.a), null, 0, block, 3);
-                    return s6.i_2.a;
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+                    return Unit.INSTANCE;
                 }
-                G6.i_2.k("playlistYT");
+                Intrinsics.throwUninitializedPropertyAccessException("playlistYT");
                 throw null;
 
             } else {
-                G6.i_2.k("playlistYT");
+                Intrinsics.throwUninitializedPropertyAccessException("playlistYT");
                 throw null;
             }
         }

@@ -1,6 +1,7 @@
 package app.playlists;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObserverAdapter implements Observer {
     // Every index value forwards to the callback in the same way.
@@ -28,7 +29,7 @@ public final class ObserverAdapter implements Observer {
     public final boolean equals(Object obj) {
         boolean a;
         if ((obj instanceof Observer) && (obj instanceof ObserverAdapter)) {
-            a = G6.i_2.a(this.callback, ((ObserverAdapter) obj).getCallback());
+            a = Intrinsics.areEqual(this.callback, ((ObserverAdapter) obj).getCallback());
         } else {
             a = false;
         }

@@ -7,6 +7,7 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.MovieDe
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The page-change behaviour depends on index. The no-argument constructor builds the fan-out form,
@@ -84,7 +85,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                     tabLayout.selectTab(tab, true);
                     return;
                 }
-                G6.i_2.k("detailsTabs");
+                Intrinsics.throwUninitializedPropertyAccessException("detailsTabs");
                 throw null;
             case 1:
                 ((T0.c_2) this.onPageChangeCallbacks).b(false);

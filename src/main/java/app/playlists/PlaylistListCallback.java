@@ -9,16 +9,17 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.Playlis
 import java.util.ArrayList;
 import java.util.List;
 
-import F6.l;
-import G6.i_2;
-import G6.j_2;
-import t6.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * Replaces the grid's playlists with an emitted list. kind follows the category chosen in
  * PlaylistLoadJob: 0 ARY, 1 HUM, 2 Geo, 3 APlus, and any other value Green.
  */
-public final class PlaylistListCallback extends j_2 implements l {
+public final class PlaylistListCallback extends Lambda implements Function1 {
     public final int kind;
     public final PlaylistsGridActivity activity;
 
@@ -39,21 +40,21 @@ public final class PlaylistListCallback extends j_2 implements l {
                 aryActivity.playlists.clear();
                 ArrayList aryPlaylists = aryActivity.playlists;
                 aryPlaylists.addAll(aryItems);
-                // Lists with zero or one item skip n_2.E. Each kind passes its own F.j_2 value,
+                // Lists with zero or one item skip CollectionsKt.sortWith. Each kind passes its own F.j_2 value,
                 // from 2 to 6.
                 if (aryPlaylists.size() > 1) {
-                    n_2.E(aryPlaylists, new F.j_2(2));
+                    CollectionsKt.sortWith(aryPlaylists, new F.j_2(2));
                 }
-                t6.i_2.I(aryPlaylists);
+                CollectionsKt.reverse(aryPlaylists);
                 RecyclerView.Adapter aryAdapter = aryActivity.adapter;
                 if (aryAdapter != null) {
                     // The adapter is notified once, after the list holds its final contents.
                     aryAdapter.notifyDataSetChanged();
-                    return s6.i_2.a;
+                    return Unit.INSTANCE;
                 }
                 // A null adapter is reported under its field name. By then playlists has already
                 // been replaced.
-                i_2.k("gridPlaylistRecyclerViewAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("gridPlaylistRecyclerViewAdapter");
                 throw null;
             case 1:
                 List humItems = (List) obj;
@@ -62,15 +63,15 @@ public final class PlaylistListCallback extends j_2 implements l {
                 ArrayList humPlaylists = humActivity.playlists;
                 humPlaylists.addAll(humItems);
                 if (humPlaylists.size() > 1) {
-                    n_2.E(humPlaylists, new F.j_2(3));
+                    CollectionsKt.sortWith(humPlaylists, new F.j_2(3));
                 }
-                t6.i_2.I(humPlaylists);
+                CollectionsKt.reverse(humPlaylists);
                 RecyclerView.Adapter humAdapter = humActivity.adapter;
                 if (humAdapter != null) {
                     humAdapter.notifyDataSetChanged();
-                    return s6.i_2.a;
+                    return Unit.INSTANCE;
                 }
-                i_2.k("gridPlaylistRecyclerViewAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("gridPlaylistRecyclerViewAdapter");
                 throw null;
             case 2:
                 List geoItems = (List) obj;
@@ -81,15 +82,15 @@ public final class PlaylistListCallback extends j_2 implements l {
                 geoPlaylists.clear();
                 geoPlaylists.addAll(geoItems);
                 if (geoPlaylists.size() > 1) {
-                    n_2.E(geoPlaylists, new F.j_2(4));
+                    CollectionsKt.sortWith(geoPlaylists, new F.j_2(4));
                 }
-                t6.i_2.I(geoPlaylists);
+                CollectionsKt.reverse(geoPlaylists);
                 RecyclerView.Adapter geoAdapter = geoActivity.adapter;
                 if (geoAdapter != null) {
                     geoAdapter.notifyDataSetChanged();
-                    return s6.i_2.a;
+                    return Unit.INSTANCE;
                 }
-                i_2.k("gridPlaylistRecyclerViewAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("gridPlaylistRecyclerViewAdapter");
                 throw null;
             case 3:
                 List aPlusItems = (List) obj;
@@ -100,7 +101,7 @@ public final class PlaylistListCallback extends j_2 implements l {
                 // A null category is checked before playlists changes, so this path leaves the old
                 // contents in place.
                 if (aPlusCategory == null) {
-                    i_2.k("playlistCategory");
+                    Intrinsics.throwUninitializedPropertyAccessException("playlistCategory");
                     throw null;
                 }
                 aPlusMessage.append(aPlusCategory);
@@ -111,15 +112,15 @@ public final class PlaylistListCallback extends j_2 implements l {
                 aPlusPlaylists.clear();
                 aPlusPlaylists.addAll(aPlusItems);
                 if (aPlusPlaylists.size() > 1) {
-                    n_2.E(aPlusPlaylists, new F.j_2(5));
+                    CollectionsKt.sortWith(aPlusPlaylists, new F.j_2(5));
                 }
-                t6.i_2.I(aPlusPlaylists);
+                CollectionsKt.reverse(aPlusPlaylists);
                 RecyclerView.Adapter aPlusAdapter = aPlusActivity.adapter;
                 if (aPlusAdapter != null) {
                     aPlusAdapter.notifyDataSetChanged();
-                    return s6.i_2.a;
+                    return Unit.INSTANCE;
                 }
-                i_2.k("gridPlaylistRecyclerViewAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("gridPlaylistRecyclerViewAdapter");
                 throw null;
             // These are the same steps as kind 3; only the F.j_2 value differs.
             default:
@@ -129,7 +130,7 @@ public final class PlaylistListCallback extends j_2 implements l {
                 StringBuilder greenMessage = new StringBuilder("onCreate: movieCategory is ");
                 String greenCategory = greenActivity.playlistCategory;
                 if (greenCategory == null) {
-                    i_2.k("playlistCategory");
+                    Intrinsics.throwUninitializedPropertyAccessException("playlistCategory");
                     throw null;
                 }
                 greenMessage.append(greenCategory);
@@ -140,15 +141,15 @@ public final class PlaylistListCallback extends j_2 implements l {
                 greenPlaylists.clear();
                 greenPlaylists.addAll(greenItems);
                 if (greenPlaylists.size() > 1) {
-                    n_2.E(greenPlaylists, new F.j_2(6));
+                    CollectionsKt.sortWith(greenPlaylists, new F.j_2(6));
                 }
-                t6.i_2.I(greenPlaylists);
+                CollectionsKt.reverse(greenPlaylists);
                 RecyclerView.Adapter greenAdapter = greenActivity.adapter;
                 if (greenAdapter != null) {
                     greenAdapter.notifyDataSetChanged();
-                    return s6.i_2.a;
+                    return Unit.INSTANCE;
                 }
-                i_2.k("gridPlaylistRecyclerViewAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("gridPlaylistRecyclerViewAdapter");
                 throw null;
         }
     }

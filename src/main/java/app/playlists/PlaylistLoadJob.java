@@ -7,14 +7,17 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmod
 
 import java.util.ArrayList;
 
-import F6.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import y6.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Clears the grid's playlists and registers the observer that matches playlistCategory.
  */
-public final class PlaylistLoadJob extends i_2 implements p_2 {
+public final class PlaylistLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaylistsGridActivity activity;
 
     public PlaylistLoadJob(PlaylistsGridActivity playlistsGridActivity, Continuation completion) {
@@ -32,21 +35,21 @@ public final class PlaylistLoadJob extends i_2 implements p_2 {
         // Each invoke builds a fresh job through create and runs its body at once with the unit
         // value.
         PlaylistLoadJob job = (PlaylistLoadJob) create((CoroutineScope) obj, (Continuation) obj2);
-        Object unit = s6.i_2.a;
+        Object unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.L(obj);
+        ResultKt.throwOnFailure(obj);
         PlaylistsGridActivity playlistsGridActivity = this.activity;
         // Playlists is cleared before the category check, so even a null category leaves the grid
         // empty.
         playlistsGridActivity.playlists.clear();
         String str = playlistsGridActivity.playlistCategory;
         if (str == null) {
-            G6.i_2.k("playlistCategory");
+            Intrinsics.throwUninitializedPropertyAccessException("playlistCategory");
             throw null;
         }
         // Observe the playlists of the selected channel; an unknown category stays empty.
@@ -62,7 +65,7 @@ public final class PlaylistLoadJob extends i_2 implements p_2 {
                 } else {
                     // A missing view model is reported by field name before any observer is
                     // attached.
-                    G6.i_2.k("playlistViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("playlistViewModel");
                     throw null;
                 }
             case "APlus Dramas":
@@ -71,7 +74,7 @@ public final class PlaylistLoadJob extends i_2 implements p_2 {
                     aPlusViewModel.getAllAPlusPlaylist().observe(playlistsGridActivity, new ObserverAdapter(1, new PlaylistListCallback(playlistsGridActivity, 3)));
                     break;
                 } else {
-                    G6.i_2.k("playlistViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("playlistViewModel");
                     throw null;
                 }
             case "Green Dramas":
@@ -80,7 +83,7 @@ public final class PlaylistLoadJob extends i_2 implements p_2 {
                     greenViewModel.getAllGreenPlaylist().observe(playlistsGridActivity, new ObserverAdapter(1, new PlaylistListCallback(playlistsGridActivity, 4)));
                     break;
                 } else {
-                    G6.i_2.k("playlistViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("playlistViewModel");
                     throw null;
                 }
             case "Geo Dramas":
@@ -89,7 +92,7 @@ public final class PlaylistLoadJob extends i_2 implements p_2 {
                     geoViewModel.getAllGeoPlaylist().observe(playlistsGridActivity, new ObserverAdapter(1, new PlaylistListCallback(playlistsGridActivity, 2)));
                     break;
                 } else {
-                    G6.i_2.k("playlistViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("playlistViewModel");
                     throw null;
                 }
             case "HUM Dramas":
@@ -98,13 +101,13 @@ public final class PlaylistLoadJob extends i_2 implements p_2 {
                     humViewModel.getAllHumPlaylist().observe(playlistsGridActivity, new ObserverAdapter(1, new PlaylistListCallback(playlistsGridActivity, 1)));
                     break;
                 } else {
-                    G6.i_2.k("playlistViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("playlistViewModel");
                     throw null;
                 }
             default:
                 playlistsGridActivity.playlists.addAll(new ArrayList());
                 break;
         }
-        return s6.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,12 +11,17 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmod
 import app.media2.AppUtils;
 import app.media2.LiveDataObserver;
 import app.text.DispatchFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that starts observing the page's playlist, looked up by movieId, with the page as
  * lifecycle owner.
  */
-public final class PlaylistObserverCoroutine extends y6.i_2 implements F6.p_2 {
+public final class PlaylistObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MovieDetailPage page;
 
     public PlaylistObserverCoroutine(MovieDetailPage movieDetailPage, Continuation continuation) {
@@ -29,22 +34,22 @@ public final class PlaylistObserverCoroutine extends y6.i_2 implements F6.p_2 {
     }
 
     public final Object invoke(Object scope, Object continuation) {
-        return ((PlaylistObserverCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(s6.i_2.a);
+        return ((PlaylistObserverCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.L(obj);
+        ResultKt.throwOnFailure(obj);
         DispatchFunction dispatchFunction = new DispatchFunction(this.page, 4);
         PlaylistViewModel playlistViewModel = this.page.viewModel;
         if (playlistViewModel != null) {
             LiveData playlistById = playlistViewModel.getPlaylistById(this.page.movieId);
-            G6.i_2.e(playlistById, "<this>");
+            Intrinsics.checkNotNullParameter(playlistById, "<this>");
             // Each run registers a new observer instance, so running this twice delivers each
             // change twice. The page's lifecycle ends the observation when the page is destroyed.
             playlistById.observe(this.page, new LiveDataObserver(playlistById, dispatchFunction));
-            return s6.i_2.a;
+            return Unit.INSTANCE;
         } else {
-            G6.i_2.k("playlistViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("playlistViewModel");
             throw null;
         }
     }

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.SplashScreen;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import H.a_2;
 
@@ -28,8 +28,8 @@ public final class SplashFailureListener implements OnFailureListener {
             case 0:
                 int flags = SplashScreen.defaultFlags;
                 SplashScreen splashScreen = this.screen;
-                i_2.e(splashScreen, "this$0");
-                i_2.e(exc, "exception");
+                Intrinsics.checkNotNullParameter(splashScreen, "this$0");
+                Intrinsics.checkNotNullParameter(exc, "exception");
                 // String.valueOf turns a null message into the text "null", so Log.e always
                 // receives a non-null string.
                 String message = String.valueOf(exc.getMessage());
@@ -38,8 +38,8 @@ public final class SplashFailureListener implements OnFailureListener {
             default:
                 int otherFlags = SplashScreen.defaultFlags;
                 SplashScreen otherScreen = this.screen;
-                i_2.e(otherScreen, "this$0");
-                i_2.e(exc, "exception");
+                Intrinsics.checkNotNullParameter(otherScreen, "this$0");
+                Intrinsics.checkNotNullParameter(exc, "exception");
                 String otherMessage = String.valueOf(exc.getMessage());
                 Log.e(otherScreen.TAG, otherMessage);
                 new a_2(otherScreen, 3).run();

@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.MovieDetailPage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab listener that moves a pager to the selected tab's position, taken from tab.d.
@@ -35,7 +36,7 @@ public final class TabSyncListener implements TabLayout.OnTabSelectedListener {
                         viewPager2.setCurrentItem(tab.getPosition());
                         return;
                     } else {
-                        G6.i_2.k("detailsViewpager");
+                        Intrinsics.throwUninitializedPropertyAccessException("detailsViewpager");
                         throw null;
                     }
                 } else {
@@ -60,7 +61,7 @@ public final class TabSyncListener implements TabLayout.OnTabSelectedListener {
                         viewPager2.setCurrentItem(tab.getPosition());
                         return;
                     } else {
-                        G6.i_2.k("detailsViewpager");
+                        Intrinsics.throwUninitializedPropertyAccessException("detailsViewpager");
                         throw null;
                     }
                 } else {

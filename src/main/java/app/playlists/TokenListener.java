@@ -8,6 +8,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.navigation.NavigationBarView;
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.R;
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion listener for a Task. It only logs whether the task succeeded, and never reads the
@@ -23,8 +24,8 @@ public final class TokenListener implements NavigationBarView.OnItemSelectedList
     @Override
     public final void onComplete(Task task) {
         int i = BaseActivity.DEFAULT_VALUE;
-        G6.i_2.e(this.activity, "this$0");
-        G6.i_2.e(task, "task");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         // Success and failure each log one fixed message under the activity's tag. Nothing else
         // changes on either path.
         boolean isSuccessful = task.isSuccessful();

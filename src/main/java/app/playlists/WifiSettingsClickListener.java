@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog click listener that opens the system wireless settings screen. The clicked button index
@@ -21,7 +22,7 @@ public final class WifiSettingsClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         int defaultInt = BaseActivity.DEFAULT_VALUE;
         Context context = this.activity;
-        G6.i_2.e(context, "this$0");
+        Intrinsics.checkNotNullParameter(context, "this$0");
         context.startActivity(new Intent("android.settings.WIRELESS_SETTINGS"));
     }
 }

@@ -1,6 +1,6 @@
 package app.sync
 
-import F0.g_2
+import androidx.room.CoroutinesRoom
 import android.util.Log
 import app.media2.AppUtils
 import callables.UpdatePlaylistLastUpdatedCall as PlaylistUpdateLambda
@@ -10,7 +10,7 @@ suspend fun updatePlaylistAfterVideos(worker: PlaylistVideosFetchWorker, playlis
     val playlistDao = worker.playlistDao
     if (playlistDao != null) {
         // This update is skipped when playlistDao is null, but the "Updated" log below still runs.
-        g_2.b(playlistDao.db, PlaylistUpdateLambda(4, playlistDao, AppUtils.currentDateTime(), playlistId, false))
+        CoroutinesRoom.execute(playlistDao.db, true, PlaylistUpdateLambda(4, playlistDao, AppUtils.currentDateTime(), playlistId, false))
     }
 
     Log.e(worker.tag, "Playlist ID: $playlistId Updated")

@@ -1,6 +1,6 @@
 package app.sync
 
-import F0.g_2
+import androidx.room.CoroutinesRoom
 import android.util.Log
 import app.media.Episode
 import app.media.EpisodeWriteTask as InsertEpisodeCall
@@ -13,7 +13,7 @@ suspend fun saveAllEpisodes(episodes : List<Episode>, worker: EpisodesFetchWorke
         if (videoDao != null) {
             // A null videoDao skips the insert but still logs the title, so this log does not
             // prove a write.
-            g_2.b(videoDao.db, InsertEpisodeCall(videoDao, episode, 0))
+            CoroutinesRoom.execute(videoDao.db, true, InsertEpisodeCall(videoDao, episode, 0))
         }
 
         Log.e("saveAllVideos", "Video Inserted: " + episode.title)

@@ -1,6 +1,6 @@
 package app.sync
 
-import F0.g_2
+import androidx.room.CoroutinesRoom
 import android.Manifest
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -39,7 +39,7 @@ suspend fun saveVideosAndNotify(worker: PlaylistVideosFetchWorker,newVideos : Li
 
         val videoDao = worker.videoDao
         if (videoDao != null) {
-            g_2.b(videoDao.db, InsertEpisodeCall(videoDao, newVideo, 0))
+            CoroutinesRoom.execute(videoDao.db, true, InsertEpisodeCall(videoDao, newVideo, 0))
         }
         Log.e("saveAllVideos", "Video Inserted: " + newVideo.title)
     }

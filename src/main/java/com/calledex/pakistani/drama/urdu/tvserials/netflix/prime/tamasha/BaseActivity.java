@@ -1,6 +1,6 @@
 package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha;
 
-import G6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -110,7 +110,7 @@ public final class BaseActivity extends AppCompatActivity {
      */
     public BaseActivity() {
         String string = BaseActivity.class.toString();
-        Intrinsics.d(
+        Intrinsics.checkNotNullExpressionValue(
                 string,
                 "BaseActivity::class.java.toString()");
         this.tag = string;
@@ -118,7 +118,7 @@ public final class BaseActivity extends AppCompatActivity {
         this.secondFragment = new PlaylistsFragment();
         this.settingsFragment = new SettingsFragment();
         FragmentManager manager = getSupportFragmentManager();
-        Intrinsics.d(
+        Intrinsics.checkNotNullExpressionValue(
                 manager,
                 "supportFragmentManager");
         this.fragmentManager = manager;
@@ -139,7 +139,7 @@ public final class BaseActivity extends AppCompatActivity {
         InAppUpdateHelper inAppUpdateHelper = this.inAppUpdate;
         // inAppUpdate is only assigned in onCreate, so a null here means onCreate has not run.
         if (inAppUpdateHelper == null) {
-            Intrinsics.k("inAppUpdate");
+            Intrinsics.throwUninitializedPropertyAccessException("inAppUpdate");
             throw null;
         }
         // Only results for request code 500 are checked. Anything other than RESULT_OK (-1) is
@@ -179,12 +179,12 @@ public final class BaseActivity extends AppCompatActivity {
                 baseApplication != null ?
                         new ConnectivityMonitor(baseApplication) :
                         null;
-        Intrinsics.b(monitor);
+        Intrinsics.checkNotNull(monitor);
         this.connectivityMonitor = monitor;
         DispatchFunction dispatchFunction = new DispatchFunction(this, 3);
         monitor.observe(this, new ObserverAdapter(0, dispatchFunction));
         Context applicationContext = getApplicationContext();
-        Intrinsics.d(
+        Intrinsics.checkNotNullExpressionValue(
                 applicationContext,
                 "applicationContext");
         this.lastCheckFirebase = new PrefsHelper(
@@ -194,7 +194,7 @@ public final class BaseActivity extends AppCompatActivity {
                 database);
         VideoRepository repository = this.videoRepository;
         if (repository == null) {
-            Intrinsics.k("videoRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("videoRepository");
             throw null;
         }
         VideoViewModelFactory factory = new VideoViewModelFactory(repository);
@@ -218,7 +218,7 @@ public final class BaseActivity extends AppCompatActivity {
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName),
                 VideoViewModel.class);
         View findViewById = findViewById(R.id.bottomNavigationView);
-        Intrinsics.d(
+        Intrinsics.checkNotNullExpressionValue(
                 findViewById,
                 "findViewById(R.id.bottomNavigationView)");
         this.bottomNavigationView = (BottomNavigationView) findViewById;
@@ -246,7 +246,7 @@ public final class BaseActivity extends AppCompatActivity {
         secondTransaction.commit();
         BottomNavigationView bottomNavigationView = this.bottomNavigationView;
         if (bottomNavigationView == null) {
-            Intrinsics.k("bottomNavigationView");
+            Intrinsics.throwUninitializedPropertyAccessException("bottomNavigationView");
             throw null;
         }
         // Item selection and, further down, the messaging task result both go to TokenListener
@@ -266,13 +266,13 @@ public final class BaseActivity extends AppCompatActivity {
                 triggers);
         PrefsHelper prefsHelper = this.lastCheckFirebase;
         if (prefsHelper == null) {
-            Intrinsics.k("lastCheckFirebase");
+            Intrinsics.throwUninitializedPropertyAccessException("lastCheckFirebase");
             throw null;
         }
         // Fetch interval in minutes, defaulting to 60 when the preference is unset.
         long fetchMinutes = prefsHelper.getPreferences().getLong("episodesFetchTime", 60L);
         TimeUnit timeUnit = TimeUnit.MINUTES;
-        Intrinsics.e(
+        Intrinsics.checkNotNullParameter(
                 timeUnit,
                 "repeatIntervalTimeUnit");
         // Example: 60 minutes gives 3,600,000 ms, which is above both minimums, so interval and
@@ -334,7 +334,7 @@ public final class BaseActivity extends AppCompatActivity {
         HashMap listeners = LayoutListener.listeners;
         if (listeners.containsKey(key)) {
             LayoutListener existingListener = (LayoutListener) listeners.get(key);
-            Intrinsics.b(existingListener);
+            Intrinsics.checkNotNull(existingListener);
             existingListener.callback = null;
             existingListener.view.getViewTreeObserver().removeOnGlobalLayoutListener(existingListener);
             listeners.remove(key);
@@ -356,7 +356,7 @@ public final class BaseActivity extends AppCompatActivity {
         super.onDestroy();
         InAppUpdateHelper inAppUpdateHelper = this.inAppUpdate;
         if (inAppUpdateHelper == null) {
-            Intrinsics.k("inAppUpdate");
+            Intrinsics.throwUninitializedPropertyAccessException("inAppUpdate");
             throw null;
         }
         AppUpdateManager manager = inAppUpdateHelper.updateManager;
@@ -374,7 +374,7 @@ public final class BaseActivity extends AppCompatActivity {
         super.onResume();
         InAppUpdateHelper inAppUpdateHelper = this.inAppUpdate;
         if (inAppUpdateHelper == null) {
-            Intrinsics.k("inAppUpdate");
+            Intrinsics.throwUninitializedPropertyAccessException("inAppUpdate");
             throw null;
         }
         AppUpdateManager manager = inAppUpdateHelper.updateManager;
@@ -385,7 +385,7 @@ public final class BaseActivity extends AppCompatActivity {
         task.addOnSuccessListener(new SuccessDelegate(dispatchFunction, 7));
         ConnectivityMonitor connectivityMonitor = this.connectivityMonitor;
         if (connectivityMonitor == null) {
-            Intrinsics.k("connectivityMonitor");
+            Intrinsics.throwUninitializedPropertyAccessException("connectivityMonitor");
             throw null;
         }
         NetworkInfo activeNetworkInfo = connectivityMonitor.connectivityManager.getActiveNetworkInfo();
@@ -441,33 +441,33 @@ public final class BaseActivity extends AppCompatActivity {
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
             View findViewById = dialog.findViewById(R.id.tv_title);
-            Intrinsics.d(
+            Intrinsics.checkNotNullExpressionValue(
                     findViewById,
                     "dialog.findViewById(R.id.tv_title)");
             TextView textView = (TextView) findViewById;
             View findViewById2 = dialog.findViewById(R.id.tv_description);
-            Intrinsics.d(
+            Intrinsics.checkNotNullExpressionValue(
                     findViewById2,
                     "dialog.findViewById(R.id.tv_description)");
             TextView textView2 = (TextView) findViewById2;
             View findViewById3 = dialog.findViewById(R.id.btn_positive);
-            Intrinsics.d(
+            Intrinsics.checkNotNullExpressionValue(
                     findViewById3,
                     "dialog.findViewById(R.id.btn_positive)");
             TextView textView3 = (TextView) findViewById3;
             View findViewById4 = dialog.findViewById(R.id.btn_negative);
-            Intrinsics.d(
+            Intrinsics.checkNotNullExpressionValue(
                     findViewById4,
                     "dialog.findViewById(R.id.btn_negative)");
             TextView textView4 = (TextView) findViewById4;
             // The close icon is hidden (8 is View.GONE), so it offers no way out of the dialog.
             View findViewById5 = dialog.findViewById(R.id.iv_close);
-            Intrinsics.d(
+            Intrinsics.checkNotNullExpressionValue(
                     findViewById5,
                     "dialog.findViewById(R.id.iv_close)");
             ((ImageView) findViewById5).setVisibility(8);
             String string = "No Internet!";
-            // 0 is View.VISIBLE and 8 is View.GONE, chosen from StringsKt.K applied to the text.
+            // 0 is View.VISIBLE and 8 is View.GONE, chosen from StringsKt.isBlank applied to the text.
             textView.setVisibility(StringsKt.isBlank(string) ^ true ?
                     0 :
                     8);
@@ -493,7 +493,7 @@ public final class BaseActivity extends AppCompatActivity {
 
     @Override // android.app.Activity
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.e(
+        Intrinsics.checkNotNullParameter(
                 item,
                 "item");
         // Returning false leaves every menu item unhandled here.

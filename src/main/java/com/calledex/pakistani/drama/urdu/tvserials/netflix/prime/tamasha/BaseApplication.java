@@ -1,6 +1,6 @@
 package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.media.EpisodeStore;
 import app.media.PlaylistDao;
@@ -31,7 +31,7 @@ public final class BaseApplication extends Application {
         // this has run.
         instance = this;
         Context applicationContext = getApplicationContext();
-        i_2.d(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         PakiDatabase database = PakiDatabaseProvider.getDatabase(applicationContext);
         this.pakiDatabase = database;
         this.videoYtDao = database.videoDao();
@@ -43,7 +43,7 @@ public final class BaseApplication extends Application {
             AudienceNetworkAds.initialize(this);
             AdSettings.setTestMode(true);
         } else {
-            i_2.k("pakiDatabase");
+            Intrinsics.throwUninitializedPropertyAccessException("pakiDatabase");
             throw null;
         }
     }

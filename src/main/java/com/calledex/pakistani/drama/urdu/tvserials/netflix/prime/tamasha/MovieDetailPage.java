@@ -2,19 +2,14 @@ package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha;
 
 import com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelProvider;
-
-import Q6.D_2;
-import Q6.M_2;
 
 import app.dropdown.DetailsFragmentAdapter;
 
 import app.media.PlaylistYt;
 
 import repositories.PlaylistRepository;
-
-import V6.o_2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -42,6 +37,11 @@ import common.PakiDatabaseProvider;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Detail screen for one playlist. It handles clicks for the watch, episodes, favorite and share
@@ -83,53 +83,53 @@ public final class MovieDetailPage extends AppCompatActivity implements View.OnC
         movieId = String.valueOf(getIntent().getStringExtra("playlistUuid"));
         Log.e(TAG, "onCreate: movieId: "+movieId);
         View toolbarView = findViewById(R.id.toolbar);
-        i_2.d(toolbarView, "findViewById<Toolbar>(R.id.toolbar)");
+        Intrinsics.checkNotNullExpressionValue(toolbarView, "findViewById<Toolbar>(R.id.toolbar)");
         toolbar = (Toolbar) toolbarView;
         View appBarLayoutView = findViewById(R.id.mAppBarLayout);
-        i_2.d(appBarLayoutView, "findViewById(R.id.mAppBarLayout)");
+        Intrinsics.checkNotNullExpressionValue(appBarLayoutView, "findViewById(R.id.mAppBarLayout)");
         appBarLayout = (AppBarLayout) appBarLayoutView;
         View detailsTabsView = findViewById(R.id.details_tabs);
-        i_2.d(detailsTabsView, "findViewById(R.id.details_tabs)");
+        Intrinsics.checkNotNullExpressionValue(detailsTabsView, "findViewById(R.id.details_tabs)");
         detailsTabs = (TabLayout) detailsTabsView;
         View detailsViewpagerView = findViewById(R.id.details_viewpager);
-        i_2.d(detailsViewpagerView, "findViewById(R.id.details_viewpager)");
+        Intrinsics.checkNotNullExpressionValue(detailsViewpagerView, "findViewById(R.id.details_viewpager)");
         detailsViewpager = (ViewPager2) detailsViewpagerView;
         detailsViewpager.setSaveEnabled(false);
         View posterImageView = findViewById(R.id.movie_poster);
-        i_2.d(posterImageView, "findViewById(R.id.movie_poster)");
+        Intrinsics.checkNotNullExpressionValue(posterImageView, "findViewById(R.id.movie_poster)");
         posterImage = (ImageView) posterImageView;
         View backgroundCoverView = findViewById(R.id.movie_bg_cover);
-        i_2.d(backgroundCoverView, "findViewById(R.id.movie_bg_cover)");
+        Intrinsics.checkNotNullExpressionValue(backgroundCoverView, "findViewById(R.id.movie_bg_cover)");
         backgroundCover = (ImageView) backgroundCoverView;
         View movieNameView = findViewById(R.id.tv_movie_name);
-        i_2.d(movieNameView, "findViewById(R.id.tv_movie_name)");
+        Intrinsics.checkNotNullExpressionValue(movieNameView, "findViewById(R.id.tv_movie_name)");
         movieName = (TextView) movieNameView;
         View movieYearView = findViewById(R.id.tv_movie_year);
-        i_2.d(movieYearView, "findViewById(R.id.tv_movie_year)");
+        Intrinsics.checkNotNullExpressionValue(movieYearView, "findViewById(R.id.tv_movie_year)");
         movieYear = (TextView) movieYearView;
         View movieRatingView = findViewById(R.id.tv_movie_rating);
-        i_2.d(movieRatingView, "findViewById(R.id.tv_movie_rating)");
+        Intrinsics.checkNotNullExpressionValue(movieRatingView, "findViewById(R.id.tv_movie_rating)");
         TextView movieRating = (TextView) movieRatingView;
         View playlistGenreView = findViewById(R.id.tv_playlist_genre);
-        i_2.d(playlistGenreView, "findViewById(R.id.tv_playlist_genre)");
+        Intrinsics.checkNotNullExpressionValue(playlistGenreView, "findViewById(R.id.tv_playlist_genre)");
         playlistGenre = (TextView) playlistGenreView;
         View watchButtonView = findViewById(R.id.watch_button);
-        i_2.d(watchButtonView, "findViewById(R.id.watch_button)");
+        Intrinsics.checkNotNullExpressionValue(watchButtonView, "findViewById(R.id.watch_button)");
         this.watchButton = (MaterialButton) watchButtonView;
         watchButton.setOnClickListener(this);
         View episodesButtonView = findViewById(R.id.btn_episodes);
-        i_2.d(episodesButtonView, "findViewById(R.id.btn_episodes)");
+        Intrinsics.checkNotNullExpressionValue(episodesButtonView, "findViewById(R.id.btn_episodes)");
         MaterialButton episodesButton = (MaterialButton) episodesButtonView;
 
         episodesButton.setOnClickListener(this);
         View favButtonView = findViewById(R.id.btn_add_to_fav);
-        i_2.d(favButtonView, "findViewById(R.id.btn_add_to_fav)");
+        Intrinsics.checkNotNullExpressionValue(favButtonView, "findViewById(R.id.btn_add_to_fav)");
         MaterialButton favButton = (MaterialButton) favButtonView;
         this.favoriteButton = favButton;
 
         favButton.setOnClickListener(this);
         View shareButtonView = findViewById(R.id.btn_share);
-        i_2.d(shareButtonView, "findViewById(R.id.btn_share)");
+        Intrinsics.checkNotNullExpressionValue(shareButtonView, "findViewById(R.id.btn_share)");
         MaterialButton shareButton = (MaterialButton) shareButtonView;
 
         shareButton.setOnClickListener(this);
@@ -175,7 +175,7 @@ public final class MovieDetailPage extends AppCompatActivity implements View.OnC
             this.viewModel = (PlaylistViewModel) vmStore.get(
                     "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(key), convertViewModelClass);
             // Launched last, after every view field and the view model are assigned.
-            D_2.t(D_2.b(o_2.a), null, 0, new PlaylistObserverCoroutine(this, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaylistObserverCoroutine(this, null));
 
 
         } else {
@@ -197,32 +197,32 @@ public final class MovieDetailPage extends AppCompatActivity implements View.OnC
             this.detailsViewpager.setCurrentItem(1);
         } else if (clickedId != null && clickedId.intValue() == R.id.btn_add_to_fav) {
             // Each tap launches a new toggle coroutine; taps are not merged or debounced here.
-            D_2.t(D_2.b(M_2.b), null, 0, new FavoriteToggleCoroutine(this, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavoriteToggleCoroutine(this, null));
         } else if (clickedId == null || clickedId.intValue() != R.id.btn_share) {
             // The watch button and any other view need no action here
         } else {
             StringBuilder sb = new StringBuilder();
             sb.append("Check out this drama ");
-            // Sharing needs the playlist to be loaded already; if the field is still null, i_2.k
+            // Sharing needs the playlist to be loaded already; if the field is still null, Intrinsics.throwUninitializedPropertyAccessException
             // throws and nothing is shared.
             PlaylistYt playlistYt = this.playlist;
             String str = "playlistYT";
             if (playlistYt == null) {
-                i_2.k(str);
+                Intrinsics.throwUninitializedPropertyAccessException(str);
                 throw null;
             }
             sb.append(playlistYt.playlistName);
             sb.append(" from ");
             PlaylistYt playlistYt3 = this.playlist;
             if (playlistYt3 == null) {
-                i_2.k(str);
+                Intrinsics.throwUninitializedPropertyAccessException(str);
                 throw null;
             }
             sb.append(playlistYt3.playlistChannel);
             sb.append(".\n\n https://www.youtube.com/playlist?list=");
             PlaylistYt playlistYt4 = this.playlist;
             if (playlistYt4 == null) {
-                i_2.k(str);
+                Intrinsics.throwUninitializedPropertyAccessException(str);
                 throw null;
             }
             sb.append(playlistYt4.playlistId);
@@ -247,7 +247,7 @@ public final class MovieDetailPage extends AppCompatActivity implements View.OnC
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        i_2.e(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         Log.e(TAG, "onOptionsItemSelected: " + menuItem.getItemId());
         // 16908332 is android.R.id.home, the action bar up button; every other item goes to the
         // default handling.

@@ -7,7 +7,7 @@ import com.google.firebase.auth.FirebaseUser;
 
 import C4.u_2;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.playlists.LogoRequestListener;
 import app.playlists.SplashDataCallback;
@@ -58,6 +58,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import analytics.AnalyticsProvider;
+import kotlin.text.StringsKt;
 
 /**
  * Launch screen. It hides the system bars, signs in anonymously if needed, stores a default video
@@ -138,30 +139,30 @@ public final class SplashScreen extends AppCompatActivity {
             firebaseAnalytics.logEvent("screen_view", bundle2);
 
         } else {
-            i_2.k("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = getSharedPreferences("mstv_settings", 0);
-        i_2.d(sharedPreferences, "context.getSharedPrefere\u2026REF,Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026REF,Context.MODE_PRIVATE)");
         String string = sharedPreferences.getString("default_quality", null);
         Log.e(this.TAG, "Prefs: onCreate: before defaultQuality: " + string);
 
 
         // Store a default video quality when none is set
-        if (string == null || string.length() == 0 || O6.m_2.K(string)) {
+        if (string == null || string.length() == 0 || StringsKt.isBlank(string)) {
             SharedPreferences sharedPreferences2 = getSharedPreferences("mstv_settings", 0);
-            i_2.d(sharedPreferences2, "context.getSharedPrefere\u2026REF,Context.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "context.getSharedPrefere\u2026REF,Context.MODE_PRIVATE)");
             String defaultQuality = "360p";
             // The default is derived from the fixed text "360p" and ends up as one of "360p",
             // "720p" or "1080p".
-            String string2 = O6.m_2.E(defaultQuality, "720") ? "720p" : "360p";
-            if (O6.m_2.E(defaultQuality, "1080")) {
+            String string2 = StringsKt.contains(defaultQuality, "720", false) ? "720p" : "360p";
+            if (StringsKt.contains(defaultQuality, "1080", false)) {
                 string2 = "1080p";
             }
             sharedPreferences2.edit().putString("default_quality", string2).apply();
             SharedPreferences sharedPreferences3 = getSharedPreferences("mstv_settings", 0);
-            i_2.d(sharedPreferences3, "context.getSharedPrefere\u2026REF,Context.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "context.getSharedPrefere\u2026REF,Context.MODE_PRIVATE)");
             // The value is read back from a fresh preferences handle only for logging. apply()
             // writes to disk asynchronously, but the in-memory value is already updated.
             Log.e(this.TAG, "Prefs: onCreate: after defaultQuality: " + sharedPreferences3.getString("default_quality", null));
@@ -169,7 +170,7 @@ public final class SplashScreen extends AppCompatActivity {
         TextView animatedDots = (TextView) findViewById(R.id.animated_dots);
         ProgressBar progressBar = (ProgressBar) findViewById(R.id.progress_bar);
         View findViewById = findViewById(R.id.animated_logo);
-        i_2.d(findViewById, "findViewById(R.id.animated_logo)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.animated_logo)");
         this.animatedLogo = (ImageView) findViewById;
         com.bumptech.glide.RequestManager requestManager = Glide.with(getApplicationContext());
         requestManager.getClass();
@@ -185,7 +186,7 @@ public final class SplashScreen extends AppCompatActivity {
             this.playlistRepository = new PlaylistRepository(this.pakiDatabase);
             PlaylistRepository playlistRepository = this.playlistRepository;
             if (playlistRepository == null) {
-                i_2.k("playlistRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("playlistRepository");
                 throw null;
             }
             PlaylistViewModelFactory factory = new PlaylistViewModelFactory(playlistRepository);
@@ -224,16 +225,16 @@ public final class SplashScreen extends AppCompatActivity {
                             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
                         }
                     } else {
-                        i_2.k("videoRepository");
+                        Intrinsics.throwUninitializedPropertyAccessException("videoRepository");
                         throw null;
                     }
                 } else {
-                    i_2.k("pakiDatabase");
+                    Intrinsics.throwUninitializedPropertyAccessException("pakiDatabase");
                     throw null;
                 }
 
                 Context applicationContext = getApplicationContext();
-                i_2.d(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 this.prefs = new PrefsHelper(applicationContext);
                 // A missing timestamp reads as 0, so the first launch always fetches.
                 long lastCall = this.prefs.getPreferences().getLong("lastFirebaseCall", 0L);
@@ -273,7 +274,7 @@ public final class SplashScreen extends AppCompatActivity {
 
 
         } else {
-            i_2.k("animatedLogo");
+            Intrinsics.throwUninitializedPropertyAccessException("animatedLogo");
             throw null;
         }
     }

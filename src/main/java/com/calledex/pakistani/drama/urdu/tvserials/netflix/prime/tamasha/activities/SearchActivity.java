@@ -4,13 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.jvm.JvmClassMappingKt;
 
-import coroutines.CoroutineBuilders;
-
 import app.dropdown.SearchAdapter;
 
 import repositories.PlaylistRepository;
-
-import maindispatch.MainDispatcherHolder;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -50,6 +46,11 @@ import java.util.ArrayList;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import androidx.lifecycle.ViewModelProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Search screen: a SearchView in the toolbar, a list of playlist results, and a native-ad banner
@@ -155,12 +156,10 @@ public final class SearchActivity extends AppCompatActivity {
         this.searchView.setMaxWidth(Integer.MAX_VALUE);
         // This loader starts before the recycler view, adapter and view model below are assigned.
         // So it cannot count on them being set when it begins.
-        CoroutineBuilders.launch(
-          CoroutineBuilders.createScope(MainDispatcherHolder.MAIN),
-          null,
-          0,
-          new SearchPlaylistLoader(this, null),
-          3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+          EmptyCoroutineContext.INSTANCE,
+          CoroutineStart.DEFAULT,
+          new SearchPlaylistLoader(this, null));
 
         View findViewById4 = findViewById(R.id.rl_empty_list);
         Intrinsics.checkNotNullExpressionValue(

@@ -19,10 +19,8 @@ import app.playlist.ClickHandler;
 import app.playlist.FullScreenTimer;
 import tasks.PlayerDestroyTask;
 
-import coroutines.CoroutineBuilders;
 import com.google.gson.stream.JsonToken;
 
-import maindispatch.MainDispatcherHolder;
 
 
 import app.media.Episode;
@@ -64,6 +62,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.io.StringReader;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Plays one episode in a YouTube player view, with an MREC ad, a fullscreen toggle and an
@@ -362,7 +365,7 @@ public final class YoutubePlayerActivity extends AppCompatActivity {
         Log.e(tag, builder.toString());
         // The destroy task is launched on the main dispatcher before the player view is released
         // below.
-        CoroutineBuilders.launch(CoroutineBuilders.createScope(MainDispatcherHolder.MAIN), null, 0, new PlayerDestroyTask(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayerDestroyTask(this, null));
         this.getYouTubePlayerView().release();
     }
 

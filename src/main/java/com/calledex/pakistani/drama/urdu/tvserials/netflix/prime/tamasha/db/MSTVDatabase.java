@@ -1,10 +1,10 @@
 package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.db;
 
-import F0.v_2;
+import androidx.room.RoomDatabase;
 
 import app.media.MovieDatabase;
 
-public abstract class MSTVDatabase extends v_2 {
+public abstract class MSTVDatabase extends RoomDatabase {
     public abstract MovieDatabase movieDao();
     /**
      * Volatile, so an instance stored by one thread is seen by other threads.

@@ -1,7 +1,7 @@
 package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.db;
 
 import androidx.room.DatabaseConfiguration;
-import F0.q_2;
+import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.media.DatabaseCallback;
 import app.media.MovieDatabase;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -32,20 +32,27 @@ public final class MSTVDatabase_Impl extends MSTVDatabase {
       // passed as they stand.
       RoomOpenHelper _openCallback = new RoomOpenHelper(
               config,
-              new DatabaseCallback(this, 0),
+              new DatabaseCallback(config.callbacks, 0) {
+                 @Override
+                 public void onOpen(SupportSQLiteDatabase db) {
+                    mDatabase = db;
+                    internalInitInvalidationTracker(db);
+                    super.onOpen(db);
+                 }
+              },
               "97e4858dc96ea4f06b2101b588a6063f",
               "9191dadaeac70c08ede08280fe307f06"
       );
       Context context = config.context;
-      i_2.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, config.name, _openCallback, false, false);
       return config.sqliteOpenHelperFactory.create(configuration);
    }
 
    @Override
-   public final q_2 createInvalidationTracker() {
+   public final InvalidationTracker createInvalidationTracker() {
       // movie_table is the only table name passed; a new table has to be listed here as well.
-      return new q_2(this, new HashMap<>(0), new HashMap<>(0), "movie_table");
+      return new InvalidationTracker(this, new HashMap<>(0), new HashMap<>(0), "movie_table");
    }
 
    @Override

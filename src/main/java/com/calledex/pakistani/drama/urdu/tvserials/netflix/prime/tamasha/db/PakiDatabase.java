@@ -1,11 +1,11 @@
 package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.db;
 
-import F0.v_2;
+import androidx.room.RoomDatabase;
 
 import app.media.EpisodeStore;
 import app.media.PlaylistDao;
 
-public abstract class PakiDatabase extends v_2 {
+public abstract class PakiDatabase extends RoomDatabase {
     public abstract EpisodeStore videoDao();
 
     public abstract PlaylistDao playlistDao();

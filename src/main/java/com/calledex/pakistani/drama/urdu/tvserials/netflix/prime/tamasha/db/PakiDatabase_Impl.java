@@ -1,10 +1,10 @@
 package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.db;
 
 import androidx.room.DatabaseConfiguration;
-import F0.q_2;
+import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -34,12 +34,19 @@ public final class PakiDatabase_Impl extends PakiDatabase {
       // passed as they stand.
       RoomOpenHelper _openCallback = new RoomOpenHelper(
               config,
-              new DatabaseCallback(this, 1),
+              new DatabaseCallback(config.callbacks, 1) {
+                 @Override
+                 public void onOpen(SupportSQLiteDatabase db) {
+                    mDatabase = db;
+                    internalInitInvalidationTracker(db);
+                    super.onOpen(db);
+                 }
+              },
               "aa62657c20bcf686160c678265fbee20",
               "edfb29d085fa1cf7cfa4785d0182d150"
       );
       Context context = config.context;
-      i_2.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(
               context,
               config.name,
@@ -51,9 +58,9 @@ public final class PakiDatabase_Impl extends PakiDatabase {
    }
 
    @Override
-   public final q_2 createInvalidationTracker() {
+   public final InvalidationTracker createInvalidationTracker() {
       // Two table names, playlist_table and video_table; a new table has to be added to this list.
-      return new q_2(this, new HashMap<>(0), new HashMap<>(0), "playlist_table", "video_table");
+      return new InvalidationTracker(this, new HashMap<>(0), new HashMap<>(0), "playlist_table", "video_table");
    }
 
    @Override

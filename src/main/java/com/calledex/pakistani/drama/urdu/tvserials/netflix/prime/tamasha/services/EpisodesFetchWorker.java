@@ -1,11 +1,9 @@
 package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.services;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import Q6.D_2;
 
-import V6.o_2;
 
 import app.media.EpisodeStore;
 import app.media.PlaylistDao;
@@ -34,6 +32,11 @@ import listeners.PlaylistResponseListener;
 import listener.ToolbarMenuListener;
 
 import com.android.volley.toolbox.Volley;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Worker that requests the playlistItems of the single playlist id given as input data.
@@ -50,11 +53,11 @@ public final class EpisodesFetchWorker extends Worker {
 
    public EpisodesFetchWorker(Context context, WorkerParameters workerParameters) {
       super(context, workerParameters);
-      i_2.e(context, "context");
-      i_2.e(workerParameters, "workerParameters");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(workerParameters, "workerParameters");
       // Class.toString adds a prefix, so the tag reads "class com.calledex...EpisodesFetchWorker".
       String className = EpisodesFetchWorker.class.toString();
-      i_2.d(className, "EpisodesFetchWorker::class.java.toString()");
+      Intrinsics.checkNotNullExpressionValue(className, "EpisodesFetchWorker::class.java.toString()");
       this.tag = className;
       // The stores come from the static BaseApplication.instance, not from the object just
       // created.
@@ -67,24 +70,24 @@ public final class EpisodesFetchWorker extends Worker {
          // If the application exists but videoYtDao is unset, construction stops here, because
          // throw null raises a NullPointerException.
          if (videoStore == null) {
-            i_2.k("videoYtDao");
+            Intrinsics.throwUninitializedPropertyAccessException("videoYtDao");
             throw null;
          }
       } else {
          videoStore = null;
       }
-      i_2.b(videoStore);
+      Intrinsics.checkNotNull(videoStore);
       this.videoDao = videoStore;
       new BaseApplication();
       BaseApplication secondApp = BaseApplication.instance;
       if (secondApp != null) {
          playlistStore = secondApp.playlistYTDAO;
          if (playlistStore == null) {
-            i_2.k("playlistYTDAO");
+            Intrinsics.throwUninitializedPropertyAccessException("playlistYTDAO");
             throw null;
          }
       }
-      i_2.b(playlistStore);
+      Intrinsics.checkNotNull(playlistStore);
       this.playlistDao = playlistStore;
       this.playlistIds = new ArrayList();
       new ArrayList();
@@ -100,7 +103,7 @@ public final class EpisodesFetchWorker extends Worker {
       Ref.ObjectRef playlistResponse = new Ref.ObjectRef();
       // The same playlistResponse holder goes to the block and to the response listener, so both
       // work on one object.
-      D_2.t(D_2.b(o_2.a), null, 0, new EpisodesFetchPageBlock(this, playlistId, playlistResponse, null), 3);
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EpisodesFetchPageBlock(this, playlistId, playlistResponse, null));
       // maxResults=50 caps each page at 50 items.
       String url = this.getApplicationContext().getString(R.string.youtube_api_host) + "/youtube/v3/playlistItems?part=snippet%2CcontentDetails&key=YOUR_YOUTUBE_API_KEY&maxResults=50&playlistId="
               + playlistId + pageTokenPart;

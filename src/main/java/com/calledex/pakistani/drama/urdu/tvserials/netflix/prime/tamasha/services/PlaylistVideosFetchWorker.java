@@ -2,12 +2,10 @@ package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.servic
 
 import androidx.lifecycle.LiveData;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import Q6.D_2;
 
-import V6.o_2;
 
 import app.media.EpisodeStore;
 import app.media.PlaylistDao;
@@ -44,6 +42,11 @@ import com.android.volley.toolbox.StringRequest;
 import listeners.PlaylistResponseListener;
 
 import listener.ToolbarMenuListener;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Worker that looks up playlists not updated in the last 24 hours and fetches their items one
@@ -66,10 +69,10 @@ public final class PlaylistVideosFetchWorker extends Worker {
 
    public PlaylistVideosFetchWorker(Context context, WorkerParameters workerParameters) {
       super(context, workerParameters);
-      i_2.e(context, "context");
-      i_2.e(workerParameters, "workerParameters");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(workerParameters, "workerParameters");
       String className = PlaylistVideosFetchWorker.class.toString();
-      i_2.d(className, "PlaylistVideosFetchWorker::class.java.toString()");
+      Intrinsics.checkNotNullExpressionValue(className, "PlaylistVideosFetchWorker::class.java.toString()");
       this.tag = className;
       // The stores come from the static BaseApplication.instance, not from the object just
       // created; an application without them stops construction with a NullPointerException.
@@ -80,24 +83,24 @@ public final class PlaylistVideosFetchWorker extends Worker {
       if (app != null) {
          videoStore = app.videoYtDao;
          if (videoStore == null) {
-            i_2.k("videoYtDao");
+            Intrinsics.throwUninitializedPropertyAccessException("videoYtDao");
             throw null;
          }
       } else {
          videoStore = null;
       }
-      i_2.b(videoStore);
+      Intrinsics.checkNotNull(videoStore);
       this.videoDao = videoStore;
       new BaseApplication();
       BaseApplication secondApp = BaseApplication.instance;
       if (secondApp != null) {
          playlistStore = secondApp.playlistYTDAO;
          if (playlistStore == null) {
-            i_2.k("playlistYTDAO");
+            Intrinsics.throwUninitializedPropertyAccessException("playlistYTDAO");
             throw null;
          }
       }
-      i_2.b(playlistStore);
+      Intrinsics.checkNotNull(playlistStore);
       this.playlistDao = playlistStore;
       this.playlistIds = new ArrayList();
       this.pendingPlaylistIds = new ArrayList();
@@ -112,7 +115,7 @@ public final class PlaylistVideosFetchWorker extends Worker {
 
       Ref.ObjectRef playlistResponse = new Ref.ObjectRef();
       // The block and the response listener share one playlistResponse holder.
-      D_2.t(D_2.b(o_2.a), null, 0, new PlaylistVideosFetchPageBlock(this, playlistId, playlistResponse, null), 3);
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaylistVideosFetchPageBlock(this, playlistId, playlistResponse, null));
       String url = this.getApplicationContext().getString(R.string.youtube_api_host) + "/youtube/v3/playlistItems?part=snippet%2CcontentDetails&key=YOUR_YOUTUBE_API_KEY&maxResults=50&playlistId="
               + playlistId + pageTokenPart;
 
@@ -137,7 +140,7 @@ public final class PlaylistVideosFetchWorker extends Worker {
          // Starts a fresh list for each playlist, so nothing from the previous one stays in it.
          this.pendingPlaylistIds = new ArrayList();
          Object nextId = ids.get(this.outdatedPlaylistsIndex);
-         i_2.d(nextId, "playlistIds[outdatedPlaylistsIndex]");
+         Intrinsics.checkNotNullExpressionValue(nextId, "playlistIds[outdatedPlaylistsIndex]");
          this.fetchPlaylistPage((String) nextId, "");
       } else {
          this.fetchDone.countDown();
@@ -161,7 +164,7 @@ public final class PlaylistVideosFetchWorker extends Worker {
          Date currentDate = Calendar.getInstance().getTime();
          // Playlists last updated before this moment, 24 hours ago
          String twentyFourHoursAgo = dateFormat.format(new Date(currentDate.getTime() - 86400000));
-         i_2.d(twentyFourHoursAgo, "dateFormat.format(twentyFourHoursAgo)");
+         Intrinsics.checkNotNullExpressionValue(twentyFourHoursAgo, "dateFormat.format(twentyFourHoursAgo)");
          outdatedPlaylists = store.getOutdatedPlaylists(twentyFourHoursAgo);
       } else {
          outdatedPlaylists = null;
@@ -169,7 +172,7 @@ public final class PlaylistVideosFetchWorker extends Worker {
 
       // The query result goes to OutdatedPlaylistsBlock, and doWork returns once every outdated
       // playlist has been fetched.
-      D_2.t(D_2.b(o_2.a), null, 0, new OutdatedPlaylistsBlock(outdatedPlaylists, this, null), 3);
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OutdatedPlaylistsBlock(outdatedPlaylists, this, null));
       try {
          this.fetchDone.await();
       } catch (InterruptedException e) {

@@ -1,10 +1,8 @@
 package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels;
 
-import F0.g_2;
-import F0.v_2;
-import F0.z_2;
+import androidx.room.CoroutinesRoom;
 
-import U2.f_2;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.util.Log;
@@ -94,16 +92,16 @@ public final class MovieViewModel extends ViewModel {
      */
     public final boolean doesMovieExist(int id) {
         MovieDatabase dao = repository.database.movieDao();
-        z_2 query = z_2.w(1, "SELECT COUNT(*) FROM movie_table WHERE id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM movie_table WHERE id = ?", 1);
         query.bindLong(1, id);
-        v_2 db = dao.db;
-        db.b();
-        Cursor cursor = f_2.r(db, query);
+        RoomDatabase db = dao.db;
+        db.assertNotMainThread();
+        Cursor cursor = DBUtil.query(db, query, false, null);
         try {
             return cursor.moveToFirst() && cursor.getInt(0) != 0;
         } finally {
             cursor.close();
-            query.A();
+            query.release();
         }
     }
     
@@ -117,7 +115,7 @@ public final class MovieViewModel extends ViewModel {
     Continuation<? super Unit> $completion) {
         MovieDatabase dao = repository.database.movieDao();
         MovieListWriteTask task = new MovieListWriteTask(dao, false, movies, 1);
-        Object result = g_2.b(dao.db, task, $completion);
+        Object result = CoroutinesRoom.execute(dao.db, true, task, $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -143,7 +141,7 @@ public final class MovieViewModel extends ViewModel {
                 movie.type, movie.genre, movie.country, movie.description, movie.cast, movie.production,
                 movie.upCloudLink, movie.megaCloudLink, movie.voeLink, movie.mixDropLink, movie.m3u8Link,
                 movie.detailsFetched, movieId);
-        Object result = g_2.b(dao.db, task, $completion);
+        Object result = CoroutinesRoom.execute(dao.db, true, task, $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -158,7 +156,7 @@ public final class MovieViewModel extends ViewModel {
         // insertMovie, updateMovie and delete build the same task and differ only in this last
         // argument. Keep each value paired with its method.
         MovieWriteTask task = new MovieWriteTask(dao, movie, 0);
-        Object result = g_2.b(dao.db, task, $completion);
+        Object result = CoroutinesRoom.execute(dao.db, true, task, $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -171,7 +169,7 @@ public final class MovieViewModel extends ViewModel {
     Continuation<? super Unit> $completion) {
         MovieDatabase dao = repository.database.movieDao();
         MovieWriteTask task = new MovieWriteTask(dao, movie, 2);
-        Object result = g_2.b(dao.db, task, $completion);
+        Object result = CoroutinesRoom.execute(dao.db, true, task, $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -184,7 +182,7 @@ public final class MovieViewModel extends ViewModel {
     Continuation<? super Unit> $completion) {
         MovieDatabase dao = repository.database.movieDao();
         MovieWriteTask task = new MovieWriteTask(dao, movie, 1);
-        Object result = g_2.b(dao.db, task, $completion);
+        Object result = CoroutinesRoom.execute(dao.db, true, task, $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -196,7 +194,7 @@ public final class MovieViewModel extends ViewModel {
     Continuation<? super Unit> $completion) {
         MovieDatabase dao = repository.database.movieDao();
         MovieDeleteTvTask task = new MovieDeleteTvTask(dao, 1);
-        Object result = g_2.b(dao.db, task, $completion);
+        Object result = CoroutinesRoom.execute(dao.db, true, task, $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -211,19 +209,19 @@ public final class MovieViewModel extends ViewModel {
     public final java.lang.Object deleteAllTrendingMovies(@org.jetbrains.annotations.NotNull
     Continuation<? super Unit> $completion) {
         MovieDatabase dao = repository.database.movieDao();
-        v_2 db = dao.db;
-        db.b();
+        RoomDatabase db = dao.db;
+        db.assertNotMainThread();
         SharedSQLiteStatement sharedStatement = dao.deleteTrendingStatement;
         SupportSQLiteStatement statement = sharedStatement.acquire();
-        // The nested finally blocks run db.j() whenever db.c() returned. They always release the
+        // The nested finally blocks run db.endTransaction() whenever db.beginTransaction() returned. They always release the
         // shared statement, even when execution throws.
         try {
-            db.c();
+            db.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                db.o();
+                db.setTransactionSuccessful();
             } finally {
-                db.j();
+                db.endTransaction();
             }
         } finally {
             sharedStatement.release(statement);
@@ -238,17 +236,17 @@ public final class MovieViewModel extends ViewModel {
     public final java.lang.Object deleteAllMedia(@org.jetbrains.annotations.NotNull
     Continuation<? super Unit> $completion) {
         MovieDatabase dao = repository.database.movieDao();
-        v_2 db = dao.db;
-        db.b();
+        RoomDatabase db = dao.db;
+        db.assertNotMainThread();
         SharedSQLiteStatement sharedStatement = dao.deleteAllStatement;
         SupportSQLiteStatement statement = sharedStatement.acquire();
         try {
-            db.c();
+            db.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                db.o();
+                db.setTransactionSuccessful();
             } finally {
-                db.j();
+                db.endTransaction();
             }
         } finally {
             sharedStatement.release(statement);
@@ -260,57 +258,50 @@ public final class MovieViewModel extends ViewModel {
     @org.jetbrains.annotations.NotNull
     public final LiveData getAllMovies() {
         MovieDatabase dao = repository.database.movieDao();
-        z_2 query = z_2.w(0,
-                "SELECT * FROM movie_table WHERE (mediaType = 'movie' OR mediaType = 'Movies') ORDER BY yearRelease DESC");
-        return dao.db.e.b(new String[]{"movie_table"}, new MediaQueryTask(dao, query, 0));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM movie_table WHERE (mediaType = 'movie' OR mediaType = 'Movies') ORDER BY yearRelease DESC", 0);
+        return dao.db.getInvalidationTracker().createLiveData(new String[]{"movie_table"}, false, new MediaQueryTask(dao, query, 0));
     }
     
     @org.jetbrains.annotations.NotNull
     public final LiveData getAllTrendingMovies() {
         MovieDatabase dao = repository.database.movieDao();
-        z_2 query = z_2.w(0,
-                "SELECT * FROM movie_table WHERE (mediaType = 'movie' OR mediaType = 'Movies') AND type = 'trending' ORDER BY yearRelease DESC");
-        return dao.db.e.b(new String[]{"movie_table"}, new MediaQueryTask(dao, query, 2));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM movie_table WHERE (mediaType = 'movie' OR mediaType = 'Movies') AND type = 'trending' ORDER BY yearRelease DESC", 0);
+        return dao.db.getInvalidationTracker().createLiveData(new String[]{"movie_table"}, false, new MediaQueryTask(dao, query, 2));
     }
     
     @org.jetbrains.annotations.NotNull
     public final LiveData getAllLatestMovies() {
         MovieDatabase dao = repository.database.movieDao();
-        z_2 query = z_2.w(0,
-                "SELECT * FROM movie_table WHERE (mediaType = 'movie' OR mediaType = 'Movies') AND type = 'latest' ORDER BY yearRelease DESC");
-        return dao.db.e.b(new String[]{"movie_table"}, new MediaQueryTask(dao, query, 3));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM movie_table WHERE (mediaType = 'movie' OR mediaType = 'Movies') AND type = 'latest' ORDER BY yearRelease DESC", 0);
+        return dao.db.getInvalidationTracker().createLiveData(new String[]{"movie_table"}, false, new MediaQueryTask(dao, query, 3));
     }
     
     @org.jetbrains.annotations.NotNull
     public final LiveData getAllBollywoodMovies() {
         MovieDatabase dao = repository.database.movieDao();
-        z_2 query = z_2.w(0,
-                "SELECT * FROM movie_table WHERE (mediaType = 'movie' OR mediaType = 'Movies') AND country LIKE '%India%' ORDER BY yearRelease DESC");
-        return dao.db.e.b(new String[]{"movie_table"}, new MediaQueryTask(dao, query, 4));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM movie_table WHERE (mediaType = 'movie' OR mediaType = 'Movies') AND country LIKE '%India%' ORDER BY yearRelease DESC", 0);
+        return dao.db.getInvalidationTracker().createLiveData(new String[]{"movie_table"}, false, new MediaQueryTask(dao, query, 4));
     }
     
     @org.jetbrains.annotations.NotNull
     public final LiveData getFewLatestMovies() {
         MovieDatabase dao = repository.database.movieDao();
-        z_2 query = z_2.w(0,
-                "SELECT * FROM movie_table WHERE (mediaType = 'movie' OR mediaType = 'Movies') AND type = 'latest' ORDER BY yearRelease DESC LIMIT 24");
-        return dao.db.e.b(new String[]{"movie_table"}, new MediaQueryTask(dao, query, 8));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM movie_table WHERE (mediaType = 'movie' OR mediaType = 'Movies') AND type = 'latest' ORDER BY yearRelease DESC LIMIT 24", 0);
+        return dao.db.getInvalidationTracker().createLiveData(new String[]{"movie_table"}, false, new MediaQueryTask(dao, query, 8));
     }
     
     @org.jetbrains.annotations.NotNull
     public final LiveData getFewTrendingMovies() {
         MovieDatabase dao = repository.database.movieDao();
-        z_2 query = z_2.w(0,
-                "SELECT * FROM movie_table WHERE (mediaType = 'movie' OR mediaType = 'Movies') AND type = 'trending' ORDER BY yearRelease DESC LIMIT 24");
-        return dao.db.e.b(new String[]{"movie_table"}, new MediaQueryTask(dao, query, 7));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM movie_table WHERE (mediaType = 'movie' OR mediaType = 'Movies') AND type = 'trending' ORDER BY yearRelease DESC LIMIT 24", 0);
+        return dao.db.getInvalidationTracker().createLiveData(new String[]{"movie_table"}, false, new MediaQueryTask(dao, query, 7));
     }
     
     @org.jetbrains.annotations.NotNull
     public final LiveData getMyWatchlistMovies() {
         MovieDatabase dao = repository.database.movieDao();
-        z_2 query = z_2.w(0,
-                "SELECT * FROM movie_table WHERE (mediaType = 'movie' OR mediaType = 'Movies') AND isFavorite = 1 ORDER BY yearRelease DESC");
-        return dao.db.e.b(new String[]{"movie_table"}, new MediaQueryTask(dao, query, 9));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM movie_table WHERE (mediaType = 'movie' OR mediaType = 'Movies') AND isFavorite = 1 ORDER BY yearRelease DESC", 0);
+        return dao.db.getInvalidationTracker().createLiveData(new String[]{"movie_table"}, false, new MediaQueryTask(dao, query, 9));
     }
     
     /**
@@ -319,49 +310,46 @@ public final class MovieViewModel extends ViewModel {
     @org.jetbrains.annotations.NotNull
     public final LiveData getMovieById(int id) {
         MovieDatabase dao = repository.database.movieDao();
-        z_2 query = z_2.w(1, "SELECT * FROM movie_table WHERE id = ? LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM movie_table WHERE id = ? LIMIT 1", 1);
         query.bindLong(1, id);
-        return dao.db.e.b(new String[]{"movie_table"}, new MediaQueryTask(dao, query, 10));
+        return dao.db.getInvalidationTracker().createLiveData(new String[]{"movie_table"}, false, new MediaQueryTask(dao, query, 10));
     }
     
     @org.jetbrains.annotations.NotNull
     public final LiveData getMovieByName(@org.jetbrains.annotations.NotNull
     java.lang.String movieName) {
         MovieDatabase dao = repository.database.movieDao();
-        z_2 query = z_2.w(1, "SELECT * FROM movie_table WHERE name LIKE '%' || ? || '%'");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM movie_table WHERE name LIKE '%' || ? || '%'", 1);
         query.bindString(1, movieName);
-        return dao.db.e.b(new String[]{"movie_table"}, new MediaQueryTask(dao, query, 11));
+        return dao.db.getInvalidationTracker().createLiveData(new String[]{"movie_table"}, false, new MediaQueryTask(dao, query, 11));
     }
     
     @org.jetbrains.annotations.NotNull
     public final LiveData getAllComedyMovies() {
         MovieDatabase dao = repository.database.movieDao();
-        z_2 query = z_2.w(0,
-                "SELECT * FROM movie_table WHERE (mediaType = 'movie' OR mediaType = 'Movies') AND genre LIKE '%Comedy%' ORDER BY yearRelease DESC");
-        return dao.db.e.b(new String[]{"movie_table"}, new MediaQueryTask(dao, query, 5));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM movie_table WHERE (mediaType = 'movie' OR mediaType = 'Movies') AND genre LIKE '%Comedy%' ORDER BY yearRelease DESC", 0);
+        return dao.db.getInvalidationTracker().createLiveData(new String[]{"movie_table"}, false, new MediaQueryTask(dao, query, 5));
     }
     
     @org.jetbrains.annotations.NotNull
     public final LiveData getAllThrillerAndHorrorMovies() {
         MovieDatabase dao = repository.database.movieDao();
-        z_2 query = z_2.w(0,
-                "SELECT * FROM movie_table WHERE (mediaType = 'movie' OR mediaType = 'Movies') AND (genre LIKE '%Thriller%' OR genre LIKE '%Horror%') ORDER BY yearRelease DESC");
-        return dao.db.e.b(new String[]{"movie_table"}, new MediaQueryTask(dao, query, 6));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM movie_table WHERE (mediaType = 'movie' OR mediaType = 'Movies') AND (genre LIKE '%Thriller%' OR genre LIKE '%Horror%') ORDER BY yearRelease DESC", 0);
+        return dao.db.getInvalidationTracker().createLiveData(new String[]{"movie_table"}, false, new MediaQueryTask(dao, query, 6));
     }
     
     @org.jetbrains.annotations.NotNull
     public final LiveData getAllMoviesWithoutDetails() {
         MovieDatabase dao = repository.database.movieDao();
-        z_2 query = z_2.w(0,
-                "SELECT * FROM movie_table WHERE (mediaType = 'movie' OR mediaType = 'Movies') AND detailsFetched = 0 ORDER BY yearRelease DESC");
-        return dao.db.e.b(new String[]{"movie_table"}, new MediaQueryTask(dao, query, 1));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM movie_table WHERE (mediaType = 'movie' OR mediaType = 'Movies') AND detailsFetched = 0 ORDER BY yearRelease DESC", 0);
+        return dao.db.getInvalidationTracker().createLiveData(new String[]{"movie_table"}, false, new MediaQueryTask(dao, query, 1));
     }
     
     @org.jetbrains.annotations.NotNull
     public final LiveData getMoviesWithResumeTime() {
         MovieDatabase dao = repository.database.movieDao();
-        z_2 query = z_2.w(0, "SELECT * FROM movie_table WHERE resumeTime != 0");
-        return dao.db.e.b(new String[]{"movie_table"}, new MediaQueryTask(dao, query, 12));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM movie_table WHERE resumeTime != 0", 0);
+        return dao.db.getInvalidationTracker().createLiveData(new String[]{"movie_table"}, false, new MediaQueryTask(dao, query, 12));
     }
     
     /**
@@ -371,16 +359,16 @@ public final class MovieViewModel extends ViewModel {
     @org.jetbrains.annotations.Nullable
     public final java.lang.String getMovieUpCloudLink(int id) {
         MovieDatabase dao = repository.database.movieDao();
-        z_2 query = z_2.w(1, "SELECT upCloudLink FROM movie_table WHERE id = ? LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT upCloudLink FROM movie_table WHERE id = ? LIMIT 1", 1);
         query.bindLong(1, id);
-        v_2 db = dao.db;
-        db.b();
-        Cursor cursor = f_2.r(db, query);
+        RoomDatabase db = dao.db;
+        db.assertNotMainThread();
+        Cursor cursor = DBUtil.query(db, query, false, null);
         try {
             return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
         } finally {
             cursor.close();
-            query.A();
+            query.release();
         }
     }
     
@@ -390,16 +378,16 @@ public final class MovieViewModel extends ViewModel {
     @org.jetbrains.annotations.Nullable
     public final java.lang.String getMovieVoeLink(int id) {
         MovieDatabase dao = repository.database.movieDao();
-        z_2 query = z_2.w(1, "SELECT voeLink FROM movie_table WHERE id = ? LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT voeLink FROM movie_table WHERE id = ? LIMIT 1", 1);
         query.bindLong(1, id);
-        v_2 db = dao.db;
-        db.b();
-        Cursor cursor = f_2.r(db, query);
+        RoomDatabase db = dao.db;
+        db.assertNotMainThread();
+        Cursor cursor = DBUtil.query(db, query, false, null);
         try {
             return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
         } finally {
             cursor.close();
-            query.A();
+            query.release();
         }
     }
     
@@ -409,16 +397,16 @@ public final class MovieViewModel extends ViewModel {
     @org.jetbrains.annotations.Nullable
     public final java.lang.String getMovieMixDropLink(int id) {
         MovieDatabase dao = repository.database.movieDao();
-        z_2 query = z_2.w(1, "SELECT mixDropLink FROM movie_table WHERE id = ? LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT mixDropLink FROM movie_table WHERE id = ? LIMIT 1", 1);
         query.bindLong(1, id);
-        v_2 db = dao.db;
-        db.b();
-        Cursor cursor = f_2.r(db, query);
+        RoomDatabase db = dao.db;
+        db.assertNotMainThread();
+        Cursor cursor = DBUtil.query(db, query, false, null);
         try {
             return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
         } finally {
             cursor.close();
-            query.A();
+            query.release();
         }
     }
     
@@ -428,16 +416,16 @@ public final class MovieViewModel extends ViewModel {
     @org.jetbrains.annotations.Nullable
     public final java.lang.String getMovieMegaCloudLink(int id) {
         MovieDatabase dao = repository.database.movieDao();
-        z_2 query = z_2.w(1, "SELECT megaCloudLink FROM movie_table WHERE id = ? LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT megaCloudLink FROM movie_table WHERE id = ? LIMIT 1", 1);
         query.bindLong(1, id);
-        v_2 db = dao.db;
-        db.b();
-        Cursor cursor = f_2.r(db, query);
+        RoomDatabase db = dao.db;
+        db.assertNotMainThread();
+        Cursor cursor = DBUtil.query(db, query, false, null);
         try {
             return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
         } finally {
             cursor.close();
-            query.A();
+            query.release();
         }
     }
     
@@ -452,8 +440,8 @@ public final class MovieViewModel extends ViewModel {
      */
     public final void updateMovieResumeTime(int id, long resumeTime) {
         MovieDatabase dao = repository.database.movieDao();
-        v_2 db = dao.db;
-        db.b();
+        RoomDatabase db = dao.db;
+        db.assertNotMainThread();
         SharedSQLiteStatement sharedStatement = dao.updateResumeTimeStatement;
         SupportSQLiteStatement statement = sharedStatement.acquire();
         // Index 1 is the new value and index 2 the id. This order must match the placeholders in
@@ -461,12 +449,12 @@ public final class MovieViewModel extends ViewModel {
         statement.bindLong(1, resumeTime);
         statement.bindLong(2, id);
         try {
-            db.c();
+            db.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                db.o();
+                db.setTransactionSuccessful();
             } finally {
-                db.j();
+                db.endTransaction();
             }
         } finally {
             sharedStatement.release(statement);
@@ -479,19 +467,19 @@ public final class MovieViewModel extends ViewModel {
     public final void updateMovieRating(int id, @org.jetbrains.annotations.NotNull
     java.lang.String movieRating) {
         MovieDatabase dao = repository.database.movieDao();
-        v_2 db = dao.db;
-        db.b();
+        RoomDatabase db = dao.db;
+        db.assertNotMainThread();
         SharedSQLiteStatement sharedStatement = dao.updateRatingStatement;
         SupportSQLiteStatement statement = sharedStatement.acquire();
         statement.bindString(1, movieRating);
         statement.bindLong(2, id);
         try {
-            db.c();
+            db.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                db.o();
+                db.setTransactionSuccessful();
             } finally {
-                db.j();
+                db.endTransaction();
             }
         } finally {
             sharedStatement.release(statement);
@@ -501,19 +489,19 @@ public final class MovieViewModel extends ViewModel {
     public final void updateMovieCover(int id, @org.jetbrains.annotations.NotNull
     java.lang.String posterCoverSrc) {
         MovieDatabase dao = repository.database.movieDao();
-        v_2 db = dao.db;
-        db.b();
+        RoomDatabase db = dao.db;
+        db.assertNotMainThread();
         SharedSQLiteStatement sharedStatement = dao.updatePosterCoverStatement;
         SupportSQLiteStatement statement = sharedStatement.acquire();
         statement.bindString(1, posterCoverSrc);
         statement.bindLong(2, id);
         try {
-            db.c();
+            db.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                db.o();
+                db.setTransactionSuccessful();
             } finally {
-                db.j();
+                db.endTransaction();
             }
         } finally {
             sharedStatement.release(statement);
@@ -522,20 +510,20 @@ public final class MovieViewModel extends ViewModel {
     
     public final void updateMovieFavorite(int id, boolean isFavorite) {
         MovieDatabase dao = repository.database.movieDao();
-        v_2 db = dao.db;
-        db.b();
+        RoomDatabase db = dao.db;
+        db.assertNotMainThread();
         SharedSQLiteStatement sharedStatement = dao.updateFavoriteStatement;
         SupportSQLiteStatement statement = sharedStatement.acquire();
         // true is stored as 1 and false as 0, the value getMyWatchlistMovies filters on.
         statement.bindLong(1, (long) (isFavorite ? 1 : 0));
         statement.bindLong(2, id);
         try {
-            db.c();
+            db.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                db.o();
+                db.setTransactionSuccessful();
             } finally {
-                db.j();
+                db.endTransaction();
             }
         } finally {
             sharedStatement.release(statement);
@@ -545,19 +533,19 @@ public final class MovieViewModel extends ViewModel {
     public final void updateMovieDescription(int id, @org.jetbrains.annotations.NotNull
     java.lang.String movieDescription) {
         MovieDatabase dao = repository.database.movieDao();
-        v_2 db = dao.db;
-        db.b();
+        RoomDatabase db = dao.db;
+        db.assertNotMainThread();
         SharedSQLiteStatement sharedStatement = dao.updateDescriptionStatement;
         SupportSQLiteStatement statement = sharedStatement.acquire();
         statement.bindString(1, movieDescription);
         statement.bindLong(2, id);
         try {
-            db.c();
+            db.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                db.o();
+                db.setTransactionSuccessful();
             } finally {
-                db.j();
+                db.endTransaction();
             }
         } finally {
             sharedStatement.release(statement);
@@ -567,19 +555,19 @@ public final class MovieViewModel extends ViewModel {
     public final void updateVoeLink(int id, @org.jetbrains.annotations.NotNull
     java.lang.String voeLink) {
         MovieDatabase dao = repository.database.movieDao();
-        v_2 db = dao.db;
-        db.b();
+        RoomDatabase db = dao.db;
+        db.assertNotMainThread();
         SharedSQLiteStatement sharedStatement = dao.updateVoeLinkStatement;
         SupportSQLiteStatement statement = sharedStatement.acquire();
         statement.bindString(1, voeLink);
         statement.bindLong(2, id);
         try {
-            db.c();
+            db.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                db.o();
+                db.setTransactionSuccessful();
             } finally {
-                db.j();
+                db.endTransaction();
             }
         } finally {
             sharedStatement.release(statement);
@@ -589,19 +577,19 @@ public final class MovieViewModel extends ViewModel {
     public final void updateUpCloudLink(int id, @org.jetbrains.annotations.NotNull
     java.lang.String upCloudLink) {
         MovieDatabase dao = repository.database.movieDao();
-        v_2 db = dao.db;
-        db.b();
+        RoomDatabase db = dao.db;
+        db.assertNotMainThread();
         SharedSQLiteStatement sharedStatement = dao.updateUpCloudLinkStatement;
         SupportSQLiteStatement statement = sharedStatement.acquire();
         statement.bindString(1, upCloudLink);
         statement.bindLong(2, id);
         try {
-            db.c();
+            db.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                db.o();
+                db.setTransactionSuccessful();
             } finally {
-                db.j();
+                db.endTransaction();
             }
         } finally {
             sharedStatement.release(statement);
@@ -611,19 +599,19 @@ public final class MovieViewModel extends ViewModel {
     public final void updateMixDropLink(int id, @org.jetbrains.annotations.NotNull
     java.lang.String mixDropLink) {
         MovieDatabase dao = repository.database.movieDao();
-        v_2 db = dao.db;
-        db.b();
+        RoomDatabase db = dao.db;
+        db.assertNotMainThread();
         SharedSQLiteStatement sharedStatement = dao.updateMixDropLinkStatement;
         SupportSQLiteStatement statement = sharedStatement.acquire();
         statement.bindString(1, mixDropLink);
         statement.bindLong(2, id);
         try {
-            db.c();
+            db.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                db.o();
+                db.setTransactionSuccessful();
             } finally {
-                db.j();
+                db.endTransaction();
             }
         } finally {
             sharedStatement.release(statement);
@@ -633,19 +621,19 @@ public final class MovieViewModel extends ViewModel {
     public final void updateMegaCloudLink(int id, @org.jetbrains.annotations.NotNull
     java.lang.String megaCloudLink) {
         MovieDatabase dao = repository.database.movieDao();
-        v_2 db = dao.db;
-        db.b();
+        RoomDatabase db = dao.db;
+        db.assertNotMainThread();
         SharedSQLiteStatement sharedStatement = dao.updateMegaCloudLinkStatement;
         SupportSQLiteStatement statement = sharedStatement.acquire();
         statement.bindString(1, megaCloudLink);
         statement.bindLong(2, id);
         try {
-            db.c();
+            db.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                db.o();
+                db.setTransactionSuccessful();
             } finally {
-                db.j();
+                db.endTransaction();
             }
         } finally {
             sharedStatement.release(statement);

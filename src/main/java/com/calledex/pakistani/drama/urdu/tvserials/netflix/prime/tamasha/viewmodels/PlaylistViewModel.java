@@ -1,17 +1,16 @@
 package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels;
 
-import F0.g_2;
-import F0.v_2;
-import F0.z_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
-import Q6.D_2;
 
 import androidx.lifecycle.ViewModelKt;
 
-import U2.f_2;
+import androidx.room.util.DBUtil;
 
 import repositories.PlaylistRepository;
 
@@ -34,8 +33,14 @@ import app.media.SqlStatement;
 import callables.UpdatePlaylistLastUpdatedCall;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import x6.a_2;
 
 /**
  * Reads and writes go through the repository's database DAO. Methods taking a continuation return
@@ -50,7 +55,7 @@ public final class PlaylistViewModel extends ViewModel {
     private final String TAG = PlaylistViewModel.class.toString();
 
     public PlaylistViewModel(PlaylistRepository repository) {
-        i_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -60,9 +65,9 @@ public final class PlaylistViewModel extends ViewModel {
         // The third argument picks the write: 1 here, 0 in insertPlaylist, 2 in updatePlaylist.
         // Keep these numbers in step with PlaylistWriteTask.
         PlaylistWriteTask writeTask = new PlaylistWriteTask(playlistDao, playlistYT, 1);
-        Object result = g_2.b((v_2) playlistDao.database, writeTask, continuation);
-        Object suspended = a_2.COROUTINE_SUSPENDED;
-        Object unit = s6.i_2.a;
+        Object result = CoroutinesRoom.execute(playlistDao.database, true, writeTask, continuation);
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object unit = Unit.INSTANCE;
         // Any non-marker result is replaced by unit, so callers get nothing from the write except
         // completion.
         if (result != suspended) {
@@ -76,16 +81,16 @@ public final class PlaylistViewModel extends ViewModel {
      * of 0, gives false.
      */
     public final boolean doesPlaylistExist(String playlistId) {
-        i_2.e(playlistId, "playlistId");
+        Intrinsics.checkNotNullParameter(playlistId, "playlistId");
         PlaylistRepository playlistRepository = this.repository;
         playlistRepository.getClass();
         PlaylistDao playlistDao = playlistRepository.database.playlistDao();
         playlistDao.getClass();
-        z_2 query = z_2.w(1, "SELECT COUNT(*) FROM playlist_table WHERE id = ?");
-        query.h(1, playlistId);
-        v_2 roomDatabase = (v_2) playlistDao.database;
-        roomDatabase.b();
-        Cursor cursor = f_2.r(roomDatabase, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM playlist_table WHERE id = ?", 1);
+        query.bindString(1, playlistId);
+        RoomDatabase roomDatabase = playlistDao.database;
+        roomDatabase.assertNotMainThread();
+        Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
         try {
             boolean exists = false;
             if (cursor.moveToFirst()) {
@@ -95,11 +100,11 @@ public final class PlaylistViewModel extends ViewModel {
             }
             // Cursor and query are released on both the normal path and the exception path.
             cursor.close();
-            query.A();
+            query.release();
             return exists;
         } catch (Throwable th) {
             cursor.close();
-            query.A();
+            query.release();
             throw th;
         }
     }
@@ -113,37 +118,37 @@ public final class PlaylistViewModel extends ViewModel {
         playlistDao.getClass();
         // Each query hands PlaylistLoader its own number (0 to 14 across this class, none
         // repeated). The table array lists the only table the query reads.
-        return ((v_2) playlistDao.database).e.b(new String[]{"playlist_table"}, new PlaylistLoader(playlistDao, z_2.w(0, "SELECT * FROM playlist_table WHERE playlist_channel = 'A Plus Entertainment' ORDER BY playlist_created DESC"), 7));
+        return (playlistDao.database).getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_channel = 'A Plus Entertainment' ORDER BY playlist_created DESC", 0), 7));
     }
 
     public final LiveData getAllAryPlaylist() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
         playlistDao.getClass();
-        return ((v_2) playlistDao.database).e.b(new String[]{"playlist_table"}, new PlaylistLoader(playlistDao, z_2.w(0, "SELECT * FROM playlist_table WHERE playlist_channel = 'ARY Digital HD' ORDER BY playlist_created DESC"), 5));
+        return (playlistDao.database).getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_channel = 'ARY Digital HD' ORDER BY playlist_created DESC", 0), 5));
     }
 
     public final LiveData getAllGeoPlaylist() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
         playlistDao.getClass();
-        return ((v_2) playlistDao.database).e.b(new String[]{"playlist_table"}, new PlaylistLoader(playlistDao, z_2.w(0, "SELECT * FROM playlist_table WHERE playlist_channel = 'HAR PAL GEO' ORDER BY playlist_created DESC"), 3));
+        return (playlistDao.database).getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_channel = 'HAR PAL GEO' ORDER BY playlist_created DESC", 0), 3));
     }
 
     public final LiveData getAllGreenPlaylist() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
         playlistDao.getClass();
-        return ((v_2) playlistDao.database).e.b(new String[]{"playlist_table"}, new PlaylistLoader(playlistDao, z_2.w(0, "SELECT * FROM playlist_table WHERE playlist_channel = 'Green TV Entertainment' ORDER BY playlist_created DESC"), 8));
+        return (playlistDao.database).getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_channel = 'Green TV Entertainment' ORDER BY playlist_created DESC", 0), 8));
     }
 
     public final LiveData getAllHumPlaylist() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
         playlistDao.getClass();
-        return ((v_2) playlistDao.database).e.b(new String[]{"playlist_table"}, new PlaylistLoader(playlistDao, z_2.w(0, "SELECT * FROM playlist_table WHERE playlist_channel = 'HUM TV' ORDER BY playlist_created DESC"), 1));
+        return (playlistDao.database).getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_channel = 'HUM TV' ORDER BY playlist_created DESC", 0), 1));
     }
 
     public final LiveData getAllPlaylist() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
         playlistDao.getClass();
-        return ((v_2) playlistDao.database).e.b(new String[]{"playlist_table"}, new PlaylistLoader(playlistDao, z_2.w(0, "SELECT * FROM playlist_table ORDER BY playlist_created DESC"), 0));
+        return (playlistDao.database).getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table ORDER BY playlist_created DESC", 0), 0));
     }
 
     /**
@@ -153,76 +158,76 @@ public final class PlaylistViewModel extends ViewModel {
     public final LiveData getFewAPlusPlaylist() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
         playlistDao.getClass();
-        return ((v_2) playlistDao.database).e.b(new String[]{"playlist_table"}, new PlaylistLoader(playlistDao, z_2.w(0, "SELECT * FROM playlist_table WHERE playlist_channel = 'A Plus Entertainment' ORDER BY playlist_created DESC LIMIT 15"), 9));
+        return (playlistDao.database).getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_channel = 'A Plus Entertainment' ORDER BY playlist_created DESC LIMIT 15", 0), 9));
     }
 
     public final LiveData getFewAryPlaylist() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
         playlistDao.getClass();
-        return ((v_2) playlistDao.database).e.b(new String[]{"playlist_table"}, new PlaylistLoader(playlistDao, z_2.w(0, "SELECT * FROM playlist_table WHERE playlist_channel = 'ARY Digital HD' ORDER BY playlist_created DESC LIMIT 15"), 6));
+        return (playlistDao.database).getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_channel = 'ARY Digital HD' ORDER BY playlist_created DESC LIMIT 15", 0), 6));
     }
 
     public final LiveData getFewGeoPlaylist() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
         playlistDao.getClass();
-        return ((v_2) playlistDao.database).e.b(new String[]{"playlist_table"}, new PlaylistLoader(playlistDao, z_2.w(0, "SELECT * FROM playlist_table WHERE playlist_channel = 'HAR PAL GEO' ORDER BY playlist_created DESC LIMIT 15"), 4));
+        return (playlistDao.database).getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_channel = 'HAR PAL GEO' ORDER BY playlist_created DESC LIMIT 15", 0), 4));
     }
 
     public final LiveData getFewHumPlaylist() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
         playlistDao.getClass();
-        return ((v_2) playlistDao.database).e.b(new String[]{"playlist_table"}, new PlaylistLoader(playlistDao, z_2.w(0, "SELECT * FROM playlist_table WHERE playlist_channel = 'HUM TV' ORDER BY playlist_created DESC LIMIT 15"), 2));
+        return (playlistDao.database).getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_channel = 'HUM TV' ORDER BY playlist_created DESC LIMIT 15", 0), 2));
     }
 
     public final LiveData getMyWatchlistPlaylist() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
         playlistDao.getClass();
         // Flags are compared with 1, so any other stored value, including NULL, is left out.
-        return ((v_2) playlistDao.database).e.b(new String[]{"playlist_table"}, new PlaylistLoader(playlistDao, z_2.w(0, "SELECT * FROM playlist_table WHERE isFavorite = 1 ORDER BY playlist_created DESC"), 11));
+        return (playlistDao.database).getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE isFavorite = 1 ORDER BY playlist_created DESC", 0), 11));
     }
 
     public final LiveData getOnAirPlaylist() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
         playlistDao.getClass();
-        return ((v_2) playlistDao.database).e.b(new String[]{"playlist_table"}, new PlaylistLoader(playlistDao, z_2.w(0, "SELECT * FROM playlist_table WHERE playlist_onair = 1 ORDER BY playlist_created DESC"), 12));
+        return (playlistDao.database).getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_onair = 1 ORDER BY playlist_created DESC", 0), 12));
     }
 
     public final LiveData getOnAirPlaylistTrending() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
         playlistDao.getClass();
         // Same rows as getOnAirPlaylist, capped at the 10 newest.
-        return ((v_2) playlistDao.database).e.b(new String[]{"playlist_table"}, new PlaylistLoader(playlistDao, z_2.w(0, "SELECT * FROM playlist_table WHERE playlist_onair = 1 ORDER BY playlist_created DESC LIMIT 10"), 13));
+        return (playlistDao.database).getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_onair = 1 ORDER BY playlist_created DESC LIMIT 10", 0), 13));
     }
 
     public final LiveData getOutdatedPlaylists(String currentDateTime) {
-        i_2.e(currentDateTime, "currentDateTime");
+        Intrinsics.checkNotNullParameter(currentDateTime, "currentDateTime");
         PlaylistRepository playlistRepository = this.repository;
         playlistRepository.getClass();
         return playlistRepository.database.playlistDao().getOutdatedPlaylists(currentDateTime);
     }
 
     public final LiveData getPlaylistById(String playlistId) {
-        i_2.e(playlistId, "playlistId");
+        Intrinsics.checkNotNullParameter(playlistId, "playlistId");
         PlaylistRepository playlistRepository = this.repository;
         playlistRepository.getClass();
         PlaylistDao playlistDao = playlistRepository.database.playlistDao();
         playlistDao.getClass();
-        z_2 query = z_2.w(1, "SELECT * FROM playlist_table WHERE id = ? LIMIT 1");
-        query.h(1, playlistId);
-        return ((v_2) playlistDao.database).e.b(new String[]{"playlist_table"}, new PlaylistLoader(playlistDao, query, 10));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE id = ? LIMIT 1", 1);
+        query.bindString(1, playlistId);
+        return (playlistDao.database).getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, query, 10));
     }
 
     public final LiveData getPlaylistByName(String playlistName) {
-        i_2.e(playlistName, "playlistName");
+        Intrinsics.checkNotNullParameter(playlistName, "playlistName");
         PlaylistRepository playlistRepository = this.repository;
         playlistRepository.getClass();
         PlaylistDao playlistDao = playlistRepository.database.playlistDao();
         playlistDao.getClass();
         // Substring match: "ab" finds "xaby". An empty name matches every row. '%' and '_' inside
         // the name act as wildcards. SQLite LIKE ignores ASCII case.
-        z_2 query = z_2.w(1, "SELECT * FROM playlist_table WHERE playlist_name LIKE '%' || ? || '%'");
-        query.h(1, playlistName);
-        return ((v_2) playlistDao.database).e.b(new String[]{"playlist_table"}, new PlaylistLoader(playlistDao, query, 14));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_name LIKE '%' || ? || '%'", 1);
+        query.bindString(1, playlistName);
+        return (playlistDao.database).getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, query, 14));
     }
 
     public final String getTAG() {
@@ -233,9 +238,9 @@ public final class PlaylistViewModel extends ViewModel {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
         playlistDao.getClass();
         PlaylistWriteTask writeTask = new PlaylistWriteTask(playlistDao, playlistYT, 0);
-        Object result = g_2.b((v_2) playlistDao.database, writeTask, continuation);
-        Object suspended = a_2.COROUTINE_SUSPENDED;
-        Object unit = s6.i_2.a;
+        Object result = CoroutinesRoom.execute(playlistDao.database, true, writeTask, continuation);
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object unit = Unit.INSTANCE;
         if (result != suspended) {
             result = unit;
         }
@@ -247,21 +252,21 @@ public final class PlaylistViewModel extends ViewModel {
      * reported back to the caller.
      */
     public final void insertPlaylistCoroutine(PlaylistYt playlistYT) {
-        i_2.e(playlistYT, "playlistYT");
+        Intrinsics.checkNotNullParameter(playlistYT, "playlistYT");
         // The lock ensures only one scope is created, even when two threads call this together.
         // The scope is stored under the key used for viewModelScope, so it is shared with that
         // scope and closed with this ViewModel.
         CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(this);
-        D_2.t(coroutineScope, Q6.M_2.b, 0, new InsertPlaylistBlock(this, playlistYT, null), 2);
+        BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertPlaylistBlock(this, playlistYT, null));
     }
 
     public final Object updatePlaylist(PlaylistYt playlistYT, Continuation continuation) {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
         playlistDao.getClass();
         PlaylistWriteTask writeTask = new PlaylistWriteTask(playlistDao, playlistYT, 2);
-        Object result = g_2.b((v_2) playlistDao.database, writeTask, continuation);
-        Object suspended = a_2.COROUTINE_SUSPENDED;
-        Object unit = s6.i_2.a;
+        Object result = CoroutinesRoom.execute(playlistDao.database, true, writeTask, continuation);
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object unit = Unit.INSTANCE;
         if (result != suspended) {
             result = unit;
         }
@@ -273,28 +278,28 @@ public final class PlaylistViewModel extends ViewModel {
      * id.
      */
     public final void updatePlaylistFavorite(String playlistId, boolean isFavorite) {
-        i_2.e(playlistId, "playlistId");
+        Intrinsics.checkNotNullParameter(playlistId, "playlistId");
         PlaylistRepository playlistRepository = this.repository;
         playlistRepository.getClass();
         PlaylistDao playlistDao = playlistRepository.database.playlistDao();
-        v_2 roomDatabase = (v_2) playlistDao.database;
-        roomDatabase.b();
-        F0.D_2 sqlStatement = (SqlStatement) playlistDao.statement;
-        K0.j_2 statement = sqlStatement.a();
-        statement.v(1, isFavorite ? 1L : 0L);
-        statement.h(2, playlistId);
+        RoomDatabase roomDatabase = playlistDao.database;
+        roomDatabase.assertNotMainThread();
+        SharedSQLiteStatement sqlStatement = (SqlStatement) playlistDao.statement;
+        SupportSQLiteStatement statement = sqlStatement.acquire();
+        statement.bindLong(1, isFavorite ? 1L : 0L);
+        statement.bindString(2, playlistId);
         try {
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
                 // If the statement throws, the next call is skipped, but the inner finally still
                 // ends the transaction. The outer finally always hands the statement back.
-                statement.e();
-                roomDatabase.o();
+                statement.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
             } finally {
-                roomDatabase.j();
+                roomDatabase.endTransaction();
             }
         } finally {
-            sqlStatement.f(statement);
+            sqlStatement.release(statement);
         }
     }
 
@@ -304,9 +309,9 @@ public final class PlaylistViewModel extends ViewModel {
         // The argument order is lastUpdated, then playlistId, which is the reverse of this
         // method's parameters.
         UpdatePlaylistLastUpdatedCall updatePlaylistLastUpdatedCall = new UpdatePlaylistLastUpdatedCall(4, playlistDao, lastUpdated, playlistId, false);
-        Object result = g_2.b((v_2) playlistDao.database, updatePlaylistLastUpdatedCall, continuation);
-        Object suspended = a_2.COROUTINE_SUSPENDED;
-        Object unit = s6.i_2.a;
+        Object result = CoroutinesRoom.execute(playlistDao.database, true, updatePlaylistLastUpdatedCall, continuation);
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object unit = Unit.INSTANCE;
         if (result != suspended) {
             result = unit;
         }
@@ -321,9 +326,9 @@ public final class PlaylistViewModel extends ViewModel {
         // playlist.playlistId goes first and playlist.id last, after the column values. isFavorite
         // is not among the values passed.
         PlaylistUpdateTask playlistUpdateTask = new PlaylistUpdateTask(playlistDao, playlist.playlistId, playlist.playlistName, playlist.playlistThumb, playlist.playlistChannel, playlist.playlistCreated, playlist.playlistOnAir, id);
-        Object result = g_2.b((v_2) playlistDao.database, playlistUpdateTask, continuation);
-        Object suspended = a_2.COROUTINE_SUSPENDED;
-        Object unit = s6.i_2.a;
+        Object result = CoroutinesRoom.execute(playlistDao.database, true, playlistUpdateTask, continuation);
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object unit = Unit.INSTANCE;
         if (result != suspended) {
             result = unit;
         }
@@ -334,15 +339,15 @@ public final class PlaylistViewModel extends ViewModel {
         // The existence check is a blocking read by id on the calling thread, done before either
         // write. Both branches log at error level.
         boolean doesPlaylistExist = doesPlaylistExist(playlistYt.id);
-        Object unit = s6.i_2.a;
+        Object unit = Unit.INSTANCE;
         String name = playlistYt.playlistName;
         if (doesPlaylistExist) {
             Log.e(this.TAG, "upsertPlaylist: " + name + " exists");
             Object updatePlaylistPartial = updatePlaylistPartial(playlistYt, continuation);
-            return updatePlaylistPartial == a_2.COROUTINE_SUSPENDED ? updatePlaylistPartial : unit;
+            return updatePlaylistPartial == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? updatePlaylistPartial : unit;
         }
         Log.e(this.TAG, "upsertPlaylist: " + name + " does not exists");
         Object insertPlaylist = insertPlaylist(playlistYt, continuation);
-        return insertPlaylist == a_2.COROUTINE_SUSPENDED ? insertPlaylist : unit;
+        return insertPlaylist == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? insertPlaylist : unit;
     }
 }

@@ -1,6 +1,6 @@
 package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import repositories.PlaylistRepository;
 
@@ -18,13 +18,13 @@ public final class PlaylistViewModelFactory extends ViewModelProvider.NewInstanc
     private final PlaylistRepository repository;
 
     public PlaylistViewModelFactory(PlaylistRepository repository) {
-        i_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        i_2.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         try {
             // getDeclaredConstructor also finds non-public constructors. VideoViewModel takes a
             // VideoRepository, so it would not match here.

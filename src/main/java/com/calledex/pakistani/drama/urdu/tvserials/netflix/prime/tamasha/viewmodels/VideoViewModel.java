@@ -1,10 +1,10 @@
 package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels;
 
-import F0.g_2;
-import F0.v_2;
-import F0.z_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.media.Episode;
 import app.media.EpisodeLoader;
@@ -19,8 +19,8 @@ import androidx.lifecycle.ViewModel;
 import kotlin.coroutines.Continuation;
 
 import tasks.UpdateVideoDurationCall;
-
-import x6.a_2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class VideoViewModel extends ViewModel {
     private final VideoRepository repository;
@@ -30,7 +30,7 @@ public final class VideoViewModel extends ViewModel {
     private final String TAG = VideoViewModel.class.toString();
 
     public VideoViewModel(VideoRepository repository) {
-        i_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -40,9 +40,9 @@ public final class VideoViewModel extends ViewModel {
         // The third argument picks the write: 1 here, 0 in insertVideo, 2 in updateVideo. Keep
         // these numbers in step with EpisodeWriteTask.
         EpisodeWriteTask writeTask = new EpisodeWriteTask(episodeStore, video, 1);
-        Object result = g_2.b((v_2) episodeStore.database, writeTask, continuation);
-        Object suspended = a_2.COROUTINE_SUSPENDED;
-        Object unit = s6.i_2.a;
+        Object result = CoroutinesRoom.execute(episodeStore.database, true, writeTask, continuation);
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object unit = Unit.INSTANCE;
         // Any non-marker result becomes unit, so only completion reaches the caller.
         if (result != suspended) {
             result = unit;
@@ -54,7 +54,7 @@ public final class VideoViewModel extends ViewModel {
         EpisodeStore episodeStore = this.repository.database.episodeStore();
         episodeStore.getClass();
         // Newest first by video_publish_date. The table array names the only table read.
-        return ((v_2) episodeStore.database).e.b(new String[]{"video_table"}, new EpisodeLoader(episodeStore, z_2.w(0, "SELECT * FROM video_table ORDER BY video_publish_date DESC"), 2));
+        return (episodeStore.database).getInvalidationTracker().createLiveData(new String[]{"video_table"}, false, new EpisodeLoader(episodeStore, RoomSQLiteQuery.acquire("SELECT * FROM video_table ORDER BY video_publish_date DESC", 0), 2));
     }
 
     public final LiveData getVideoByResumeTime() {
@@ -62,11 +62,11 @@ public final class VideoViewModel extends ViewModel {
         episodeStore.getClass();
         // This is a text comparison with '0.0': a stored "0" or "0.00" still counts as resumed.
         // Rows with NULL resume_duration are left out, because NULL != '0.0' is not true.
-        return ((v_2) episodeStore.database).e.b(new String[]{"video_table"}, new EpisodeLoader(episodeStore, z_2.w(0, "SELECT * FROM video_table WHERE resume_duration != '0.0'"), 0));
+        return (episodeStore.database).getInvalidationTracker().createLiveData(new String[]{"video_table"}, false, new EpisodeLoader(episodeStore, RoomSQLiteQuery.acquire("SELECT * FROM video_table WHERE resume_duration != '0.0'", 0), 0));
     }
 
     public final LiveData getVideosByPlaylistId(String playlistId) {
-        i_2.e(playlistId, "playlistId");
+        Intrinsics.checkNotNullParameter(playlistId, "playlistId");
         VideoRepository repository = this.repository;
         repository.getClass();
         return repository.database.episodeStore().loadVideosByPlaylist(playlistId);
@@ -76,9 +76,9 @@ public final class VideoViewModel extends ViewModel {
         EpisodeStore episodeStore = this.repository.database.episodeStore();
         episodeStore.getClass();
         EpisodeWriteTask writeTask = new EpisodeWriteTask(episodeStore, video, 0);
-        Object result = g_2.b((v_2) episodeStore.database, writeTask, continuation);
-        Object suspended = a_2.COROUTINE_SUSPENDED;
-        Object unit = s6.i_2.a;
+        Object result = CoroutinesRoom.execute(episodeStore.database, true, writeTask, continuation);
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object unit = Unit.INSTANCE;
         if (result != suspended) {
             result = unit;
         }
@@ -89,9 +89,9 @@ public final class VideoViewModel extends ViewModel {
         EpisodeStore episodeStore = this.repository.database.episodeStore();
         episodeStore.getClass();
         EpisodeWriteTask writeTask = new EpisodeWriteTask(episodeStore, video, 2);
-        Object result = g_2.b((v_2) episodeStore.database, writeTask, continuation);
-        Object suspended = a_2.COROUTINE_SUSPENDED;
-        Object unit = s6.i_2.a;
+        Object result = CoroutinesRoom.execute(episodeStore.database, true, writeTask, continuation);
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object unit = Unit.INSTANCE;
         if (result != suspended) {
             result = unit;
         }
@@ -108,9 +108,9 @@ public final class VideoViewModel extends ViewModel {
         // The arguments go duration, playlistId, videoId, then 4, which is not the order of this
         // method's parameters.
         UpdateVideoDurationCall updateVideoDurationCall = new UpdateVideoDurationCall(episodeStore, duration, playlistId, videoId, 4);
-        Object result = g_2.b((v_2) episodeStore.database, updateVideoDurationCall, continuation);
-        Object suspended = a_2.COROUTINE_SUSPENDED;
-        Object unit = s6.i_2.a;
+        Object result = CoroutinesRoom.execute(episodeStore.database, true, updateVideoDurationCall, continuation);
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object unit = Unit.INSTANCE;
         if (result != suspended) {
             result = unit;
         }
