@@ -215,7 +215,7 @@ public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, Insets
     public MultiTypeHolder(View view) {
         kind = 19;
         // API 30 and up get an InsetsController bound to the view; older levels get the wrapper.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             value = new InsetsController(view, 22);
             ((InsetsController) value).view = view;
         } else value = new PlatformWrapper(view, 22);
@@ -245,7 +245,7 @@ public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, Insets
     public MultiTypeHolder(Uri uri, ClipDescription clipDescription, Uri linkUri) {
         kind = 25;
         // API 25 and up use ContentUriInfo; lower levels use the legacy holder.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             value = new ContentUriInfo(uri, clipDescription, linkUri);
         } else {
             value = new LegacyContentUriInfo(uri, clipDescription, linkUri, 11);

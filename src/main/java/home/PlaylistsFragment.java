@@ -31,6 +31,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import repositories.PlaylistRepository;
+import android.graphics.Color;
 
 /**
  * The favourites ("My List") tab: a grid of the playlists marked favourite, or the no-data picture
@@ -65,7 +66,7 @@ public class PlaylistsFragment extends Fragment {
         MaxAdView adView = new MaxAdView(getString(R.string.watchlist_banner_ad_unit_id), requireContext());
         adView.setListener(new AdViewListener(this, 6));
         adView.setLayoutParams(new FrameLayout.LayoutParams(-1, getResources().getDimensionPixelSize(R.dimen.banner_height)));
-        adView.setBackgroundColor(-1);
+        adView.setBackgroundColor(Color.WHITE);
         LinearLayout banner = rootView.findViewById(R.id.frag_playlists_ad_banner);
         banner.addView(adView);
         adView.loadAd();

@@ -16,6 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.R;
 
 /**
  * Each row shows a category title over a horizontal list of that category's items.
@@ -86,13 +87,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View foo = LayoutInflater.from(parent.getContext()).inflate(2131558612, parent, false);
+        View foo = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category, parent, false);
         CategoryViewHolder holder = new CategoryViewHolder(foo);
-        View category = foo.findViewById(2131361799);
+        View category = foo.findViewById(R.id.CategoryTitle);
         holder.categoryTitle = (TextView) category;
-        View childRV = foo.findViewById(2131361796);
+        View childRV = foo.findViewById(R.id.ChildRecyclerView);
         holder.childRecyclerView = (RecyclerView) childRV;
-        View btn_view = foo.findViewById(2131361999);
+        View btn_view = foo.findViewById(R.id.btn_view_all);
         holder.viewAllButton = (MaterialButton) btn_view;
         return holder;
     }

@@ -26,6 +26,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.R;
 
 /**
  * Renders one of two row kinds, fixed by the constructor: mode 0 binds Episode entries to detail
@@ -58,40 +59,40 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
         // adapter gets the same holder class. The casts in onBindViewHolder rely on this.
         switch (this.viewType) {
             case 0: {
-                final View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558479, parent, false);
+                final View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_episode, parent, false);
                 final DetailViewHolder detailViewHolder = new DetailViewHolder(inflate);
-                final View viewById = inflate.findViewById(2131362134);
+                final View viewById = inflate.findViewById(R.id.episode_item);
                 detailViewHolder.container = (RelativeLayout)viewById;
-                final View viewById2 = inflate.findViewById(2131362135);
+                final View viewById2 = inflate.findViewById(R.id.episode_thumbnail);
                 detailViewHolder.thumbnail = (ImageView)viewById2;
-                final View viewById3 = inflate.findViewById(2131362133);
+                final View viewById3 = inflate.findViewById(R.id.episode_title);
                 detailViewHolder.titleText = (TextView)viewById3;
-                final View viewById4 = inflate.findViewById(2131362132);
+                final View viewById4 = inflate.findViewById(R.id.episode_duration);
                 detailViewHolder.subtitleText = (TextView)viewById4;
-                final View viewById5 = inflate.findViewById(2131362114);
+                final View viewById5 = inflate.findViewById(R.id.episode_detail_text);
                 detailViewHolder.detailText = (TextView)viewById5;
-                final View viewById6 = inflate.findViewById(2131362137);
+                final View viewById6 = inflate.findViewById(R.id.episode_date);
                 detailViewHolder.genreText = (TextView)viewById6;
-                final View viewById7 = inflate.findViewById(2131362136);
+                final View viewById7 = inflate.findViewById(R.id.episode_age);
                 detailViewHolder.summaryText = (TextView)viewById7;
-                final View viewById8 = inflate.findViewById(2131362476);
+                final View viewById8 = inflate.findViewById(R.id.progress_bar);
                 detailViewHolder.progressBar = (ProgressBar)viewById8;
                 return detailViewHolder;
             }
             // Any mode other than 0 builds thumbnail tiles.
             default:
             case 1: {
-                final View inflate2 = LayoutInflater.from(parent.getContext()).inflate(2131558460, parent, false);
+                final View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category_child, parent, false);
                 final ThumbnailViewHolder thumbnailViewHolder = new ThumbnailViewHolder(inflate2);
-                final View viewById9 = inflate2.findViewById(2131362491);
+                final View viewById9 = inflate2.findViewById(R.id.relative_layout_tile);
                 thumbnailViewHolder.container = (RelativeLayout)viewById9;
-                final View viewById10 = inflate2.findViewById(2131362221);
+                final View viewById10 = inflate2.findViewById(R.id.item_thumbnail);
                 thumbnailViewHolder.thumbnail = (ImageView)viewById10;
-                final View viewById11 = inflate2.findViewById(2131362321);
+                final View viewById11 = inflate2.findViewById(R.id.movie_title);
                 thumbnailViewHolder.title = (TextView)viewById11;
-                final View viewById12 = inflate2.findViewById(2131362323);
+                final View viewById12 = inflate2.findViewById(R.id.movie_quality);
                 final TextView textView5 = (TextView)viewById12;
-                final View viewById13 = inflate2.findViewById(2131362476);
+                final View viewById13 = inflate2.findViewById(R.id.progress_bar);
                 thumbnailViewHolder.progressBar = (ProgressBar)viewById13;
                 return thumbnailViewHolder;
             }
@@ -189,25 +190,24 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                             // Any duration other than "N/A" must parse as a number. A value of
                             // zero or less hides the duration, detail and progress views.
                             if (!Intrinsics.areEqual(duration, "N/A") && !StringsKt.contains(duration, "N/A", false) && Float.parseFloat(duration) > 0.0) {
-                                // 0 is View.VISIBLE and 8 is View.GONE.
-                                subtitleText.setVisibility(0);
-                                detailText.setVisibility(0);
-                                progressBar.setVisibility(0);
+                                subtitleText.setVisibility(View.VISIBLE);
+                                detailText.setVisibility(View.VISIBLE);
+                                progressBar.setVisibility(View.VISIBLE);
                                 subtitleText.setText(AppUtils.formatDuration(duration));
                                 // This is the watched share as a whole percent. With watchedTime
                                 // "300" and duration "1200", 300 / 1200 * 100 = 25.
                                 progressBar.setProgress((int)(Float.parseFloat(episode.watchedTime) / Float.parseFloat(duration) * 100));
                             }
                             else {
-                                subtitleText.setVisibility(8);
-                                detailText.setVisibility(8);
-                                progressBar.setVisibility(8);
+                                subtitleText.setVisibility(View.GONE);
+                                detailText.setVisibility(View.GONE);
+                                progressBar.setVisibility(View.GONE);
                             }
                         }
                         else {
-                            subtitleText.setVisibility(8);
-                            detailText.setVisibility(8);
-                            progressBar.setVisibility(8);
+                            subtitleText.setVisibility(View.GONE);
+                            detailText.setVisibility(View.GONE);
+                            progressBar.setVisibility(View.GONE);
                         }
                         // The click listener receives both the episode and its JSON form.
                         String json = new Gson().toJson(episode);
@@ -233,7 +233,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                         thumbnailViewHolder.title.setText(playlistYt.playlistName);
                     }
                     // Playlist tiles never show progress.
-                    thumbnailViewHolder.progressBar.setVisibility(8);
+                    thumbnailViewHolder.progressBar.setVisibility(View.GONE);
                     String json = new Gson().toJson(playlistYt);
                     // Only the thumbnail is clickable here, not the whole container.
                     thumbnailViewHolder.thumbnail.setOnClickListener(new PlaylistItemClickListener(this, json, playlistYt, 0));

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.R;
 
 /**
  * Shows PlaylistYt entries as grid tiles sized to a fraction of the screen.
@@ -36,15 +37,15 @@ public final class PlaylistGridAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558503, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grid_playlist, parent, false);
         ChildItemHolder holder = new ChildItemHolder(itemView);
-        View view = itemView.findViewById(2131362491);
+        View view = itemView.findViewById(R.id.relative_layout_tile);
         holder.container = (RelativeLayout) view;
-        view = itemView.findViewById(2131362221);
+        view = itemView.findViewById(R.id.item_thumbnail);
         holder.thumbnail = (ImageView) view;
-        view = itemView.findViewById(2131362321);
+        view = itemView.findViewById(R.id.movie_title);
         holder.title = (TextView) view;
-        view = itemView.findViewById(2131362323);
+        view = itemView.findViewById(R.id.movie_quality);
         TextView quality = (TextView) view;
         return holder;
     }

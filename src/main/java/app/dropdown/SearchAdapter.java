@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.R;
 
 /**
  * Lists PlaylistYt search results with thumbnail, title, creation year and genre.
@@ -32,21 +33,21 @@ public final class SearchAdapter extends RecyclerView.Adapter {
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558613, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search, parent, false);
         SearchItemHolder holder = new SearchItemHolder(itemView);
-        View view = itemView.findViewById(2131362251);
+        View view = itemView.findViewById(R.id.item_search_layout);
         holder.itemContainer = (RelativeLayout) view;
-        view = itemView.findViewById(2131362221);
+        view = itemView.findViewById(R.id.item_thumbnail);
         holder.thumbnail = (ImageView) view;
-        view = itemView.findViewById(2131362321);
+        view = itemView.findViewById(R.id.movie_title);
         holder.titleText = (TextView) view;
-        view = itemView.findViewById(2131362323);
+        view = itemView.findViewById(R.id.movie_quality);
         TextView quality = (TextView) view;
-        view = itemView.findViewById(2131362518);
+        view = itemView.findViewById(R.id.search_duration);
         TextView duration = (TextView) view;
-        view = itemView.findViewById(2131362520);
+        view = itemView.findViewById(R.id.search_year);
         holder.yearText = (TextView) view;
-        view = itemView.findViewById(2131362519);
+        view = itemView.findViewById(R.id.search_genre);
         holder.genreText = (TextView) view;
         return holder;
     }

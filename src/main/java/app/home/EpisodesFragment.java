@@ -2,6 +2,7 @@ package app.home;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +39,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.R;
+import android.graphics.Color;
 
 /**
  * Shows one playlist's episodes in a list, with a banner ad pinned at the bottom.
@@ -101,28 +104,27 @@ public final class EpisodesFragment extends Fragment {
 
         // Inflated without attaching, since the fragment manager attaches the returned view
         // itself.
-        rootView = inflater.inflate(2131558480, container, false);
+        rootView = inflater.inflate(R.layout.fragment_episodes, container, false);
         Intrinsics.checkNotNullExpressionValue(rootView, "inflater.inflate(R.layou…isodes, container, false)");
 
         // A new banner is built for every view creation and loads only after being added to its
         // container.
-        adView = new MaxAdView(getResources().getString(2131951711), requireContext());
+        adView = new MaxAdView(getResources().getString(R.string.episodes_banner_ad_unit_id), requireContext());
         adView.setListener(new AdViewListener(this, 3));
 
-        int height = getResources().getDimensionPixelSize(2131165310);
-        // The banner is full width (-1 is MATCH_PARENT), has a fixed height and uses gravity 80,
-        // which is Gravity.BOTTOM. Colour -1 is opaque white.
-        adView.setLayoutParams(new FrameLayout.LayoutParams(-1, height, 80));
-        adView.setBackgroundColor(-1);
+        int height = getResources().getDimensionPixelSize(R.dimen.banner_height);
+        // The banner is full width, has a fixed height and sits at the bottom, on white.
+        adView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height, Gravity.BOTTOM));
+        adView.setBackgroundColor(Color.WHITE);
 
-        ViewGroup adBannerFrameLayout = (LinearLayout) rootView.findViewById(2131362169);
+        ViewGroup adBannerFrameLayout = (LinearLayout) rootView.findViewById(R.id.frag_episodes_ad_banner);
         Intrinsics.checkNotNullExpressionValue(adBannerFrameLayout, "rootView.findViewById(R.….frag_episodes_ad_banner)");
         adBannerFrameLayout.addView(adView);
         adView.loadAd();
         // This may be null, which is why the layout manager and adapter are attached only when it
         // is present.
-        recyclerView = rootView.findViewById(2131362499);
-        View findViewById2 = rootView.findViewById(2131362533);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
+        View findViewById2 = rootView.findViewById(R.id.shimmer_recycler_view);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "rootView.findViewById(R.id.shimmer_recycler_view)");
         shimmerRecyclerView = (ShimmerRecyclerView) findViewById2;
         Context context = requireContext();

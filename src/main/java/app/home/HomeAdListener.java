@@ -18,6 +18,9 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.activit
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.widget.Toolbar;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.R;
+import android.graphics.Color;
+import android.view.Gravity;
 
 /**
  * Serves HomeFragment both as its menu click handler and as the ad SDK initialization callback.
@@ -36,7 +39,7 @@ public final class HomeAdListener implements AppLovinSdk.SdkInitializationListen
         boolean z = false;
         // Only the search item opens SearchActivity and reports the click as handled. Every other
         // item returns false so it can be handled elsewhere.
-        if (menuItem.getItemId() == 2131362517) {
+        if (menuItem.getItemId() == R.id.searchMenuBtn) {
             fragment.startActivity(new Intent(fragment.requireContext(), SearchActivity.class));
             z = true;
         }
@@ -56,13 +59,13 @@ public final class HomeAdListener implements AppLovinSdk.SdkInitializationListen
             fragment.adView.destroy();
         }
         fragment.adView =
-                new MaxAdView(fragment.getResources().getString(2131951712), fragment.requireContext());
+                new MaxAdView(fragment.getResources().getString(R.string.home_banner_ad_unit_id), fragment.requireContext());
         fragment.adView.setListener(new AdViewListener(fragment, 4));
-        int height = fragment.getResources().getDimensionPixelSize(2131165310);
+        int height = fragment.getResources().getDimensionPixelSize(R.dimen.banner_height);
         // Same full-width, bottom-anchored, white-backed layout as the episodes banner.
-        fragment.adView.setLayoutParams(new FrameLayout.LayoutParams(-1, height, 80));
-        fragment.adView.setBackgroundColor(-1);
-        ViewGroup frameLayout = (LinearLayout) fragment.rootView.findViewById(2131362170);
+        fragment.adView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height, Gravity.BOTTOM));
+        fragment.adView.setBackgroundColor(Color.WHITE);
+        ViewGroup frameLayout = (LinearLayout) fragment.rootView.findViewById(R.id.frag_home_ad_banner);
         Intrinsics.checkNotNullExpressionValue(frameLayout, "rootView.findViewById(R.id.frag_home_ad_banner)");
         frameLayout.addView(fragment.adView);
         fragment.adView.loadAd();

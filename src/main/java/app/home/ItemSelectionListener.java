@@ -38,9 +38,8 @@ public final class ItemSelectionListener implements AdapterView.OnItemSelectedLi
                 settingsFragment.selectedQuality = ((QualityOption) settingsFragment.qualityOptions.get(i)).name;
                 return;
             case 1:
-                // -1 is AdapterView.INVALID_POSITION. Only real positions make the list selection
-                // visible again.
-                if (i != -1) {
+                // Only real positions make the list selection visible again.
+                if (i != AdapterView.INVALID_POSITION) {
                     // If the drop-down list is null, the selection is simply ignored.
                     AppCompatAccess.showListSelection((ListPopupWindow) this.target);
                     return;

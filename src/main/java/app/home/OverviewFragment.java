@@ -3,6 +3,7 @@ package app.home;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import app.playlists.AdViewListener;
 
 import common.PrefsHelper;
 import kotlin.jvm.internal.Intrinsics;
+import android.graphics.Color;
 
 /**
  * Shows the details of video. video must be assigned before onCreateView runs, otherwise reading
@@ -73,16 +75,14 @@ public final class OverviewFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("adView");
             throw null;
         }
-        // -1 is MATCH_PARENT for the width. The height comes from banner_height, and gravity 80 is
-        // Gravity.BOTTOM.
-        maxAdView2.setLayoutParams(new FrameLayout.LayoutParams(-1, dimensionPixelSize, 80));
+        // The height comes from banner_height.
+        maxAdView2.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dimensionPixelSize, Gravity.BOTTOM));
         MaxAdView maxAdView3 = this.adView;
         if (maxAdView3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adView");
             throw null;
         }
-        // -1 as a colour is 0xFFFFFFFF, which is opaque white.
-        maxAdView3.setBackgroundColor(-1);
+        maxAdView3.setBackgroundColor(Color.WHITE);
         View view = this.rootView;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");

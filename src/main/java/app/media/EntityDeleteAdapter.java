@@ -40,11 +40,6 @@ public final class EntityDeleteAdapter extends EntityDeletionOrUpdateAdapter<Obj
         }
     }
 
-    /** handle(entity) */
-    public final int h(Object entity) {
-        return handle(entity);
-    }
-
     private static void bindMovieId(SupportSQLiteStatement statement, int index, Movie movie) {
         if (movie.id == null) {
             statement.bindNull(index);

@@ -36,11 +36,6 @@ public final class InsertAdapter extends EntityInsertionAdapter<Object> {
         }
     }
 
-    /** insert(entity) */
-    public final void i(Object entity) {
-        insert(entity);
-    }
-
     static void bindText(SupportSQLiteStatement statement, int index, String value) {
         if (value == null) {
             statement.bindNull(index);

@@ -34,9 +34,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 positiveDialog.dismiss();
                 DialogInterface.OnClickListener positiveListener = (DialogInterface.OnClickListener) this.buttonListener;
                 if (positiveListener != null) {
-                    // -1 is DialogInterface.BUTTON_POSITIVE, the value the platform passes for
-                    // that button.
-                    positiveListener.onClick(positiveDialog, -1);
+                    positiveListener.onClick(positiveDialog, DialogInterface.BUTTON_POSITIVE);
                     return;
                 }
                 return;
@@ -46,8 +44,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 negativeDialog.dismiss();
                 DialogInterface.OnClickListener negativeListener = (DialogInterface.OnClickListener) this.buttonListener;
                 if (negativeListener != null) {
-                    // -2 is DialogInterface.BUTTON_NEGATIVE.
-                    negativeListener.onClick(negativeDialog, -2);
+                    negativeListener.onClick(negativeDialog, DialogInterface.BUTTON_NEGATIVE);
                     return;
                 }
                 return;

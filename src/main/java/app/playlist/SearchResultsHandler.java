@@ -20,6 +20,7 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.activit
 
 import java.util.Collection;
 import java.util.List;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.R;
 
 /**
  * With kind 0, the handler switches between the empty-state view and the list, then shows the
@@ -40,13 +41,13 @@ public final class SearchResultsHandler extends Lambda implements Function1 {
                 if (list.isEmpty()) {
                     View view = this.activity.emptyListLayout;
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
 
                         // If recyclerView is null, only the empty layout changes and the image
                         // load still goes ahead.
                         View view1 = this.activity.recyclerView;
                         if (view1 != null) {
-                            view1.setVisibility(8);
+                            view1.setVisibility(View.GONE);
                         }
 
                         Context appContext = this.activity.getApplicationContext();
@@ -54,7 +55,7 @@ public final class SearchResultsHandler extends Lambda implements Function1 {
                         // This getClass call only forces a NullPointerException if requestManager
                         // is null.
                         requestManager.getClass();
-                        Integer placeholder = 2131231442;
+                        Integer placeholder = R.drawable.no_data;
                         RequestBuilder requestBuilder = requestManager.load(placeholder);
                         ImageView imageView = this.activity.noDataImage;
                         if (imageView == null) {
@@ -73,10 +74,10 @@ public final class SearchResultsHandler extends Lambda implements Function1 {
                     // appended to the existing results and the whole list is redrawn.
                     View view = this.activity.emptyListLayout;
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         View view2 = this.activity.recyclerView;
                         if (view2 != null) {
-                            view2.setVisibility(0);
+                            view2.setVisibility(View.VISIBLE);
                         }
 
                         // adding to searchResults
@@ -108,8 +109,8 @@ public final class SearchResultsHandler extends Lambda implements Function1 {
                 this.activity.searchResults.clear();
                 this.activity.searchResults.addAll((Collection) searchResult);
                 // The on-air list also comes back after an empty result, so the list is shown again.
-                if (this.activity.emptyListLayout != null) this.activity.emptyListLayout.setVisibility(8);
-                if (this.activity.recyclerView != null) this.activity.recyclerView.setVisibility(0);
+                if (this.activity.emptyListLayout != null) this.activity.emptyListLayout.setVisibility(View.GONE);
+                if (this.activity.recyclerView != null) this.activity.recyclerView.setVisibility(View.VISIBLE);
 
                 // Notify the adapter that the list changed
                 SearchAdapter searchRecyclerViewAdapter = this.activity.searchRecyclerViewAdapter;

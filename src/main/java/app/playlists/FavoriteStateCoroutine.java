@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.R;
 
 /**
  * Coroutine body that flips the page's cached favourite flag and makes the button and a snackbar
@@ -56,7 +57,7 @@ public final class FavoriteStateCoroutine extends SuspendLambda implements Funct
                     textView.setText("Added");
                     MaterialButton materialButton = this.page.favoriteButton;
                     if (materialButton != null) {
-                        materialButton.setIconResource(2131231337);
+                        materialButton.setIconResource(R.drawable.ic_favorite);
                         Context applicationContext = this.page.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                         // The snackbar is built with the application context, not the page itself.
@@ -76,7 +77,7 @@ public final class FavoriteStateCoroutine extends SuspendLambda implements Funct
                     textView.setText("Add List");
                     MaterialButton materialButton = this.page.favoriteButton;
                     if (materialButton != null) {
-                        materialButton.setIconResource(2131231335);
+                        materialButton.setIconResource(R.drawable.ic_favorite_border);
                         Context applicationContext = this.page.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                         t4.b_2.o(applicationContext, "Removed from favorites.", SnackbarType.ERROR).show();

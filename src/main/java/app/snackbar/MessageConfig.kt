@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import message.MessageHolder
 import ui.visibleElseGone
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.R
 
 /**
  * Equality covers message, duration, drawable and both tints, so two configs match only when they
@@ -59,10 +60,10 @@ class MessageConfig(
         val parent = ConstraintLayout(context)
 
         // Raw resource ids: the message layout, then its text, left drawable image and color strip views
-        val rootView = inflater.inflate(2131558510, parent, false)
-        val messageView: TextView = rootView.findViewById(2131362310)
-        val leftImage: ImageView = rootView.findViewById(2131362260)
-        val stripView: View = rootView.findViewById(2131362056)
+        val rootView = inflater.inflate(R.layout.layout_toast, parent, false)
+        val messageView: TextView = rootView.findViewById(R.id.message_text_view)
+        val leftImage: ImageView = rootView.findViewById(R.id.left_drawable_image_view)
+        val stripView: View = rootView.findViewById(R.id.color_strip_view)
 
         messageView.text = message
         messageView.visibleElseGone = message.isNotEmpty()

@@ -47,6 +47,9 @@ import helpers.InAppUpdateHelper;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import kotlin.collections.AbstractCollection;
 
@@ -64,6 +67,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.You
 
 import java.util.ArrayList;
 import java.util.List;
+import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.R;
 
 // One-argument lambda whose behaviour is selected by kind; state holds the captured object.
 public final class DispatchFunction extends Lambda implements Function1 {
@@ -235,26 +239,26 @@ public final class DispatchFunction extends Lambda implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                                 throw null;
                             }
-                            textView2.setText(z.getString(2131952103));
+                            textView2.setText(z.getString(R.string.added));
                             MaterialButton materialButton = z.favoriteButton;
                             if (materialButton == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                                 throw null;
                             }
-                            materialButton.setIconResource(2131231337);
+                            materialButton.setIconResource(R.drawable.ic_favorite);
                         } else {
                             TextView textView3 = z.favoriteButton;
                             if (textView3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                                 throw null;
                             }
-                            textView3.setText(z.getString(2131952102));
+                            textView3.setText(z.getString(R.string.add_list));
                             MaterialButton materialButton2 = z.favoriteButton;
                             if (materialButton2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                                 throw null;
                             }
-                            materialButton2.setIconResource(2131231335);
+                            materialButton2.setIconResource(R.drawable.ic_favorite_border);
                         }
                         PlaylistYt playlist9 = z.playlist;
                         if (playlist9 == null) {
@@ -324,14 +328,14 @@ public final class DispatchFunction extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("rlEmptyList");
                         throw null;
                     }
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     View view3 = gridFragment.contentView;
                     if (view3 != null) {
-                        view3.setVisibility(8);
+                        view3.setVisibility(View.GONE);
                     }
                     RequestManager glideManager = Glide.with(gridFragment.requireContext());
                     glideManager.getClass();
-                    Integer noDataResource = 2131231442;
+                    Integer noDataResource = R.drawable.no_data;
                     RequestBuilder noDataRequest = glideManager.asDrawable().load(noDataResource);
                     ImageView imageView3 = gridFragment.noDataImage;
                     if (imageView3 != null) {
@@ -343,14 +347,14 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 } else {
                     View view4 = gridFragment.contentView;
                     if (view4 != null) {
-                        view4.setVisibility(0);
+                        view4.setVisibility(View.VISIBLE);
                     }
                     View view5 = gridFragment.emptyListLayout;
                     if (view5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("rlEmptyList");
                         throw null;
                     }
-                    view5.setVisibility(8);
+                    view5.setVisibility(View.GONE);
                 }
                 gridFragment.playlists.clear();
                 Log.e(gridFragment.tag, "setUpViews: " + videos2.size());
@@ -366,20 +370,20 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 AppUpdateInfo updateStatus = (AppUpdateInfo) p0;
                 InAppUpdateHelper updateHelper = (InAppUpdateHelper) obj;
                 int mode = updateHelper.updateMode;
-                if (mode == 0) {
-                    if (updateStatus.installStatus() == 11) {
+                if (mode == AppUpdateType.FLEXIBLE) {
+                    if (updateStatus.installStatus() == InstallStatus.DOWNLOADED) {
                         updateHelper.onUpdateDownloaded();
                     }
-                } else if (mode == 1 && updateStatus.updateAvailability() == 3) {
+                } else if (mode == AppUpdateType.IMMEDIATE && updateStatus.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     AppUpdateManager updateManager = updateHelper.updateManager;
                     Activity activity = updateHelper.activity;
                     updateManager.getClass();
                     try {
-                        updateManager.startUpdateFlowForResult(updateStatus, 1, activity, 500);
+                        updateManager.startUpdateFlowForResult(updateStatus, AppUpdateType.IMMEDIATE, activity, InAppUpdateHelper.REQUEST_CODE);
                     } catch (android.content.IntentSender.SendIntentException e) {
                         Log.e("InAppUpdateHelper", "startUpdateFlowForResult", e);
                     }
-                    updateHelper.updateMode = 1;
+                    updateHelper.updateMode = AppUpdateType.IMMEDIATE;
                 }
                 return Unit.INSTANCE;
             case 9:

@@ -142,10 +142,10 @@ public final class BaseActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("inAppUpdate");
             throw null;
         }
-        // Only results for request code 500 are checked. Anything other than RESULT_OK (-1) is
+        // Only results for the update flow's request code are checked. Anything other than RESULT_OK is
         // logged, including a cancelled flow.
-        if (requestCode == 500 &&
-                resultCode != -1) {
+        if (requestCode == InAppUpdateHelper.REQUEST_CODE &&
+                resultCode != RESULT_OK) {
             Log.e(
                     "ERROR",
                     "Update flow failed! Result code: " + resultCode);
@@ -169,7 +169,7 @@ public final class BaseActivity extends AppCompatActivity {
             Bundle savedInstanceState) {
         // No saved fragments are restored: the fragments below are added anew on every create.
         super.onCreate(null);
-        setContentView(2131558428);
+        setContentView(R.layout.activity_base);
         this.inAppUpdate = new InAppUpdateHelper(this);
         new BaseApplication();
         BaseApplication baseApplication = BaseApplication.instance;
@@ -434,7 +434,7 @@ public final class BaseActivity extends AppCompatActivity {
             dialog.setCancelable(
                     false);
             dialog.setContentView(
-                    2131558506);
+                    R.layout.dialog_no_internet);
             Window window = dialog.getWindow();
             if (window != null) {
                 // Color 0 is fully transparent, so only the layout's own background shows.
@@ -460,31 +460,31 @@ public final class BaseActivity extends AppCompatActivity {
                     findViewById4,
                     "dialog.findViewById(R.id.btn_negative)");
             TextView textView4 = (TextView) findViewById4;
-            // The close icon is hidden (8 is View.GONE), so it offers no way out of the dialog.
+            // The close icon is hidden, so it offers no way out of the dialog.
             View findViewById5 = dialog.findViewById(R.id.iv_close);
             Intrinsics.checkNotNullExpressionValue(
                     findViewById5,
                     "dialog.findViewById(R.id.iv_close)");
-            ((ImageView) findViewById5).setVisibility(8);
+            ((ImageView) findViewById5).setVisibility(View.GONE);
             String string = "No Internet!";
-            // 0 is View.VISIBLE and 8 is View.GONE, chosen from StringsKt.isBlank applied to the text.
+            // Each text shows only when it is not blank.
             textView.setVisibility(StringsKt.isBlank(string) ^ true ?
-                    0 :
-                    8);
+                    View.VISIBLE :
+                    View.GONE);
             textView.setText(string);
             String string2 = "Please connect to Internet to continue using the application.";
             textView2.setVisibility(StringsKt.isBlank(string2) ^ true ?
-                    0 :
-                    8);
+                    View.VISIBLE :
+                    View.GONE);
             textView2.setText(string2);
             String string3 = "Go to Settings";
             textView3.setVisibility(StringsKt.isBlank(string3) ^ true ?
-                    0 :
-                    8);
+                    View.VISIBLE :
+                    View.GONE);
             textView3.setText(string3);
             textView3.setOnClickListener(new DialogButtonClickListener(0, dialog, wifiSettingsClickListener));
             // The negative button is hidden with null text but still gets a click listener.
-            textView4.setVisibility(8);
+            textView4.setVisibility(View.GONE);
             textView4.setText(null);
             textView4.setOnClickListener(new DialogButtonClickListener(1, dialog, null));
             dialog.show();

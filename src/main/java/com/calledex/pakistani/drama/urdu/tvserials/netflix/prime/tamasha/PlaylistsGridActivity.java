@@ -28,6 +28,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import repositories.PlaylistRepository;
+import android.graphics.Color;
 
 /**
  * "View all" of one channel row: a three-column grid of that channel's playlists, started with the
@@ -69,7 +70,7 @@ public class PlaylistsGridActivity extends AppCompatActivity {
         MaxAdView adView = new MaxAdView(getString(R.string.grid_banner_ad_unit_id), this);
         adView.setListener(new AdViewListener(this, 0));
         adView.setLayoutParams(new FrameLayout.LayoutParams(-1, getResources().getDimensionPixelSize(R.dimen.banner_height)));
-        adView.setBackgroundColor(-1);
+        adView.setBackgroundColor(Color.WHITE);
         LinearLayout banner = findViewById(R.id.activity_playlists_grid_ad_banner);
         banner.addView(adView);
         adView.loadAd();

@@ -59,6 +59,7 @@ import java.util.List;
 
 import analytics.AnalyticsProvider;
 import kotlin.text.StringsKt;
+import android.view.WindowManager;
 
 /**
  * Launch screen. It hides the system bars, signs in anonymously if needed, stores a default video
@@ -103,7 +104,7 @@ public final class SplashScreen extends AppCompatActivity {
         setContentView(R.layout.splash_screen);
         // API 30 and newer hide the bars through WindowInsetsController. Older versions use the
         // deprecated visibility flags.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsController windowInsetsController = getWindow().getInsetsController();
             // Without a controller, the bars stay visible and the navigation color is left
             // unchanged.
@@ -116,8 +117,7 @@ public final class SplashScreen extends AppCompatActivity {
             }
         } else {
             getWindow().getDecorView().setSystemUiVisibility(defaultFlags);
-            // 134217728 is WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION.
-            getWindow().addFlags(134217728);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 
         }
 

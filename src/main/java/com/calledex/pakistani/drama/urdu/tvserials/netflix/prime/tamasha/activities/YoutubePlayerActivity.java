@@ -67,6 +67,9 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import android.view.WindowManager;
+import android.graphics.Color;
+import android.view.Gravity;
 
 /**
  * Plays one episode in a YouTube player view, with an MREC ad, a fullscreen toggle and an
@@ -160,14 +163,14 @@ public final class YoutubePlayerActivity extends AppCompatActivity {
             // display rather than this window.
             this.getYouTubePlayerView().getLayoutParams().height = Resources.getSystem().getDisplayMetrics().heightPixels / 3;
             this.getYouTubePlayerView().getLayoutParams().width = Resources.getSystem().getDisplayMetrics().widthPixels;
-            this.getBtnToggleFullscreen().setVisibility(0);
+            this.getBtnToggleFullscreen().setVisibility(View.VISIBLE);
         }
 
-        // In landscape the player fills the display and the toggle is hidden (8 is View.GONE).
+        // In landscape the player fills the display and the toggle is hidden.
         if (newConfig.orientation == 2) {
             this.getYouTubePlayerView().getLayoutParams().height = Resources.getSystem().getDisplayMetrics().heightPixels;
             this.getYouTubePlayerView().getLayoutParams().width = Resources.getSystem().getDisplayMetrics().widthPixels;
-            this.getBtnToggleFullscreen().setVisibility(8);
+            this.getBtnToggleFullscreen().setVisibility(View.GONE);
         }
 
         super.onConfigurationChanged(newConfig);
@@ -180,7 +183,7 @@ public final class YoutubePlayerActivity extends AppCompatActivity {
         // From API 30 the bars are hidden through WindowInsetsController. If that controller is
         // null, nothing is hidden. Older levels use the legacy visibility and window flags
         // instead.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsController insetsController = this.getWindow().getInsetsController();
             if (insetsController != null) {
                 insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
@@ -188,8 +191,9 @@ public final class YoutubePlayerActivity extends AppCompatActivity {
                 insetsController.hide(WindowInsets.Type.systemBars());
             }
         } else {
-            this.getWindow().getDecorView().setSystemUiVisibility(3590);
-            this.getWindow().addFlags(134217728);
+            this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
+            this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
 
         String adUnitId = this.getResources().getString(R.string.max_mrec_ad_unit_id);
@@ -207,14 +211,14 @@ public final class YoutubePlayerActivity extends AppCompatActivity {
             adView1 = null;
         }
 
-        adView1.setLayoutParams(new FrameLayout.LayoutParams(widthPx, heightPx, 17));
+        adView1.setLayoutParams(new FrameLayout.LayoutParams(widthPx, heightPx, Gravity.CENTER));
         adView1 = this.adView;
         if (adView1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adView");
             adView1 = null;
         }
 
-        adView1.setBackgroundColor(-1);
+        adView1.setBackgroundColor(Color.WHITE);
         View bannerView = this.findViewById(R.id.activity_youtube_player_ad_banner);
         Intrinsics.checkNotNullExpressionValue(
           bannerView,

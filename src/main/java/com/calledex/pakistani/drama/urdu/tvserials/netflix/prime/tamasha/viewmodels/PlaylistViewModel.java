@@ -118,37 +118,37 @@ public final class PlaylistViewModel extends ViewModel {
         playlistDao.getClass();
         // Each query hands PlaylistLoader its own number (0 to 14 across this class, none
         // repeated). The table array lists the only table the query reads.
-        return (playlistDao.database).getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_channel = 'A Plus Entertainment' ORDER BY playlist_created DESC", 0), 7));
+        return playlistDao.database.getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_channel = 'A Plus Entertainment' ORDER BY playlist_created DESC", 0), 7));
     }
 
     public final LiveData getAllAryPlaylist() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
         playlistDao.getClass();
-        return (playlistDao.database).getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_channel = 'ARY Digital HD' ORDER BY playlist_created DESC", 0), 5));
+        return playlistDao.database.getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_channel = 'ARY Digital HD' ORDER BY playlist_created DESC", 0), 5));
     }
 
     public final LiveData getAllGeoPlaylist() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
         playlistDao.getClass();
-        return (playlistDao.database).getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_channel = 'HAR PAL GEO' ORDER BY playlist_created DESC", 0), 3));
+        return playlistDao.database.getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_channel = 'HAR PAL GEO' ORDER BY playlist_created DESC", 0), 3));
     }
 
     public final LiveData getAllGreenPlaylist() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
         playlistDao.getClass();
-        return (playlistDao.database).getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_channel = 'Green TV Entertainment' ORDER BY playlist_created DESC", 0), 8));
+        return playlistDao.database.getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_channel = 'Green TV Entertainment' ORDER BY playlist_created DESC", 0), 8));
     }
 
     public final LiveData getAllHumPlaylist() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
         playlistDao.getClass();
-        return (playlistDao.database).getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_channel = 'HUM TV' ORDER BY playlist_created DESC", 0), 1));
+        return playlistDao.database.getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_channel = 'HUM TV' ORDER BY playlist_created DESC", 0), 1));
     }
 
     public final LiveData getAllPlaylist() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
         playlistDao.getClass();
-        return (playlistDao.database).getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table ORDER BY playlist_created DESC", 0), 0));
+        return playlistDao.database.getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table ORDER BY playlist_created DESC", 0), 0));
     }
 
     /**
@@ -158,45 +158,45 @@ public final class PlaylistViewModel extends ViewModel {
     public final LiveData getFewAPlusPlaylist() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
         playlistDao.getClass();
-        return (playlistDao.database).getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_channel = 'A Plus Entertainment' ORDER BY playlist_created DESC LIMIT 15", 0), 9));
+        return playlistDao.database.getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_channel = 'A Plus Entertainment' ORDER BY playlist_created DESC LIMIT 15", 0), 9));
     }
 
     public final LiveData getFewAryPlaylist() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
         playlistDao.getClass();
-        return (playlistDao.database).getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_channel = 'ARY Digital HD' ORDER BY playlist_created DESC LIMIT 15", 0), 6));
+        return playlistDao.database.getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_channel = 'ARY Digital HD' ORDER BY playlist_created DESC LIMIT 15", 0), 6));
     }
 
     public final LiveData getFewGeoPlaylist() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
         playlistDao.getClass();
-        return (playlistDao.database).getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_channel = 'HAR PAL GEO' ORDER BY playlist_created DESC LIMIT 15", 0), 4));
+        return playlistDao.database.getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_channel = 'HAR PAL GEO' ORDER BY playlist_created DESC LIMIT 15", 0), 4));
     }
 
     public final LiveData getFewHumPlaylist() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
         playlistDao.getClass();
-        return (playlistDao.database).getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_channel = 'HUM TV' ORDER BY playlist_created DESC LIMIT 15", 0), 2));
+        return playlistDao.database.getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_channel = 'HUM TV' ORDER BY playlist_created DESC LIMIT 15", 0), 2));
     }
 
     public final LiveData getMyWatchlistPlaylist() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
         playlistDao.getClass();
         // Flags are compared with 1, so any other stored value, including NULL, is left out.
-        return (playlistDao.database).getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE isFavorite = 1 ORDER BY playlist_created DESC", 0), 11));
+        return playlistDao.database.getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE isFavorite = 1 ORDER BY playlist_created DESC", 0), 11));
     }
 
     public final LiveData getOnAirPlaylist() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
         playlistDao.getClass();
-        return (playlistDao.database).getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_onair = 1 ORDER BY playlist_created DESC", 0), 12));
+        return playlistDao.database.getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_onair = 1 ORDER BY playlist_created DESC", 0), 12));
     }
 
     public final LiveData getOnAirPlaylistTrending() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
         playlistDao.getClass();
         // Same rows as getOnAirPlaylist, capped at the 10 newest.
-        return (playlistDao.database).getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_onair = 1 ORDER BY playlist_created DESC LIMIT 10", 0), 13));
+        return playlistDao.database.getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_onair = 1 ORDER BY playlist_created DESC LIMIT 10", 0), 13));
     }
 
     public final LiveData getOutdatedPlaylists(String currentDateTime) {
@@ -214,7 +214,7 @@ public final class PlaylistViewModel extends ViewModel {
         playlistDao.getClass();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE id = ? LIMIT 1", 1);
         query.bindString(1, playlistId);
-        return (playlistDao.database).getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, query, 10));
+        return playlistDao.database.getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, query, 10));
     }
 
     public final LiveData getPlaylistByName(String playlistName) {
@@ -227,7 +227,7 @@ public final class PlaylistViewModel extends ViewModel {
         // the name act as wildcards. SQLite LIKE ignores ASCII case.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_name LIKE '%' || ? || '%'", 1);
         query.bindString(1, playlistName);
-        return (playlistDao.database).getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, query, 14));
+        return playlistDao.database.getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, query, 14));
     }
 
     public final String getTAG() {
