@@ -49,7 +49,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                // Other kinds need target to be a j_2 and buttonListener a non-null
+                // Other kinds need target to be a Snackbar and buttonListener a non-null
                 // View.OnClickListener, otherwise a cast or null exception is thrown.
                 host = (Snackbar) this.target;
                 // Throws NullPointerException on a null target before the click is forwarded.

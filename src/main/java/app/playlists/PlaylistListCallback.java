@@ -40,10 +40,10 @@ public final class PlaylistListCallback extends Lambda implements Function1 {
                 aryActivity.playlists.clear();
                 ArrayList aryPlaylists = aryActivity.playlists;
                 aryPlaylists.addAll(aryItems);
-                // Lists with zero or one item skip CollectionsKt.sortWith. Each kind passes its own F.j_2 value,
+                // Lists with zero or one item skip CollectionsKt.sortWith. Each kind passes its own PlaylistCreatedComparator value,
                 // from 2 to 6.
                 if (aryPlaylists.size() > 1) {
-                    CollectionsKt.sortWith(aryPlaylists, new F.j_2(2));
+                    CollectionsKt.sortWith(aryPlaylists, new PlaylistCreatedComparator(2));
                 }
                 CollectionsKt.reverse(aryPlaylists);
                 RecyclerView.Adapter aryAdapter = aryActivity.adapter;
@@ -63,7 +63,7 @@ public final class PlaylistListCallback extends Lambda implements Function1 {
                 ArrayList humPlaylists = humActivity.playlists;
                 humPlaylists.addAll(humItems);
                 if (humPlaylists.size() > 1) {
-                    CollectionsKt.sortWith(humPlaylists, new F.j_2(3));
+                    CollectionsKt.sortWith(humPlaylists, new PlaylistCreatedComparator(3));
                 }
                 CollectionsKt.reverse(humPlaylists);
                 RecyclerView.Adapter humAdapter = humActivity.adapter;
@@ -82,7 +82,7 @@ public final class PlaylistListCallback extends Lambda implements Function1 {
                 geoPlaylists.clear();
                 geoPlaylists.addAll(geoItems);
                 if (geoPlaylists.size() > 1) {
-                    CollectionsKt.sortWith(geoPlaylists, new F.j_2(4));
+                    CollectionsKt.sortWith(geoPlaylists, new PlaylistCreatedComparator(4));
                 }
                 CollectionsKt.reverse(geoPlaylists);
                 RecyclerView.Adapter geoAdapter = geoActivity.adapter;
@@ -112,7 +112,7 @@ public final class PlaylistListCallback extends Lambda implements Function1 {
                 aPlusPlaylists.clear();
                 aPlusPlaylists.addAll(aPlusItems);
                 if (aPlusPlaylists.size() > 1) {
-                    CollectionsKt.sortWith(aPlusPlaylists, new F.j_2(5));
+                    CollectionsKt.sortWith(aPlusPlaylists, new PlaylistCreatedComparator(5));
                 }
                 CollectionsKt.reverse(aPlusPlaylists);
                 RecyclerView.Adapter aPlusAdapter = aPlusActivity.adapter;
@@ -122,7 +122,7 @@ public final class PlaylistListCallback extends Lambda implements Function1 {
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("gridPlaylistRecyclerViewAdapter");
                 throw null;
-            // These are the same steps as kind 3; only the F.j_2 value differs.
+            // These are the same steps as kind 3; only the PlaylistCreatedComparator value differs.
             default:
                 List greenItems = (List) obj;
                 PlaylistsGridActivity greenActivity = this.activity;
@@ -141,7 +141,7 @@ public final class PlaylistListCallback extends Lambda implements Function1 {
                 greenPlaylists.clear();
                 greenPlaylists.addAll(greenItems);
                 if (greenPlaylists.size() > 1) {
-                    CollectionsKt.sortWith(greenPlaylists, new F.j_2(6));
+                    CollectionsKt.sortWith(greenPlaylists, new PlaylistCreatedComparator(6));
                 }
                 CollectionsKt.reverse(greenPlaylists);
                 RecyclerView.Adapter greenAdapter = greenActivity.adapter;

@@ -1,6 +1,5 @@
 package app.playlists
 
-import H.a_2
 import app.media.PlaylistYt
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.SplashScreen
 import com.google.firebase.firestore.DocumentSnapshot
@@ -40,7 +39,7 @@ class SplashDataCallback(private val screen: SplashScreen, private val kind: Int
             }
             withContext(Dispatchers.Main) {
                 preferences.edit().putLong("lastFirebaseCall", System.currentTimeMillis()).apply()
-                a_2(screen, 3).run()
+                MainScreenOpener(screen, 3).run()
             }
         }
     }

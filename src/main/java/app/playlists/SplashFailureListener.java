@@ -7,7 +7,6 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.SplashS
 
 import kotlin.jvm.internal.Intrinsics;
 
-import H.a_2;
 
 /**
  * Logs task failures under the splash screen's tag. A failed playlists read (kind 1) then goes on
@@ -42,7 +41,7 @@ public final class SplashFailureListener implements OnFailureListener {
                 Intrinsics.checkNotNullParameter(exc, "exception");
                 String otherMessage = String.valueOf(exc.getMessage());
                 Log.e(otherScreen.TAG, otherMessage);
-                new a_2(otherScreen, 3).run();
+                new MainScreenOpener(otherScreen, 3).run();
                 return;
         }
     }

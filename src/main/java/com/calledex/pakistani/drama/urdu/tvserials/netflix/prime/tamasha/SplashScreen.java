@@ -5,11 +5,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.firebase.auth.FirebaseUser;
 
-import C4.u_2;
+import app.playlists.SignInListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.playlists.LogoRequestListener;
+import app.playlists.MainScreenOpener;
 import app.playlists.SplashDataCallback;
 import app.playlists.SplashFailureListener;
 import app.playlists.SuccessDelegate;
@@ -128,9 +129,9 @@ public final class SplashScreen extends AppCompatActivity {
         if (currentUser == null) {
             Task signInTask;
             signInTask = firebaseAuth.signInAnonymously();
-            // The three listeners are separate u_2 instances told apart by the numbers 19, 20 and
+            // The three listeners are separate SignInListener instances told apart by the numbers 19, 20 and
             // 21.
-            signInTask.addOnCompleteListener(this, new u_2(19)).addOnSuccessListener(new u_2(20)).addOnFailureListener(new u_2(21));
+            signInTask.addOnCompleteListener(this, new SignInListener(19)).addOnSuccessListener(new SignInListener(20)).addOnFailureListener(new SignInListener(21));
         }
         Bundle bundle2 = new Bundle();
         bundle2.putString("screen_name", this.TAG);
@@ -264,7 +265,7 @@ public final class SplashScreen extends AppCompatActivity {
                 } else {
                     // No fetch due yet; run the delayed task
                     new Handler(Looper.getMainLooper()).postDelayed(
-                            new H.a_2(this, 3),
+                            new MainScreenOpener(this, 3),
                             2000L
                     );
                 }

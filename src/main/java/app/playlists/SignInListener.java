@@ -1,4 +1,4 @@
-package C4;
+package app.playlists;
 
 import android.util.Log;
 
@@ -12,13 +12,13 @@ import com.google.firebase.auth.AuthResult;
  * The listeners of SplashScreen's anonymous sign-in, told apart by kind: 19 when the task
  * completes, 20 on success, 21 on failure. Each only logs.
  */
-public final class u_2 implements OnCompleteListener, OnSuccessListener, OnFailureListener {
+public final class SignInListener implements OnCompleteListener, OnSuccessListener, OnFailureListener {
 
     private static final String TAG = "SignIn";
 
     public final int kind;
 
-    public u_2(int kind) {
+    public SignInListener(int kind) {
         this.kind = kind;
     }
 

@@ -1,4 +1,4 @@
-package H;
+package app.playlists;
 
 import android.content.Intent;
 
@@ -8,12 +8,12 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.SplashS
 /**
  * SplashScreen's way on, kind 3: opens the main screen and closes the splash.
  */
-public final class a_2 implements Runnable {
+public final class MainScreenOpener implements Runnable {
 
     public final SplashScreen screen;
     public final int kind;
 
-    public a_2(SplashScreen screen, int kind) {
+    public MainScreenOpener(SplashScreen screen, int kind) {
         this.screen = screen;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package F;
+package app.playlists;
 
 import app.media.PlaylistYt;
 
@@ -11,10 +11,10 @@ import kotlin.comparisons.ComparisonsKt;
  * channel: every kind orders playlists by their creation stamp ("yyyy-MM-dd'T'HH:mm:ss'Z'", so
  * text order is time order), oldest first.
  */
-public final class j_2 implements Comparator {
+public final class PlaylistCreatedComparator implements Comparator {
     public final int kind;
 
-    public j_2(int kind) {
+    public PlaylistCreatedComparator(int kind) {
         this.kind = kind;
     }
 
