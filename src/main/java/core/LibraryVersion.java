@@ -1,7 +1,5 @@
 package core;
 
-import com.google.android.gms.internal.ads.d_2;
-
 /**
  * Value pair of a library name and version; both are non-null.
  */
@@ -45,6 +43,6 @@ public final class LibraryVersion {
 
     @Override
     public final String toString() {
-        return d_2.f(new StringBuilder("LibraryVersion{libraryName=").append(this.libraryName).append(", version="), this.version, "}");
+        return new StringBuilder("LibraryVersion{libraryName=").append(this.libraryName).append(", version=").append(this.version).append("}").toString();
     }
 }

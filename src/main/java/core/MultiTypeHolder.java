@@ -37,8 +37,8 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.MediaViewListener;
 import com.google.android.ads.mediationtestsuite.activities.ConfigurationItemDetailActivity;
 import com.google.android.ads.mediationtestsuite.activities.ConfigurationItemsSearchActivity;
-import com.google.android.gms.common.api.internal.t_2;
-import com.google.android.gms.common.internal.I_2;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.zzdfa;
 import com.google.android.gms.internal.ads.zzgdo;
 import com.google.android.gms.internal.ads.zzgee;
@@ -164,7 +164,7 @@ import kotlinx.coroutines.Dispatchers;
  * throws ClassCastException. Kinds set here: 13 settings file, 17 content builder, 18 gesture
  * detector, 19 insets controller, 20 queue data, 25 content URI info.
  */
-public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, InsetsListener, ViewCommand, EventSink, ObjectSupplier, MediaViewListener, QueryListener, ContentBuilder, t_2, EventHook, OnCompleteListener, BitmapCallback {
+public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, InsetsListener, ViewCommand, EventSink, ObjectSupplier, MediaViewListener, QueryListener, ContentBuilder, RemoteCall, EventHook, OnCompleteListener, BitmapCallback {
 
     public Object value;
     // Selects which role this instance plays in the shared callbacks
@@ -237,7 +237,7 @@ public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, Insets
     public static void requireEmpty(List list) {
         Iterator it = list.iterator();
         if (it.hasNext()) {
-            com.google.android.gms.internal.ads.d_2.l(it.next());
+            Objects.requireNonNull(it.next());
             throw null;
         }
     }
@@ -511,7 +511,7 @@ public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, Insets
         // Any entry in listeners ends in an exception before a callback runs, so the loop only
         // completes when that list is empty.
         for (Iterator it = ((MediaClient) value).listeners.iterator(); it.hasNext(); ) {
-            com.google.android.gms.internal.ads.d_2.l(it.next());
+            Objects.requireNonNull(it.next());
             throw null;
         }
         // The copy-on-write list lets callbacks change the list without breaking this iteration.
@@ -672,7 +672,7 @@ public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, Insets
         // On failure the call proceeds with the token NO_RECAPTCHA instead of failing the chain.
         if (!isSuccessful) {
             Throwable th = (Throwable) task.getException();
-            I_2.j(th);
+            Preconditions.checkNotNull(th);
             Log.e("RecaptchaCallWrapper", "Failed to get Recaptcha token, error - " + th.getMessage() + "\n\n Failing open with a fake token.");
             return call.proceedWithToken("NO_RECAPTCHA");
         }

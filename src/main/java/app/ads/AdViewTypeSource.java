@@ -1,7 +1,6 @@
 package app.ads;
 
 import app.checks.Checks;
-import app.format.StringFormat;
 import app.params.ParamProvider;
 import app.trace.TraceTrimmer;
 import app.versions.VersionProvider;
@@ -63,7 +62,7 @@ public final class AdViewTypeSource implements TraceTrimmer, ParamProvider, Vers
     @Override
     public HashMap toParamMap() {
         HashMap map = new HashMap();
-        map.put("view_type", StringFormat.fromInt(this.viewType));
+        map.put("view_type", String.valueOf(this.viewType));
         return map;
     }
 

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.textfield.ClearTextDelegate;
 import app.textfield.IconDelegate;
 import app.textfield.PasswordToggleDelegate;
+import datepicker.DatePickerClick;
 import helpers.InAppUpdateHelper;
 
 import android.content.pm.ActivityInfo;
@@ -67,7 +68,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
 
             case 3: {
-                ((com.google.android.material.datepicker.k) obj).j();
+                ((DatePickerClick) obj).onClick();
                 throw null;
             }
 

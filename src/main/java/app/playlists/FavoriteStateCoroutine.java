@@ -17,6 +17,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.R;
+import toaster.Toaster;
 
 /**
  * Coroutine body that flips the page's cached favourite flag and makes the button and a snackbar
@@ -61,7 +62,7 @@ public final class FavoriteStateCoroutine extends SuspendLambda implements Funct
                         Context applicationContext = this.page.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                         // The snackbar is built with the application context, not the page itself.
-                        t4.b_2.o(applicationContext, "Added to favorites.", SnackbarType.SUCCESS).show();
+                        Toaster.pop(applicationContext, "Added to favorites.", SnackbarType.SUCCESS).show();
                         return Unit.INSTANCE;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("btnAddToFav");
@@ -80,7 +81,7 @@ public final class FavoriteStateCoroutine extends SuspendLambda implements Funct
                         materialButton.setIconResource(R.drawable.ic_favorite_border);
                         Context applicationContext = this.page.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-                        t4.b_2.o(applicationContext, "Removed from favorites.", SnackbarType.ERROR).show();
+                        Toaster.pop(applicationContext, "Removed from favorites.", SnackbarType.ERROR).show();
                         return Unit.INSTANCE;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("btnAddToFav");

@@ -8,13 +8,14 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.MovieDe
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import kotlin.jvm.internal.Intrinsics;
+import viewpager.MaxLifecycleEnforcer;
 
 /**
  * The page-change behaviour depends on index. The no-argument constructor builds the fan-out form,
  * index 2, with an empty list of capacity 3.
  */
 public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback {
-    // 0: MovieDetailPage tabs, 1: a T0.c_2, 2: a list of page change callbacks.
+    // 0: MovieDetailPage tabs, 1: a MaxLifecycleEnforcer, 2: a list of page change callbacks.
     public final int index;
     public final Object onPageChangeCallbacks;
 
@@ -35,7 +36,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
     public void onPageScrollStateChanged(int i) {
         switch (this.index) {
             case 1:
-                ((T0.c_2) this.onPageChangeCallbacks).b(false);
+                ((MaxLifecycleEnforcer) this.onPageChangeCallbacks).updateFragmentMaxLifecycle(false);
                 break;
             case 2:
                 try {
@@ -88,7 +89,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                 Intrinsics.throwUninitializedPropertyAccessException("detailsTabs");
                 throw null;
             case 1:
-                ((T0.c_2) this.onPageChangeCallbacks).b(false);
+                ((MaxLifecycleEnforcer) this.onPageChangeCallbacks).updateFragmentMaxLifecycle(false);
                 break;
             default:
                 try {

@@ -2,8 +2,6 @@ package com.google.android.gms.internal.auth;
 
 import java.util.Map;
 
-import strings.StringConcat;
-
 /**
  * Map entry whose ordering depends only on the key, while equals and hashCode follow the Map.Entry
  * contract over both key and value.
@@ -73,7 +71,7 @@ final class zzgp implements Map.Entry, Comparable {
 
     @Override // java.lang.Object
     public final String toString() {
-        return StringConcat.concat(String.valueOf(this.zzb), "=", String.valueOf(this.zzc));
+        return String.valueOf(this.zzb) + "=" + String.valueOf(this.zzc);
     }
 
     public final Comparable zza() {

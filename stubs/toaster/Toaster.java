@@ -1,7 +1,7 @@
-// Stands in for the toast library's pop call under the minifier's name t4.b_2:
-// o(context, message, type) builds a custom toast (layout_toast: the message, the type's icon on
+// Stands in for the toast library's (toaster-android, JitPack) Toaster.pop:
+// pop(context, message, type) builds a custom toast (layout_toast: the message, the type's icon on
 // the left and a strip in the type's colour); the caller shows it.
-package t4;
+package toaster;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -14,11 +14,11 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.R;
 
 import app.snackbar.SnackbarType;
 
-public final class b_2 {
-    private b_2() {
+public final class Toaster {
+    private Toaster() {
     }
 
-    public static Toast o(Context context, CharSequence message, SnackbarType type) {
+    public static Toast pop(Context context, CharSequence message, SnackbarType type) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_toast, null);
         ((TextView) view.findViewById(R.id.message_text_view)).setText(message);
         ((ImageView) view.findViewById(R.id.left_drawable_image_view)).setImageResource(type.iconRes);
