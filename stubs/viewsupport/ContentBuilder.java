@@ -5,8 +5,10 @@ package viewsupport;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.core.view.ContentInfoCompat;
+
 public interface ContentBuilder {
-    ContentPayload build();
+    ContentInfoCompat build();
 
     void setExtras(Bundle extras);
 

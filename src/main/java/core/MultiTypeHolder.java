@@ -1,6 +1,6 @@
 package core;
 
-import a11y.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import adrequest.AdResponse;
 import adrequest.BannerRequestFactory;
@@ -23,6 +23,7 @@ import android.view.View;
 import android.view.WindowInsetsController;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ContentInfoCompat;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -57,8 +58,7 @@ import common.PagerHolder;
 
 import compat.PlatformWrapper;
 
-import connector.EventConnector;
-import connector.EventConnectorImpl;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 import contentapi.ContentInfoCalls;
 
@@ -69,9 +69,9 @@ import crashcore.TaskAwaiter;
 import crashcore.UncaughtExceptionTask;
 
 
-import eventhooks.EventHook;
+import com.google.android.material.resources.CancelableFontCallback;
 
-import factory.ObjectSupplier;
+import com.google.gson.internal.ObjectConstructor;
 
 import future.PendingResult;
 
@@ -99,7 +99,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeoutException;
 
-import json.JsonTypeException;
+import com.google.gson.JsonIOException;
 
 
 import legacy.LegacyContentUriInfo;
@@ -144,7 +144,6 @@ import taskchain.ChainedContinuation;
 import textstyle.TypefaceApplier;
 
 import viewsupport.ContentBuilder;
-import viewsupport.ContentPayload;
 import viewsupport.InsetsController;
 import viewsupport.InsetsImpl;
 import viewsupport.InsetsListener;
@@ -164,7 +163,7 @@ import kotlinx.coroutines.Dispatchers;
  * throws ClassCastException. Kinds set here: 13 settings file, 17 content builder, 18 gesture
  * detector, 19 insets controller, 20 queue data, 25 content URI info.
  */
-public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, InsetsListener, ViewCommand, EventSink, ObjectSupplier, MediaViewListener, QueryListener, ContentBuilder, RemoteCall, EventHook, OnCompleteListener, BitmapCallback {
+public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, InsetsListener, AccessibilityViewCommand, EventSink, ObjectConstructor, MediaViewListener, QueryListener, ContentBuilder, RemoteCall, CancelableFontCallback.ApplyFont, OnCompleteListener, BitmapCallback {
 
     public Object value;
     // Selects which role this instance plays in the shared callbacks
@@ -261,11 +260,11 @@ public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, Insets
     }
 
     @Override
-    public boolean handleView(View view) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         switch (kind) {
             default:
                 // The next index comes from the view passed in, but the page is set on the held
-                // pager, and only when its t flag is true; the result is true either way.
+                // pager, and only when user input is enabled on it; the result is true either way.
                 int nextItem = ((ViewPager2) view).getCurrentItem() + 1;
                 ViewPager2 vp = (ViewPager2) ((PagerHolder) value).pager;
                 if (vp.isUserInputEnabled()) vp.setCurrentItem(nextItem, true);
@@ -276,8 +275,7 @@ public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, Insets
                      return false;
                  }
                  WeakHashMap viewMap = ViewState.viewMap;
-                 // A layout direction of 1 is right-to-left.
-                 boolean rtl = view.getLayoutDirection() == 1;
+                 boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
                  int direction = SwipeDismissAccess.swipeDirection(mySwipe);
                  // Moves the view off screen towards the swipe direction
                  view.offsetLeftAndRight(direction == 0 && rtl || direction == 1 && !rtl ? -view.getWidth() : view.getWidth());
@@ -345,8 +343,8 @@ public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, Insets
     }
 
     @Override
-    public ContentPayload build() {
-        return new ContentPayload(new PlatformWrapper(((ContentInfo.Builder) value).build()));
+    public ContentInfoCompat build() {
+        return ContentInfoCompat.toContentInfoCompat(((ContentInfo.Builder) value).build());
     }
 
     @Override
@@ -446,7 +444,7 @@ public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, Insets
     }
 
     @Override
-    public void onTypefaceRetrieved(Typeface typeface) {
+    public void apply(Typeface typeface) {
         TypefaceApplier applier = (TypefaceApplier) value;
         if (applier.applyTypeface(typeface)) applier.refresh(false);
     }
@@ -520,7 +518,7 @@ public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, Insets
 
     @Override
     public void logAppEvent(Bundle bundle) {
-        ((EventConnectorImpl)(EventConnector)value).logEvent("clx", "_ae", bundle);
+        ((AnalyticsConnector) value).logEvent("clx", "_ae", bundle);
     }
 
     @Override
@@ -529,7 +527,7 @@ public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, Insets
     }
 
     @Override
-    public Object createEnumSet() {
+    public Object construct() {
         // Needs a parameterized type whose first argument is a class: EnumSet<Color> gives an
         // empty set of Color. A raw type, wildcard or type variable throws.
         Type args = (Type) value;
@@ -538,9 +536,9 @@ public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, Insets
             if (type instanceof Class) {
                 return EnumSet.noneOf((Class) type);
             }
-            throw new JsonTypeException("Invalid EnumSet type: " + args.toString());
+            throw new JsonIOException("Invalid EnumSet type: " + args.toString());
         }
-        throw new JsonTypeException("Invalid EnumSet type: " + args.toString());
+        throw new JsonIOException("Invalid EnumSet type: " + args.toString());
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -28,9 +28,9 @@ public final class SignInParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         switch (kind) {
             case 0: {
-                // readHeader gives the parcel position where this object's payload ends. The loop
+                // validateObjectHeader gives the parcel position where this object's payload ends. The loop
                 // reads fields until the position reaches that point.
-                int end = ParcelReader.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList<Scope> grantedScopes = null;
                 String id = null;
                 String tokenId = null;
@@ -51,69 +51,69 @@ public final class SignInParcelCreator implements Parcelable.Creator {
                     // whole header is passed on so the reader can work out the field's size.
                     switch ((char) header) {
                         case 1: {
-                            version = ParcelReader.readInt(header, parcel);
+                            version = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         case 2: {
-                            id = ParcelReader.readString(header, parcel);
+                            id = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case 3: {
-                            tokenId = ParcelReader.readString(header, parcel);
+                            tokenId = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case 4: {
-                            email = ParcelReader.readString(header, parcel);
+                            email = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case 5: {
-                            displayName = ParcelReader.readString(header, parcel);
+                            displayName = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case 6: {
-                            photoUrl = (Uri) ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
+                            photoUrl = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                             break;
                         }
                         case 7: {
-                            idToken = ParcelReader.readString(header, parcel);
+                            idToken = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case 8: {
-                            expirationTime = ParcelReader.readLong(header, parcel);
+                            expirationTime = SafeParcelReader.readLong(parcel, header);
                             break;
                         }
                         case 9: {
-                            serverAuthCode = ParcelReader.readString(header, parcel);
+                            serverAuthCode = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case 10: {
-                            grantedScopes = ParcelReader.readTypedList(parcel, header, Scope.CREATOR);
+                            grantedScopes = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
                             break;
                         }
                         case 11: {
-                            familyName = ParcelReader.readString(header, parcel);
+                            familyName = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case 12: {
-                            givenName = ParcelReader.readString(header, parcel);
+                            givenName = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         // An unknown id is skipped, not rejected, so a parcel that carries extra
                         // fields still reads.
                         default:
-                            ParcelReader.skipField(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
                 // This runs only after every field has been consumed, so the final position is
                 // checked against the declared end.
-                ParcelReader.ensureEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Arguments follow the constructor's order, not the field ids. For example, id 8
                 // (expirationTime) is passed before id 9 (serverAuthCode), but id 1 (version)
                 // comes first.
                 return SignInObjects.account(version, id, tokenId, email, displayName, photoUrl, idToken, expirationTime, serverAuthCode, grantedScopes, familyName, givenName);
             }
             case 1: {
-                int end = ParcelReader.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int version = 0;
                 ArrayList<Scope> scopes = null;
                 Account account = null;
@@ -129,54 +129,54 @@ public final class SignInParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1: {
-                            version = ParcelReader.readInt(header, parcel);
+                            version = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         case 2: {
-                            scopes = ParcelReader.readTypedList(parcel, header, Scope.CREATOR);
+                            scopes = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
                             break;
                         }
                         case 3: {
-                            account = (Account) ParcelReader.readParcelable(parcel, header, Account.CREATOR);
+                            account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                             break;
                         }
                         case 4: {
-                            forceCodeForRefreshToken = ParcelReader.readBoolean(header, parcel);
+                            forceCodeForRefreshToken = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         }
                         case 5: {
-                            includeIdToken = ParcelReader.readBoolean(header, parcel);
+                            includeIdToken = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         }
                         case 6: {
-                            includeEmail = ParcelReader.readBoolean(header, parcel);
+                            includeEmail = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         }
                         case 7: {
-                            serverClientId = ParcelReader.readString(header, parcel);
+                            serverClientId = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case 8: {
-                            idToken = ParcelReader.readString(header, parcel);
+                            idToken = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case 9: {
-                            extensions = ParcelReader.readTypedList(parcel, header, GoogleSignInOptionsExtensionParcelable.CREATOR);
+                            extensions = SafeParcelReader.createTypedList(parcel, header, GoogleSignInOptionsExtensionParcelable.CREATOR);
                             break;
                         }
                         case 10: {
-                            logSessionId = ParcelReader.readString(header, parcel);
+                            logSessionId = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         default:
-                            ParcelReader.skipField(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                ParcelReader.ensureEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return SignInObjects.options(version, scopes, account, forceCodeForRefreshToken, includeIdToken, includeEmail, serverClientId, idToken, extensions, logSessionId);
             }
             default: {
-                int end = ParcelReader.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 GoogleSignInAccount account = null;
                 // Both string fields start as the same non-null value. If id 4 or id 8 is absent,
                 // that value is passed through. The account stays null if id 7 is missing.
@@ -186,22 +186,22 @@ public final class SignInParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 4: {
-                            id = ParcelReader.readString(header, parcel);
+                            id = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case 7: {
-                            account = (GoogleSignInAccount) ParcelReader.readParcelable(parcel, header, GoogleSignInAccount.CREATOR);
+                            account = SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                             break;
                         }
                         case 8: {
-                            expirationTime = ParcelReader.readString(header, parcel);
+                            expirationTime = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         default:
-                            ParcelReader.skipField(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                ParcelReader.ensureEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new SignInAccount(id, account, expirationTime);
             }
 
