@@ -6,8 +6,8 @@ import android.net.ConnectivityManager;
 
 import androidx.lifecycle.LiveData;
 
-import app.media2.NetworkListener;
-import app.media2.NetworkStateCallback;
+import app.media.NetworkListener;
+import app.media.NetworkStateCallback;
 
 /**
  * Live connectivity state: while observed, a NetworkStateCallback on the default network posts

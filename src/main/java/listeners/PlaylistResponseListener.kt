@@ -3,7 +3,7 @@ package listeners
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.media.Episode
-import app.media2.AppUtils
+import app.media.AppUtils
 import app.sync.saveAllEpisodes
 import app.sync.saveVideosAndNotify
 import app.sync.updatePlaylistAfterEpisodes

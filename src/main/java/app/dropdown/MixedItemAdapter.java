@@ -5,7 +5,7 @@ import app.media.PlaylistYt;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import app.media2.AppUtils;
+import app.media.AppUtils;
 
 import android.content.Context;
 import android.content.res.Resources;

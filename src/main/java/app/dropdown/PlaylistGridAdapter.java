@@ -2,7 +2,7 @@ package app.dropdown;
 
 import app.media.PlaylistYt;
 import com.google.gson.Gson;
-import app.media2.AppUtils;
+import app.media.AppUtils;
 
 import android.content.Context;
 import android.content.res.Resources;

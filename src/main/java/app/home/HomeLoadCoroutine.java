@@ -9,7 +9,7 @@ import app.items.ListItem;
 
 import app.media.Episode;
 
-import app.media2.AppUtils;
+import app.media.AppUtils;
 
 import app.models.CategoryModel;
 

@@ -8,8 +8,8 @@ import androidx.lifecycle.LiveData;
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.MovieDetailPage;
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels.PlaylistViewModel;
 
-import app.media2.AppUtils;
-import app.media2.LiveDataObserver;
+import app.media.AppUtils;
+import app.media.LiveDataObserver;
 import app.text.DispatchFunction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.LiveData;
 
 import app.home.PlaylistObserver;
-import app.media2.AppUtils;
+import app.media.AppUtils;
 
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.services.PlaylistVideosFetchWorker;
 

@@ -2,7 +2,7 @@ package app.sync
 
 import androidx.room.CoroutinesRoom
 import android.util.Log
-import app.media2.AppUtils
+import app.media.AppUtils
 import callables.UpdatePlaylistLastUpdatedCall as PlaylistUpdateLambda
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.services.PlaylistVideosFetchWorker
 

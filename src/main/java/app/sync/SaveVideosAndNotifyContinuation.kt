@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import app.channels.NotificationChannelHelper
 import app.media.Episode
 import app.media.EpisodeWriteTask as InsertEpisodeCall
-import app.media2.AppUtils
+import app.media.AppUtils
 import app.notifications.NotificationHelper
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.BaseActivity
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.R

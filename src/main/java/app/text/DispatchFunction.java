@@ -42,7 +42,7 @@ import app.home.HomeFragment;
 import home.PlaylistsFragment;
 import app.playlists.TabSyncListener;
 import app.playlists.PageChangeDispatcher;
-import app.media2.AppUtils;
+import app.media.AppUtils;
 import helpers.InAppUpdateHelper;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;

@@ -1,5 +1,5 @@
 // Stands in for Material's own package access: the minifier merged Snackbar.setAction's click
-// listener into app.media2.DialogButtonClickListener, whose last line called the protected
+// listener into app.media.DialogButtonClickListener, whose last line called the protected
 // BaseTransientBottomBar.dispatchDismiss(int). This class sits in Material's package and hands
 // that call on unchanged.
 package com.google.android.material.snackbar;

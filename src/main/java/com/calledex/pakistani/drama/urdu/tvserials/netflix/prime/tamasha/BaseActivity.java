@@ -11,7 +11,7 @@ import home.PlaylistsFragment;
 import app.home.SettingsFragment;
 
 import helpers.ConnectivityMonitor;
-import app.media2.DialogButtonClickListener;
+import app.media.DialogButtonClickListener;
 import helpers.InAppUpdateHelper;
 import helpers.LayoutListener;
 

@@ -26,7 +26,7 @@ import com.google.gson.stream.JsonToken;
 import app.media.Episode;
 import app.media.EpisodeStore;
 
-import app.media2.AppUtils;
+import app.media.AppUtils;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 

@@ -14,7 +14,7 @@ import app.sync.OutdatedPlaylistsBlock;
 import app.sync.PlaylistVideosFetchPageBlock;
 
 
-import app.media2.AppUtils;
+import app.media.AppUtils;
 
 import android.content.Context;
 import android.util.Log;

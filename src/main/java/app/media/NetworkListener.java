@@ -1,4 +1,4 @@
-package app.media2;
+package app.media;
 
 /** Receives NetworkStateCallback's connectivity changes: TRUE when a network is available, FALSE when lost. */
 public interface NetworkListener {
