@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import pool.BoundedPool
 import rbtree.EmptyNode
 import rbtree.PersistentMap
 import rbtree.PersistentTreeMap
@@ -66,7 +67,7 @@ class LibraryPiecesTest {
 
     @Test
     fun poolHandsBackReleasedAndRefusesDoubleRelease() {
-        val pool = R.BoundedPool(1)
+        val pool = BoundedPool(1)
         val first = Any()
         assertTrue(pool.release(first))
         assertFalse(pool.release(Any()))

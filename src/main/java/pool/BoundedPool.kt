@@ -1,4 +1,4 @@
-package R
+package pool
 
 /**
  * Fixed-capacity LIFO pool. Slots 0 until size hold pooled instances, and acquire returns the most
