@@ -49,6 +49,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -109,11 +110,11 @@ public final class BaseActivity extends AppCompatActivity {
      * replaceFragment call.
      */
     public BaseActivity() {
-        String string = BaseActivity.class.toString();
+        String className = BaseActivity.class.toString();
         Intrinsics.checkNotNullExpressionValue(
-                string,
+                className,
                 "BaseActivity::class.java.toString()");
-        this.tag = string;
+        this.tag = className;
         this.firstFragment = new HomeFragment();
         this.secondFragment = new PlaylistsFragment();
         this.settingsFragment = new SettingsFragment();
@@ -214,14 +215,14 @@ public final class BaseActivity extends AppCompatActivity {
         }
         // The key follows the androidx ViewModelProvider default-key format: the prefix followed
         // by the qualified class name.
-        VideoViewModel videoViewModel = (VideoViewModel) provider.get(
+        VideoViewModel videoViewModel = provider.get(
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName),
                 VideoViewModel.class);
-        View findViewById = findViewById(R.id.bottomNavigationView);
+        View navigationView = findViewById(R.id.bottomNavigationView);
         Intrinsics.checkNotNullExpressionValue(
-                findViewById,
+                navigationView,
                 "findViewById(R.id.bottomNavigationView)");
-        this.bottomNavigationView = (BottomNavigationView) findViewById;
+        this.bottomNavigationView = (BottomNavigationView) navigationView;
         // Runs while currentFragment is still firstFragment, before the two frameContainer
         // transactions below.
         replaceFragment(this.firstFragment);
@@ -253,8 +254,8 @@ public final class BaseActivity extends AppCompatActivity {
         // instances bound to this activity.
         bottomNavigationView.setOnItemSelectedListener(new TokenListener(
                 this));
-        LinkedHashSet set = new LinkedHashSet<>();
-        Set triggers = CollectionsKt.toSet(set);
+        LinkedHashSet triggerSet = new LinkedHashSet<>();
+        Set triggers = CollectionsKt.toSet(triggerSet);
         Constraints constraints = new Constraints(
                 NetworkType.NOT_REQUIRED,
                 false,
@@ -279,29 +280,29 @@ public final class BaseActivity extends AppCompatActivity {
         // flex both end up 3,600,000.
         long durationMillis = timeUnit.toMillis(fetchMinutes);
         // Clamp the interval and flex durations to the periodic work minimums.
-        long minInterval = 900000L;
+        long minInterval = PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS;
         String workTag = Logger.tagWithPrefix("WorkSpec");
-        if (durationMillis < 900000L) {
+        if (durationMillis < PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS) {
             Logger.get().warning(workTag, "Interval duration lesser than minimum allowed value; Changed to 900000");
         }
         long intervalMillis;
         // Example: 10 minutes gives 600,000 ms, which is raised to 900,000 (15 minutes) for the
         // interval.
-        if (durationMillis < 900000L) {
-            intervalMillis = 900000L;
+        if (durationMillis < PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS) {
+            intervalMillis = PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS;
         } else {
             intervalMillis = durationMillis;
         }
-        if (durationMillis < 900000L) {
+        if (durationMillis < PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS) {
             // The same raise is applied to the value later used as flex, so 10 minutes also yields
             // a flex of 900,000.
-            durationMillis = 900000L;
+            durationMillis = PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS;
         }
-        if (intervalMillis < 900000L) {
+        if (intervalMillis < PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS) {
             Logger.get().warning(workTag, "Interval duration lesser than minimum allowed value; Changed to 900000");
         }
-        long intervalDuration = intervalMillis >= 900000L ? intervalMillis : minInterval;
-        if (durationMillis < 300000L) {
+        long intervalDuration = intervalMillis >= PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS ? intervalMillis : minInterval;
+        if (durationMillis < PeriodicWorkRequest.MIN_PERIODIC_FLEX_MILLIS) {
             Logger.get().warning(workTag, "Flex duration lesser than minimum allowed value; Changed to 300000");
         }
         if (durationMillis > intervalDuration) {
@@ -309,7 +310,7 @@ public final class BaseActivity extends AppCompatActivity {
         }
         // Flex is kept between 300,000 and the interval. Because durationMillis and intervalMillis
         // were raised alike, it always equals the interval here.
-        long flexDuration = RangesKt.coerceIn(durationMillis, 300000L, intervalDuration);
+        long flexDuration = RangesKt.coerceIn(durationMillis, PeriodicWorkRequest.MIN_PERIODIC_FLEX_MILLIS, intervalDuration);
         PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(
                 PlaylistVideosFetchWorker.class,
                 intervalDuration,
@@ -404,10 +405,10 @@ public final class BaseActivity extends AppCompatActivity {
      */
     public final void replaceFragment(
             Fragment fragment) {
-        String str = "replaceFragment: " + fragment;
+        String message = "replaceFragment: " + fragment;
         Log.e(
                 this.tag,
-                str);
+                message);
         FragmentManager manager = this.fragmentManager;
         manager.getClass();
         FragmentTransaction transaction = manager.beginTransaction();
@@ -428,8 +429,8 @@ public final class BaseActivity extends AppCompatActivity {
             }
             Dialog dialog = new Dialog(this);
             this.noInternetDialog = dialog;
-            // 1 is Window.FEATURE_NO_TITLE, and it has to be requested before setContentView.
-            dialog.requestWindowFeature(1);
+            // FEATURE_NO_TITLE has to be requested before setContentView.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             // With this set to false, back presses and touches outside cannot dismiss the dialog.
             dialog.setCancelable(
                     false);
@@ -437,56 +438,56 @@ public final class BaseActivity extends AppCompatActivity {
                     R.layout.dialog_no_internet);
             Window window = dialog.getWindow();
             if (window != null) {
-                // Color 0 is fully transparent, so only the layout's own background shows.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                // A fully transparent color, so only the layout's own background shows.
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
-            View findViewById = dialog.findViewById(R.id.tv_title);
+            View titleView = dialog.findViewById(R.id.tv_title);
             Intrinsics.checkNotNullExpressionValue(
-                    findViewById,
+                    titleView,
                     "dialog.findViewById(R.id.tv_title)");
-            TextView textView = (TextView) findViewById;
-            View findViewById2 = dialog.findViewById(R.id.tv_description);
+            TextView titleText = (TextView) titleView;
+            View descriptionView = dialog.findViewById(R.id.tv_description);
             Intrinsics.checkNotNullExpressionValue(
-                    findViewById2,
+                    descriptionView,
                     "dialog.findViewById(R.id.tv_description)");
-            TextView textView2 = (TextView) findViewById2;
-            View findViewById3 = dialog.findViewById(R.id.btn_positive);
+            TextView descriptionText = (TextView) descriptionView;
+            View positiveView = dialog.findViewById(R.id.btn_positive);
             Intrinsics.checkNotNullExpressionValue(
-                    findViewById3,
+                    positiveView,
                     "dialog.findViewById(R.id.btn_positive)");
-            TextView textView3 = (TextView) findViewById3;
-            View findViewById4 = dialog.findViewById(R.id.btn_negative);
+            TextView positiveButton = (TextView) positiveView;
+            View negativeView = dialog.findViewById(R.id.btn_negative);
             Intrinsics.checkNotNullExpressionValue(
-                    findViewById4,
+                    negativeView,
                     "dialog.findViewById(R.id.btn_negative)");
-            TextView textView4 = (TextView) findViewById4;
+            TextView negativeButton = (TextView) negativeView;
             // The close icon is hidden, so it offers no way out of the dialog.
-            View findViewById5 = dialog.findViewById(R.id.iv_close);
+            View closeIcon = dialog.findViewById(R.id.iv_close);
             Intrinsics.checkNotNullExpressionValue(
-                    findViewById5,
+                    closeIcon,
                     "dialog.findViewById(R.id.iv_close)");
-            ((ImageView) findViewById5).setVisibility(View.GONE);
-            String string = "No Internet!";
+            ((ImageView) closeIcon).setVisibility(View.GONE);
+            String title = "No Internet!";
             // Each text shows only when it is not blank.
-            textView.setVisibility(StringsKt.isBlank(string) ^ true ?
+            titleText.setVisibility(StringsKt.isBlank(title) ^ true ?
                     View.VISIBLE :
                     View.GONE);
-            textView.setText(string);
-            String string2 = "Please connect to Internet to continue using the application.";
-            textView2.setVisibility(StringsKt.isBlank(string2) ^ true ?
+            titleText.setText(title);
+            String description = "Please connect to Internet to continue using the application.";
+            descriptionText.setVisibility(StringsKt.isBlank(description) ^ true ?
                     View.VISIBLE :
                     View.GONE);
-            textView2.setText(string2);
-            String string3 = "Go to Settings";
-            textView3.setVisibility(StringsKt.isBlank(string3) ^ true ?
+            descriptionText.setText(description);
+            String positiveLabel = "Go to Settings";
+            positiveButton.setVisibility(StringsKt.isBlank(positiveLabel) ^ true ?
                     View.VISIBLE :
                     View.GONE);
-            textView3.setText(string3);
-            textView3.setOnClickListener(new DialogButtonClickListener(0, dialog, wifiSettingsClickListener));
+            positiveButton.setText(positiveLabel);
+            positiveButton.setOnClickListener(new DialogButtonClickListener(0, dialog, wifiSettingsClickListener));
             // The negative button is hidden with null text but still gets a click listener.
-            textView4.setVisibility(View.GONE);
-            textView4.setText(null);
-            textView4.setOnClickListener(new DialogButtonClickListener(1, dialog, null));
+            negativeButton.setVisibility(View.GONE);
+            negativeButton.setText(null);
+            negativeButton.setOnClickListener(new DialogButtonClickListener(1, dialog, null));
             dialog.show();
         }
     }

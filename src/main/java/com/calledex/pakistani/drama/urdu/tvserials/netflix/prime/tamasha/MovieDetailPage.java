@@ -143,13 +143,13 @@ public final class MovieDetailPage extends AppCompatActivity implements View.OnC
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        androidx.appcompat.app.ActionBar supportActionBar2 = getSupportActionBar();
-        if (supportActionBar2 != null) {
-            supportActionBar2.setDisplayShowHomeEnabled(true);
+        androidx.appcompat.app.ActionBar homeIconActionBar = getSupportActionBar();
+        if (homeIconActionBar != null) {
+            homeIconActionBar.setDisplayShowHomeEnabled(true);
         }
-        androidx.appcompat.app.ActionBar supportActionBar3 = getSupportActionBar();
-        if (supportActionBar3 != null) {
-            supportActionBar3.show();
+        androidx.appcompat.app.ActionBar actionBarToShow = getSupportActionBar();
+        if (actionBarToShow != null) {
+            actionBarToShow.show();
         }
         // Check if appBarLayout is expanded
         boolean expanded = true;
@@ -165,15 +165,14 @@ public final class MovieDetailPage extends AppCompatActivity implements View.OnC
         PlaylistViewModelFactory playlistViewModelFactory = new PlaylistViewModelFactory(
                 playlistRepository = new PlaylistRepository(PakiDatabaseProvider.getDatabase(this)));
         this.repository = playlistRepository;
-        PlaylistViewModelFactory plVMFactory = playlistViewModelFactory;
-        ViewModelProvider vmStore = new ViewModelProvider(getViewModelStore(), plVMFactory, getDefaultViewModelCreationExtras());
-        Class<PlaylistViewModel> convertViewModelClass = PlaylistViewModel.class;
-        String key = convertViewModelClass.getCanonicalName();
-        if (key != null) {
+        ViewModelProvider provider = new ViewModelProvider(getViewModelStore(), playlistViewModelFactory, getDefaultViewModelCreationExtras());
+        Class<PlaylistViewModel> modelClass = PlaylistViewModel.class;
+        String canonicalName = modelClass.getCanonicalName();
+        if (canonicalName != null) {
             // The key matches the default provider key format, so any other lookup of
             // PlaylistViewModel in this store returns this same instance.
-            this.viewModel = (PlaylistViewModel) vmStore.get(
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(key), convertViewModelClass);
+            this.viewModel = provider.get(
+                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), modelClass);
             // Launched last, after every view field and the view model are assigned.
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaylistObserverCoroutine(this, null));
 
@@ -201,32 +200,32 @@ public final class MovieDetailPage extends AppCompatActivity implements View.OnC
         } else if (clickedId == null || clickedId.intValue() != R.id.btn_share) {
             // The watch button and any other view need no action here
         } else {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Check out this drama ");
+            StringBuilder shareTextBuilder = new StringBuilder();
+            shareTextBuilder.append("Check out this drama ");
             // Sharing needs the playlist to be loaded already; if the field is still null, Intrinsics.throwUninitializedPropertyAccessException
             // throws and nothing is shared.
-            PlaylistYt playlistYt = this.playlist;
-            String str = "playlistYT";
-            if (playlistYt == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(str);
+            PlaylistYt playlistForName = this.playlist;
+            String propertyName = "playlistYT";
+            if (playlistForName == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                 throw null;
             }
-            sb.append(playlistYt.playlistName);
-            sb.append(" from ");
-            PlaylistYt playlistYt3 = this.playlist;
-            if (playlistYt3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(str);
+            shareTextBuilder.append(playlistForName.playlistName);
+            shareTextBuilder.append(" from ");
+            PlaylistYt playlistForChannel = this.playlist;
+            if (playlistForChannel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                 throw null;
             }
-            sb.append(playlistYt3.playlistChannel);
-            sb.append(".\n\n https://www.youtube.com/playlist?list=");
-            PlaylistYt playlistYt4 = this.playlist;
-            if (playlistYt4 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(str);
+            shareTextBuilder.append(playlistForChannel.playlistChannel);
+            shareTextBuilder.append(".\n\n https://www.youtube.com/playlist?list=");
+            PlaylistYt playlistForId = this.playlist;
+            if (playlistForId == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                 throw null;
             }
-            sb.append(playlistYt4.playlistId);
-            String shareText = sb.toString();
+            shareTextBuilder.append(playlistForId.playlistId);
+            String shareText = shareTextBuilder.toString();
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");
             intent.putExtra("android.intent.extra.TEXT", shareText);
@@ -249,9 +248,9 @@ public final class MovieDetailPage extends AppCompatActivity implements View.OnC
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
         Log.e(TAG, "onOptionsItemSelected: " + menuItem.getItemId());
-        // 16908332 is android.R.id.home, the action bar up button; every other item goes to the
+        // android.R.id.home is the action bar up button; every other item goes to the
         // default handling.
-        if (menuItem.getItemId() != 16908332) {
+        if (menuItem.getItemId() != android.R.id.home) {
 
             return super.onOptionsItemSelected(menuItem);
         } else {
@@ -264,7 +263,7 @@ public final class MovieDetailPage extends AppCompatActivity implements View.OnC
     @Override
     public void onResume() {
         super.onResume();
-        // The offset listener is added on resume and removed on stop, so m only updates
+        // The offset listener is added on resume and removed on stop, so onOffsetChanged only updates
         // appBarExpanded while the screen is in use.
         this.appBarLayout.addOnOffsetChangedListener(this);
     }

@@ -69,7 +69,7 @@ public class PlaylistsGridActivity extends AppCompatActivity {
 
         MaxAdView adView = new MaxAdView(getString(R.string.grid_banner_ad_unit_id), this);
         adView.setListener(new AdViewListener(this, 0));
-        adView.setLayoutParams(new FrameLayout.LayoutParams(-1, getResources().getDimensionPixelSize(R.dimen.banner_height)));
+        adView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.banner_height)));
         adView.setBackgroundColor(Color.WHITE);
         LinearLayout banner = findViewById(R.id.activity_playlists_grid_ad_banner);
         banner.addView(adView);

@@ -99,8 +99,8 @@ public final class SplashScreen extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         setContentView(R.layout.splash_screen);
         // API 30 and newer hide the bars through WindowInsetsController. Older versions use the
@@ -133,55 +133,54 @@ public final class SplashScreen extends AppCompatActivity {
             // 21.
             signInTask.addOnCompleteListener(this, new SignInListener(19)).addOnSuccessListener(new SignInListener(20)).addOnFailureListener(new SignInListener(21));
         }
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("screen_name", this.TAG);
+        Bundle screenViewParams = new Bundle();
+        screenViewParams.putString("screen_name", this.TAG);
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.logEvent("screen_view", bundle2);
+            firebaseAnalytics.logEvent("screen_view", screenViewParams);
 
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = getSharedPreferences("mstv_settings", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("mstv_settings", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026REF,Context.MODE_PRIVATE)");
-        String string = sharedPreferences.getString("default_quality", null);
-        Log.e(this.TAG, "Prefs: onCreate: before defaultQuality: " + string);
+        String storedQuality = sharedPreferences.getString("default_quality", null);
+        Log.e(this.TAG, "Prefs: onCreate: before defaultQuality: " + storedQuality);
 
 
         // Store a default video quality when none is set
-        if (string == null || string.length() == 0 || StringsKt.isBlank(string)) {
-            SharedPreferences sharedPreferences2 = getSharedPreferences("mstv_settings", 0);
-            Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "context.getSharedPrefere\u2026REF,Context.MODE_PRIVATE)");
+        if (storedQuality == null || storedQuality.length() == 0 || StringsKt.isBlank(storedQuality)) {
+            SharedPreferences settingsToWrite = getSharedPreferences("mstv_settings", Context.MODE_PRIVATE);
+            Intrinsics.checkNotNullExpressionValue(settingsToWrite, "context.getSharedPrefere\u2026REF,Context.MODE_PRIVATE)");
             String defaultQuality = "360p";
             // The default is derived from the fixed text "360p" and ends up as one of "360p",
             // "720p" or "1080p".
-            String string2 = StringsKt.contains(defaultQuality, "720", false) ? "720p" : "360p";
+            String chosenQuality = StringsKt.contains(defaultQuality, "720", false) ? "720p" : "360p";
             if (StringsKt.contains(defaultQuality, "1080", false)) {
-                string2 = "1080p";
+                chosenQuality = "1080p";
             }
-            sharedPreferences2.edit().putString("default_quality", string2).apply();
-            SharedPreferences sharedPreferences3 = getSharedPreferences("mstv_settings", 0);
-            Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "context.getSharedPrefere\u2026REF,Context.MODE_PRIVATE)");
+            settingsToWrite.edit().putString("default_quality", chosenQuality).apply();
+            SharedPreferences settingsReadBack = getSharedPreferences("mstv_settings", Context.MODE_PRIVATE);
+            Intrinsics.checkNotNullExpressionValue(settingsReadBack, "context.getSharedPrefere\u2026REF,Context.MODE_PRIVATE)");
             // The value is read back from a fresh preferences handle only for logging. apply()
             // writes to disk asynchronously, but the in-memory value is already updated.
-            Log.e(this.TAG, "Prefs: onCreate: after defaultQuality: " + sharedPreferences3.getString("default_quality", null));
+            Log.e(this.TAG, "Prefs: onCreate: after defaultQuality: " + settingsReadBack.getString("default_quality", null));
         }
         TextView animatedDots = (TextView) findViewById(R.id.animated_dots);
         ProgressBar progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-        View findViewById = findViewById(R.id.animated_logo);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.animated_logo)");
-        this.animatedLogo = (ImageView) findViewById;
+        View logoView = findViewById(R.id.animated_logo);
+        Intrinsics.checkNotNullExpressionValue(logoView, "findViewById(R.id.animated_logo)");
+        this.animatedLogo = (ImageView) logoView;
         com.bumptech.glide.RequestManager requestManager = Glide.with(getApplicationContext());
         requestManager.getClass();
         RequestBuilder gifRequest = requestManager.asGif();
         // R.drawable.image_360_240 is shown while the logo loads, and LogoRequestListener receives
         // the load result.
         RequestBuilder logoRequest = gifRequest.load(Integer.valueOf(R.drawable.image_360_240)).listener(new LogoRequestListener());
-        ImageView imageView = this.animatedLogo;
-        if (imageView != null) {
-            logoRequest.into(imageView);
+        ImageView logoImage = this.animatedLogo;
+        if (logoImage != null) {
+            logoRequest.into(logoImage);
             // Both repositories are built on the one database instance from DatabaseProvider.
             this.pakiDatabase = PakiDatabaseProvider.getDatabase(this);
             this.playlistRepository = new PlaylistRepository(this.pakiDatabase);
@@ -191,8 +190,7 @@ public final class SplashScreen extends AppCompatActivity {
                 throw null;
             }
             PlaylistViewModelFactory factory = new PlaylistViewModelFactory(playlistRepository);
-            PlaylistViewModelFactory PLVMFactory = factory;
-            ViewModelProvider vmProvider = new ViewModelProvider(getViewModelStore(), PLVMFactory, getDefaultViewModelCreationExtras());
+            ViewModelProvider vmProvider = new ViewModelProvider(getViewModelStore(), factory, getDefaultViewModelCreationExtras());
 
             Class modelClass = PlaylistViewModel.class;
             String modelName = modelClass.getCanonicalName();
@@ -204,7 +202,7 @@ public final class SplashScreen extends AppCompatActivity {
                     VideoRepository videoRepository = this.videoRepository;
                     if (videoRepository != null) {
                         VideoViewModelFactory videoFactory = new VideoViewModelFactory(videoRepository);
-                        ViewModelProvider viewModelProvider2 = new ViewModelProvider(
+                        ViewModelProvider videoViewModelProvider = new ViewModelProvider(
                                 getViewModelStore(),
                                 videoFactory,
                                 getDefaultViewModelCreationExtras()
@@ -212,14 +210,14 @@ public final class SplashScreen extends AppCompatActivity {
 
                         Class videoViewModelClass = VideoViewModel.class;
 
-                        String modelName1 = videoViewModelClass.getCanonicalName();
-                        if (modelName1 != null) {
+                        String videoModelName = videoViewModelClass.getCanonicalName();
+                        if (videoModelName != null) {
                             // Creating the view model here stores it in this activity's store
                             // under the default key, where later lookups find it.
                             VideoViewModel videoViewModel =
-                                    (VideoViewModel) viewModelProvider2.get(
+                                    (VideoViewModel) videoViewModelProvider.get(
                                             "androidx.lifecycle.ViewModelProvider.DefaultKey:"
-                                                    .concat(modelName1), videoViewModelClass
+                                                    .concat(videoModelName), videoViewModelClass
                                     );
 
                         } else {
@@ -246,22 +244,20 @@ public final class SplashScreen extends AppCompatActivity {
                 long sixty = (long) 60;
                 // Fetch from Firestore again only once the interval has passed
                 if (currentTimeMillis - lastCall >= fetchIntervalHours * sixty * sixty * 1000) {
-                    FirebaseFirestore firebaseFirestore = this.firestore;
-                    CollectionReference collectionPath = firebaseFirestore.collection("pakiflix");
-                    DocumentReference pakiflixDocument = collectionPath.a();
+                    CollectionReference pakiflixCollection = this.firestore.collection("pakiflix");
+                    DocumentReference pakiflixDocument = pakiflixCollection.a();
                     Task documentTask = pakiflixDocument.get();
-                    SplashDataCallback callback = new SplashDataCallback(this, 0);
-                    SuccessDelegate callbackRef = new SuccessDelegate(callback, 0);
+                    SplashDataCallback documentCallback = new SplashDataCallback(this, 0);
+                    SuccessDelegate documentSuccessListener = new SuccessDelegate(documentCallback, 0);
                     // Callbacks built with 0 handle the document result. Those built with 1 handle
                     // the playlists result, and both requests run at the same time.
-                    documentTask.addOnSuccessListener(callbackRef).addOnFailureListener(new SplashFailureListener(this, 0));
-                    FirebaseFirestore firestore2 = this.firestore;
+                    documentTask.addOnSuccessListener(documentSuccessListener).addOnFailureListener(new SplashFailureListener(this, 0));
                     // Query the "playlists" collection under a "pakiflix" document
-                    CollectionReference key2 = firestore2.collection("pakiflix");
-                    DocumentReference documentReference = key2.a();
+                    CollectionReference parentCollection = this.firestore.collection("pakiflix");
+                    DocumentReference documentReference = parentCollection.a();
                     Task playlistsTask = documentReference.collection("playlists").get();
-                    SplashDataCallback callback2 = new SplashDataCallback(this, 1);
-                    playlistsTask.addOnSuccessListener(new SuccessDelegate(callback2, 1)).addOnFailureListener(new SplashFailureListener(this, 1));
+                    SplashDataCallback playlistsCallback = new SplashDataCallback(this, 1);
+                    playlistsTask.addOnSuccessListener(new SuccessDelegate(playlistsCallback, 1)).addOnFailureListener(new SplashFailureListener(this, 1));
                 } else {
                     // No fetch due yet; run the delayed task
                     new Handler(Looper.getMainLooper()).postDelayed(

@@ -40,54 +40,54 @@ public final class EmbeddedYoutubeActivity extends AppCompatActivity {
         // The window is set up edge to edge before the layout is inflated.
         setContentView(R.layout.activity_embedded_youtube);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.root_view), new WindowInsetsCallback(22));
-        WebView findViewById = findViewById(R.id.webView);
+        WebView foundWebView = findViewById(R.id.webView);
         Intrinsics.checkNotNullExpressionValue(
-        findViewById,
+        foundWebView,
         "findViewById(R.id.webView)");
-        this.webView = findViewById;
+        this.webView = foundWebView;
         WebView webView = null;
         // Every setting below is applied before the single loadUrl at the end, so the page starts
         // with all of them in effect.
-        findViewById.getSettings().setJavaScriptEnabled(true);
+        foundWebView.getSettings().setJavaScriptEnabled(true);
 
-        WebView webView2 = this.webView;
-        if (webView2 == null) {
+        WebView webViewForPopups = this.webView;
+        if (webViewForPopups == null) {
             Intrinsics.throwUninitializedPropertyAccessException("webView");
-            webView2 = null;
+            webViewForPopups = null;
         }
-        webView2.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        WebView webView3 = this.webView;
-        if (webView3 == null) {
+        webViewForPopups.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        WebView webViewForFileUrls = this.webView;
+        if (webViewForFileUrls == null) {
             Intrinsics.throwUninitializedPropertyAccessException("webView");
-            webView3 = null;
+            webViewForFileUrls = null;
         }
-        webView3.getSettings().setAllowFileAccessFromFileURLs(false);
-        WebView webView4 = this.webView;
-        if (webView4 == null) {
+        webViewForFileUrls.getSettings().setAllowFileAccessFromFileURLs(false);
+        WebView webViewForUniversalAccess = this.webView;
+        if (webViewForUniversalAccess == null) {
             Intrinsics.throwUninitializedPropertyAccessException("webView");
-            webView4 = null;
+            webViewForUniversalAccess = null;
         }
-        webView4.getSettings().setAllowUniversalAccessFromFileURLs(false);
-        WebView webView5 = this.webView;
-        if (webView5 == null) {
+        webViewForUniversalAccess.getSettings().setAllowUniversalAccessFromFileURLs(false);
+        WebView webViewForChromeClient = this.webView;
+        if (webViewForChromeClient == null) {
             Intrinsics.throwUninitializedPropertyAccessException("webView");
-            webView5 = null;
+            webViewForChromeClient = null;
         }
-        webView5.setWebChromeClient(new WebChromeClient());
-        WebView webView6 = this.webView;
-        if (webView6 == null) {
+        webViewForChromeClient.setWebChromeClient(new WebChromeClient());
+        WebView webViewForPageClient = this.webView;
+        if (webViewForPageClient == null) {
             Intrinsics.throwUninitializedPropertyAccessException("webView");
-            webView6 = null;
+            webViewForPageClient = null;
         }
         // With a WebViewClient set, links the page follows load inside this WebView instead of
         // being handed to another app.
-        webView6.setWebViewClient(new WebViewClient());
-        WebView webView7 = this.webView;
+        webViewForPageClient.setWebViewClient(new WebViewClient());
+        WebView webViewToLoad = this.webView;
 
-        if (webView7 == null) {
+        if (webViewToLoad == null) {
             Intrinsics.throwUninitializedPropertyAccessException("webView");
         } else {
-            webView = webView7;
+            webView = webViewToLoad;
         }
         // The path is under android_asset, so the page is read from the APK's assets folder.
         webView.loadUrl("file:///android_asset/embedded_video.html");

@@ -101,57 +101,57 @@ public final class SearchActivity extends AppCompatActivity {
         maxAdView.setListener(adViewListener);
 
         int height = getResources().getDimensionPixelSize(R.dimen.native_ad_height);
-        MaxAdView maxAdView1 = adView;
-        if (maxAdView1 == null) {
+        MaxAdView adViewToSize = adView;
+        if (adViewToSize == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adView");
-            maxAdView1 = null;
+            adViewToSize = null;
         }
         // The ad spans the full width at the fixed native_ad_height and sits at the bottom of its
         // frame.
-        maxAdView1.setLayoutParams(new FrameLayout.LayoutParams(
+        adViewToSize.setLayoutParams(new FrameLayout.LayoutParams(
           FrameLayout.LayoutParams.MATCH_PARENT,
           height,
           Gravity.BOTTOM
         ));
 
-        MaxAdView maxAdView2 = adView;
-        if (maxAdView2 == null) {
+        MaxAdView adViewToColor = adView;
+        if (adViewToColor == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adView");
-            maxAdView2 = null;
+            adViewToColor = null;
         }
-        maxAdView2.setBackgroundColor(Color.WHITE);
+        adViewToColor.setBackgroundColor(Color.WHITE);
 
-        View findViewById = findViewById(R.id.activity_search_ad_banner);
+        View adBannerView = findViewById(R.id.activity_search_ad_banner);
         Intrinsics.checkNotNullExpressionValue(
-        findViewById,
+        adBannerView,
         "findViewById(R.id.activity_search_ad_banner)");
-        LinearLayout adContainer = (LinearLayout) findViewById;
+        LinearLayout adContainer = (LinearLayout) adBannerView;
 
-        MaxAdView maxAdView3 = adView;
-        if (maxAdView3 == null) {
+        MaxAdView adViewToAdd = adView;
+        if (adViewToAdd == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adView");
-            maxAdView3 = null;
+            adViewToAdd = null;
         }
 
-        adContainer.addView(maxAdView3); // add the ad
-        MaxAdView maxAdView4 = adView;
-        if (maxAdView4 == null) {
+        adContainer.addView(adViewToAdd); // add the ad
+        MaxAdView adViewToLoad = adView;
+        if (adViewToLoad == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adView");
-            maxAdView4 = null;
+            adViewToLoad = null;
         }
 
         // The ad view is already in its container when loading starts.
-        maxAdView4.loadAd();
-        View findViewById2 = findViewById(R.id.toolbar);
+        adViewToLoad.loadAd();
+        View toolbarView = findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(
-        findViewById2,
+        toolbarView,
         "findViewById<Toolbar>(R.id.toolbar)");
-        this.toolbar = (Toolbar) findViewById2;
-        View findViewById3 = findViewById(R.id.searchView);
+        this.toolbar = (Toolbar) toolbarView;
+        View searchBoxView = findViewById(R.id.searchView);
         Intrinsics.checkNotNullExpressionValue(
-        findViewById3,
+        searchBoxView,
         "findViewById(R.id.searchView)");
-        this.searchView = (SearchView) findViewById3;
+        this.searchView = (SearchView) searchBoxView;
         // Integer.MAX_VALUE lifts the SearchView's default width cap so it can fill the toolbar.
         this.searchView.setMaxWidth(Integer.MAX_VALUE);
         // This loader starts before the recycler view, adapter and view model below are assigned.
@@ -161,43 +161,43 @@ public final class SearchActivity extends AppCompatActivity {
           CoroutineStart.DEFAULT,
           new SearchPlaylistLoader(this, null));
 
-        View findViewById4 = findViewById(R.id.rl_empty_list);
+        View emptyListView = findViewById(R.id.rl_empty_list);
         Intrinsics.checkNotNullExpressionValue(
-        findViewById4,
+        emptyListView,
         "findViewById(R.id.rl_empty_list)");
-        this.emptyListLayout = (RelativeLayout) findViewById4;
-        View findViewById5 = findViewById(R.id.img_no_data);
+        this.emptyListLayout = (RelativeLayout) emptyListView;
+        View noDataView = findViewById(R.id.img_no_data);
         Intrinsics.checkNotNullExpressionValue(
-        findViewById5,
+        noDataView,
         "findViewById(R.id.img_no_data)");
-        this.noDataImage = (ImageView) findViewById5;
+        this.noDataImage = (ImageView) noDataView;
         // recyclerView is not null-checked here. If the view is missing, the guarded blocks below
         // skip setting the layout manager and adapter.
         this.recyclerView = (RecyclerView) findViewById(
         R.id.playlistRecyclerView);
         this.searchLayoutManager = new LinearLayoutManager(
         this);
-        SearchAdapter mAdapter = new SearchAdapter(
+        SearchAdapter searchAdapter = new SearchAdapter(
         this,
         searchResults);
-        this.searchRecyclerViewAdapter = mAdapter;
+        this.searchRecyclerViewAdapter = searchAdapter;
         // A saved scroll position is held back until the adapter has items. Results that arrive
         // after a recreation can still be scrolled to where they were.
-        mAdapter.setStateRestorationPolicy(
+        searchAdapter.setStateRestorationPolicy(
         RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
-        RecyclerView recyclerView = this.recyclerView;
-        if (recyclerView != null) {
+        RecyclerView recyclerViewForLayout = this.recyclerView;
+        if (recyclerViewForLayout != null) {
             if (this.searchLayoutManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("searchLayoutManager");
             }
-            recyclerView.setLayoutManager(this.searchLayoutManager);
+            recyclerViewForLayout.setLayoutManager(this.searchLayoutManager);
         }
-        RecyclerView recyclerView3 = this.recyclerView;
-        if (recyclerView3 != null) {
+        RecyclerView recyclerViewForAdapter = this.recyclerView;
+        if (recyclerViewForAdapter != null) {
             if (this.searchRecyclerViewAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("searchRecyclerViewAdapter");
             }
-            recyclerView3.setAdapter(this.searchRecyclerViewAdapter);
+            recyclerViewForAdapter.setAdapter(this.searchRecyclerViewAdapter);
         }
 
         RecyclerView.Adapter adapter = this.searchRecyclerViewAdapter;
@@ -209,32 +209,32 @@ public final class SearchActivity extends AppCompatActivity {
         // searchResults holds now.
         adapter.notifyDataSetChanged();
         Toolbar toolbar = this.toolbar;
-        SearchView searchView1 = null;
+        SearchView searchViewToListen = null;
         if (toolbar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             toolbar = null;
         }
         // The title is blank so the toolbar shows only the search view.
         toolbar.setTitle("");
-        Toolbar toolbar2 = this.toolbar;
-        if (toolbar2 == null) {
+        Toolbar actionBarToolbar = this.toolbar;
+        if (actionBarToolbar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("toolbar");
-            toolbar2 = null;
+            actionBarToolbar = null;
         }
-        setSupportActionBar(toolbar2);
+        setSupportActionBar(actionBarToolbar);
         // The support action bar exists only after setSupportActionBar. Each call is still
         // null-guarded.
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        ActionBar supportActionBar1 = getSupportActionBar();
-        if (supportActionBar1 != null) {
-            supportActionBar1.setDisplayShowHomeEnabled(true);
+        ActionBar homeIconActionBar = getSupportActionBar();
+        if (homeIconActionBar != null) {
+            homeIconActionBar.setDisplayShowHomeEnabled(true);
         }
-        ActionBar supportActionBar2 = getSupportActionBar();
-        if (supportActionBar2 != null) {
-            supportActionBar2.show();
+        ActionBar actionBarToShow = getSupportActionBar();
+        if (actionBarToShow != null) {
+            actionBarToShow.show();
         }
         this.playlistRepository = new PlaylistRepository(
           PakiDatabaseProvider.getDatabase(this));
@@ -247,7 +247,7 @@ public final class SearchActivity extends AppCompatActivity {
           playlistRepository);
         ViewModelStore viewModelStore = getViewModelStore();
         CreationExtras defaultCreationExtras = getDefaultViewModelCreationExtras();
-        ViewModelProvider viewModelLoader = new ViewModelProvider(
+        ViewModelProvider viewModelProvider = new ViewModelProvider(
           viewModelStore,
           playlistViewModelFactory,
           defaultCreationExtras);
@@ -259,16 +259,16 @@ public final class SearchActivity extends AppCompatActivity {
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        this.playlistViewModel = (PlaylistViewModel) viewModelLoader.get(
+        this.playlistViewModel = viewModelProvider.get(
           "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), PlaylistViewModel.class);
-        SearchView searchView2 = this.searchView;
-        if (searchView2 == null) {
+        SearchView assignedSearchView = this.searchView;
+        if (assignedSearchView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("searchView");
         } else {
-            searchView1 = searchView2;
+            searchViewToListen = assignedSearchView;
         }
         // The query listener is attached last, once the view model and adapter have been assigned.
-        searchView1.setOnQueryTextListener(
+        searchViewToListen.setOnQueryTextListener(
         new MultiTypeHolder(
         this,
         14));

@@ -33,6 +33,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import player.PlayerListener;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
@@ -138,13 +139,13 @@ public final class YoutubePlayerActivity extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        // In landscape (orientation 2), back first returns to portrait (1) and disables the toggle
+        // In landscape, back first returns to portrait and disables the toggle
         // until FullScreenTimer is started. Only in portrait does back leave the activity.
-        if (this.getResources().getConfiguration().orientation == 2) {
-            this.setRequestedOrientation(1);
+        if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             this.getBtnToggleFullscreen().setEnabled(false);
-            this.getBtnToggleFullscreen().setTextColor(-7829368);
-            this.getBtnToggleFullscreen().setBackgroundColor(-3355444);
+            this.getBtnToggleFullscreen().setTextColor(Color.GRAY);
+            this.getBtnToggleFullscreen().setBackgroundColor(Color.LTGRAY);
             (new FullScreenTimer(this)).start();
         } else {
             super.onBackPressed();
@@ -157,7 +158,7 @@ public final class YoutubePlayerActivity extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         String message = "onConfigurationChanged: " + newConfig.orientation;
         Log.e(this.className, message);
-        if (newConfig.orientation == 1) {
+        if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             // In portrait the player gets a third of the display height, e.g. a 2400 px display
             // gives 800 px. The sizes use Resources.getSystem() metrics, which describe the whole
             // display rather than this window.
@@ -167,7 +168,7 @@ public final class YoutubePlayerActivity extends AppCompatActivity {
         }
 
         // In landscape the player fills the display and the toggle is hidden.
-        if (newConfig.orientation == 2) {
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             this.getYouTubePlayerView().getLayoutParams().height = Resources.getSystem().getDisplayMetrics().heightPixels;
             this.getYouTubePlayerView().getLayoutParams().width = Resources.getSystem().getDisplayMetrics().widthPixels;
             this.getBtnToggleFullscreen().setVisibility(View.GONE);
@@ -202,50 +203,50 @@ public final class YoutubePlayerActivity extends AppCompatActivity {
         AdViewListener adViewListener = new AdViewListener(this, 2);
         maxAdView.setListener(adViewListener);
         // The MREC size is 300x250 dp, converted to pixels for this screen's density and centred
-        // (gravity 17).
+        // (Gravity.CENTER).
         int widthPx = AppLovinSdkUtils.dpToPx(this, 300);
         int heightPx = AppLovinSdkUtils.dpToPx(this, 250);
-        MaxAdView adView1 = this.adView;
-        if (adView1 == null) {
+        MaxAdView styledAdView = this.adView;
+        if (styledAdView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adView");
-            adView1 = null;
+            styledAdView = null;
         }
 
-        adView1.setLayoutParams(new FrameLayout.LayoutParams(widthPx, heightPx, Gravity.CENTER));
-        adView1 = this.adView;
-        if (adView1 == null) {
+        styledAdView.setLayoutParams(new FrameLayout.LayoutParams(widthPx, heightPx, Gravity.CENTER));
+        styledAdView = this.adView;
+        if (styledAdView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adView");
-            adView1 = null;
+            styledAdView = null;
         }
 
-        adView1.setBackgroundColor(Color.WHITE);
+        styledAdView.setBackgroundColor(Color.WHITE);
         View bannerView = this.findViewById(R.id.activity_youtube_player_ad_banner);
         Intrinsics.checkNotNullExpressionValue(
           bannerView,
           "findViewById(R.id.activi…youtube_player_ad_banner)");
         LinearLayout adContainer = (LinearLayout) bannerView;
-        MaxAdView adView2 = this.adView;
-        if (adView2 == null) {
+        MaxAdView runningAdView = this.adView;
+        if (runningAdView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adView");
-            adView2 = null;
+            runningAdView = null;
         }
 
-        adContainer.addView(adView2);
-        adView2 = this.adView;
-        if (adView2 == null) {
+        adContainer.addView(runningAdView);
+        runningAdView = this.adView;
+        if (runningAdView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adView");
-            adView2 = null;
+            runningAdView = null;
         }
 
         // The ad is in its container before it loads, and auto-refresh starts right after.
-        adView2.loadAd();
-        adView2 = this.adView;
-        if (adView2 == null) {
+        runningAdView.loadAd();
+        runningAdView = this.adView;
+        if (runningAdView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adView");
-            adView2 = null;
+            runningAdView = null;
         }
 
-        adView2.startAutoRefresh();
+        runningAdView.startAutoRefresh();
         Intrinsics.checkNotNullExpressionValue(this.getApplicationContext(), "applicationContext");
         Context applicationContext = this.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
@@ -343,8 +344,8 @@ public final class YoutubePlayerActivity extends AppCompatActivity {
         // The toggle starts disabled and greyed the same way onBackPressed sets it, and
         // FullScreenTimer is started in both places.
         this.getBtnToggleFullscreen().setEnabled(false);
-        this.getBtnToggleFullscreen().setTextColor(-7829368);
-        this.getBtnToggleFullscreen().setBackgroundColor(-3355444);
+        this.getBtnToggleFullscreen().setTextColor(Color.GRAY);
+        this.getBtnToggleFullscreen().setBackgroundColor(Color.LTGRAY);
         (new FullScreenTimer(this)).start();
         this.getBtnToggleFullscreen().setOnClickListener(new ClickHandler(this, 0));
         YouTubePlayerView lifecyclePlayerView = this.getYouTubePlayerView();
