@@ -65,7 +65,7 @@ public class PlaylistsFragment extends Fragment {
 
         MaxAdView adView = new MaxAdView(getString(R.string.watchlist_banner_ad_unit_id), requireContext());
         adView.setListener(new AdViewListener(this, 6));
-        adView.setLayoutParams(new FrameLayout.LayoutParams(-1, getResources().getDimensionPixelSize(R.dimen.banner_height)));
+        adView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.banner_height)));
         adView.setBackgroundColor(Color.WHITE);
         LinearLayout banner = rootView.findViewById(R.id.frag_playlists_ad_banner);
         banner.addView(adView);

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.R;
 
 /**
@@ -24,8 +23,8 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.R;
 public final class CategoryAdapter extends RecyclerView.Adapter {
     public final ArrayList categories;
 
-    public CategoryAdapter(Context context, ArrayList exampleList) {
-        categories = exampleList;
+    public CategoryAdapter(Context context, ArrayList categoryList) {
+        categories = categoryList;
         new ArrayList();
     }
 
@@ -35,42 +34,41 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
     public final void onBindViewHolder(RecyclerView.ViewHolder parentHolder, int position) {
         CategoryViewHolder holder = (CategoryViewHolder) parentHolder;
-        Object obj = this.categories.get(position);
-        CategoryModel item = (CategoryModel) obj;
-        // 0 is LinearLayoutManager.HORIZONTAL.
-        LinearLayoutManager manager = new LinearLayoutManager(holder.childRecyclerView.getContext(), 0, false);
+        Object row = this.categories.get(position);
+        CategoryModel category = (CategoryModel) row;
+        LinearLayoutManager manager = new LinearLayoutManager(holder.childRecyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false);
         // Items are copied only for the six titles checked below. A category with any other title
         // gets an empty child list.
         ArrayList itemsList = new ArrayList();
         holder.childRecyclerView.setLayoutManager(manager);
-        TextView category = holder.categoryTitle;
-        category.setText(item.title);
+        TextView titleView = holder.categoryTitle;
+        titleView.setText(category.title);
         // A recycled holder may come from the airing row, whose button was hidden.
         holder.viewAllButton.setVisibility(View.VISIBLE);
         // "Currently Airing" rows also hide the view-all button.
         if (Intrinsics.areEqual(((CategoryModel) this.categories.get(position)).title, "Currently Airing")) {
-            itemsList.addAll((Collection) ((CategoryModel) this.categories.get(position)).items);
+            itemsList.addAll(((CategoryModel) this.categories.get(position)).items);
             holder.viewAllButton.setVisibility(View.GONE);
         }
 
         if (Intrinsics.areEqual(((CategoryModel) this.categories.get(position)).title, "HUM Dramas")) {
-            itemsList.addAll((Collection) ((CategoryModel) this.categories.get(position)).items);
+            itemsList.addAll(((CategoryModel) this.categories.get(position)).items);
         }
 
         if (Intrinsics.areEqual(((CategoryModel) this.categories.get(position)).title, "Geo Dramas")) {
-            itemsList.addAll((Collection) ((CategoryModel) this.categories.get(position)).items);
+            itemsList.addAll(((CategoryModel) this.categories.get(position)).items);
         }
 
         if (Intrinsics.areEqual(((CategoryModel) this.categories.get(position)).title, "ARY Dramas")) {
-            itemsList.addAll((Collection) ((CategoryModel) this.categories.get(position)).items);
+            itemsList.addAll(((CategoryModel) this.categories.get(position)).items);
         }
 
         if (Intrinsics.areEqual(((CategoryModel) this.categories.get(position)).title, "APlus Dramas")) {
-            itemsList.addAll((Collection) ((CategoryModel) this.categories.get(position)).items);
+            itemsList.addAll(((CategoryModel) this.categories.get(position)).items);
         }
 
         if (Intrinsics.areEqual(((CategoryModel) this.categories.get(position)).title, "Green Dramas")) {
-            itemsList.addAll((Collection) ((CategoryModel) this.categories.get(position)).items);
+            itemsList.addAll(((CategoryModel) this.categories.get(position)).items);
         }
 
         View viewAll = holder.viewAllButton;
@@ -87,14 +85,14 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View foo = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category, parent, false);
-        CategoryViewHolder holder = new CategoryViewHolder(foo);
-        View category = foo.findViewById(R.id.CategoryTitle);
-        holder.categoryTitle = (TextView) category;
-        View childRV = foo.findViewById(R.id.ChildRecyclerView);
-        holder.childRecyclerView = (RecyclerView) childRV;
-        View btn_view = foo.findViewById(R.id.btn_view_all);
-        holder.viewAllButton = (MaterialButton) btn_view;
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category, parent, false);
+        CategoryViewHolder holder = new CategoryViewHolder(itemView);
+        View titleView = itemView.findViewById(R.id.CategoryTitle);
+        holder.categoryTitle = (TextView) titleView;
+        View childList = itemView.findViewById(R.id.ChildRecyclerView);
+        holder.childRecyclerView = (RecyclerView) childList;
+        View viewAllView = itemView.findViewById(R.id.btn_view_all);
+        holder.viewAllButton = (MaterialButton) viewAllView;
         return holder;
     }
 }

@@ -21,9 +21,9 @@ public final class CategoryClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
-        it.getContext().startActivity(
-                (new Intent(it.getContext(), PlaylistsGridActivity.class)).putExtra("category", ((CategoryModel) this.owner.categories.get(this.position)).title));
+    public final void onClick(View view) {
+        view.getContext().startActivity(
+                (new Intent(view.getContext(), PlaylistsGridActivity.class)).putExtra("category", ((CategoryModel) this.owner.categories.get(this.position)).title));
     }
 
 }

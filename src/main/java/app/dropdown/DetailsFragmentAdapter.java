@@ -30,7 +30,7 @@ public final class DetailsFragmentAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         if (position == 0) {
             OverviewFragment overview = new OverviewFragment();
-            overview.video = playlist;
+            overview.playlist = playlist;
             return overview;
         }
         return new EpisodesFragment(playlist);

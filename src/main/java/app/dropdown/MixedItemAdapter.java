@@ -59,66 +59,66 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
         // adapter gets the same holder class. The casts in onBindViewHolder rely on this.
         switch (this.viewType) {
             case 0: {
-                final View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_episode, parent, false);
-                final DetailViewHolder detailViewHolder = new DetailViewHolder(inflate);
-                final View viewById = inflate.findViewById(R.id.episode_item);
-                detailViewHolder.container = (RelativeLayout)viewById;
-                final View viewById2 = inflate.findViewById(R.id.episode_thumbnail);
-                detailViewHolder.thumbnail = (ImageView)viewById2;
-                final View viewById3 = inflate.findViewById(R.id.episode_title);
-                detailViewHolder.titleText = (TextView)viewById3;
-                final View viewById4 = inflate.findViewById(R.id.episode_duration);
-                detailViewHolder.subtitleText = (TextView)viewById4;
-                final View viewById5 = inflate.findViewById(R.id.episode_detail_text);
-                detailViewHolder.detailText = (TextView)viewById5;
-                final View viewById6 = inflate.findViewById(R.id.episode_date);
-                detailViewHolder.genreText = (TextView)viewById6;
-                final View viewById7 = inflate.findViewById(R.id.episode_age);
-                detailViewHolder.summaryText = (TextView)viewById7;
-                final View viewById8 = inflate.findViewById(R.id.progress_bar);
-                detailViewHolder.progressBar = (ProgressBar)viewById8;
+                final View episodeRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_episode, parent, false);
+                final DetailViewHolder detailViewHolder = new DetailViewHolder(episodeRow);
+                final View episodeItem = episodeRow.findViewById(R.id.episode_item);
+                detailViewHolder.container = (RelativeLayout)episodeItem;
+                final View episodeThumbnail = episodeRow.findViewById(R.id.episode_thumbnail);
+                detailViewHolder.thumbnail = (ImageView)episodeThumbnail;
+                final View episodeTitle = episodeRow.findViewById(R.id.episode_title);
+                detailViewHolder.titleText = (TextView)episodeTitle;
+                final View episodeDuration = episodeRow.findViewById(R.id.episode_duration);
+                detailViewHolder.subtitleText = (TextView)episodeDuration;
+                final View episodeDetail = episodeRow.findViewById(R.id.episode_detail_text);
+                detailViewHolder.detailText = (TextView)episodeDetail;
+                final View episodeDate = episodeRow.findViewById(R.id.episode_date);
+                detailViewHolder.genreText = (TextView)episodeDate;
+                final View episodeAge = episodeRow.findViewById(R.id.episode_age);
+                detailViewHolder.summaryText = (TextView)episodeAge;
+                final View episodeProgress = episodeRow.findViewById(R.id.progress_bar);
+                detailViewHolder.progressBar = (ProgressBar)episodeProgress;
                 return detailViewHolder;
             }
             // Any mode other than 0 builds thumbnail tiles.
             default:
             case 1: {
-                final View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category_child, parent, false);
-                final ThumbnailViewHolder thumbnailViewHolder = new ThumbnailViewHolder(inflate2);
-                final View viewById9 = inflate2.findViewById(R.id.relative_layout_tile);
-                thumbnailViewHolder.container = (RelativeLayout)viewById9;
-                final View viewById10 = inflate2.findViewById(R.id.item_thumbnail);
-                thumbnailViewHolder.thumbnail = (ImageView)viewById10;
-                final View viewById11 = inflate2.findViewById(R.id.movie_title);
-                thumbnailViewHolder.title = (TextView)viewById11;
-                final View viewById12 = inflate2.findViewById(R.id.movie_quality);
-                final TextView textView5 = (TextView)viewById12;
-                final View viewById13 = inflate2.findViewById(R.id.progress_bar);
-                thumbnailViewHolder.progressBar = (ProgressBar)viewById13;
+                final View tileView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category_child, parent, false);
+                final ThumbnailViewHolder thumbnailViewHolder = new ThumbnailViewHolder(tileView);
+                final View tileLayout = tileView.findViewById(R.id.relative_layout_tile);
+                thumbnailViewHolder.container = (RelativeLayout)tileLayout;
+                final View tileThumbnail = tileView.findViewById(R.id.item_thumbnail);
+                thumbnailViewHolder.thumbnail = (ImageView)tileThumbnail;
+                final View tileTitle = tileView.findViewById(R.id.movie_title);
+                thumbnailViewHolder.title = (TextView)tileTitle;
+                final View tileQuality = tileView.findViewById(R.id.movie_quality);
+                final TextView qualityText = (TextView)tileQuality;
+                final View tileProgress = tileView.findViewById(R.id.progress_bar);
+                thumbnailViewHolder.progressBar = (ProgressBar)tileProgress;
                 return thumbnailViewHolder;
             }
         }
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder c, final int n) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         // An upload date that does not parse gives null. The NumberFormatException from
         // Float.parseFloat propagates out of bind.
         try {
             switch (this.viewType) {
                 case 0: {
-                    final DetailViewHolder detailViewHolder = (DetailViewHolder)c;
+                    final DetailViewHolder detailViewHolder = (DetailViewHolder)holder;
                     // Null entries bind nothing and get no click listener.
-                    if (this.items.get(n) != null) {
-                        final Object value = this.items.get(n);
-                        final Episode episode = (Episode)value;
+                    if (this.items.get(position) != null) {
+                        final Object entry = this.items.get(position);
+                        final Episode episode = (Episode)entry;
                         // A non-empty thumbnail field only decides whether to load. The image URL
                         // itself is built from videoId.
                         if (episode.thumbnail.length() > 0) {
                             com.bumptech.glide.Glide.with(this.context).load("https://img.youtube.com/vi/" + episode.videoId + "/mq2.jpg").apply(AppUtils.defaultOptions).into(detailViewHolder.thumbnail);
                         }
                         if (episode.title.length() > 0) {
-                            final String normalize = AppUtils.normalizeEpisodeTitle(episode.title);
-                            detailViewHolder.titleText.setText(normalize);
+                            final String normalizedTitle = AppUtils.normalizeEpisodeTitle(episode.title);
+                            detailViewHolder.titleText.setText(normalizedTitle);
                         }
                         final TextView subtitleText = detailViewHolder.subtitleText;
                         final String duration = episode.duration;
@@ -129,21 +129,21 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                         }
                         final String uploadDate = episode.publishedAt;
                         if (uploadDate.length() > 0) {
-                            String s3;
+                            String ageText;
                             // A literal "N/A" upload date is shown verbatim instead of being
                             // parsed.
                             if (!Intrinsics.areEqual(uploadDate, "N/A") && !StringsKt.contains(uploadDate, "N/A", false)) {
-                                final SimpleDateFormat simpleDateFormat6 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
-                                simpleDateFormat6.setTimeZone(TimeZone.getTimeZone("UTC"));
-                                final Date time = Calendar.getInstance().getTime();
-                                final Date parse = simpleDateFormat6.parse(uploadDate, new ParsePosition(0));
-                                if (parse == null) {
-                                    s3 = "Invalid date format";
+                                final SimpleDateFormat ageParser = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+                                ageParser.setTimeZone(TimeZone.getTimeZone("UTC"));
+                                final Date now = Calendar.getInstance().getTime();
+                                final Date published = ageParser.parse(uploadDate, new ParsePosition(0));
+                                if (published == null) {
+                                    ageText = "Invalid date format";
                                 } else {
                                     // Math.abs makes a future date count as a positive age. For
                                     // example, 90,000 minutes gives 1,500 hours, 62 days, 2 months
                                     // and 0 years, so "2 months ago".
-                                    final long minutes = Math.abs(time.getTime() - parse.getTime()) / 60000L;
+                                    final long minutes = Math.abs(now.getTime() - published.getTime()) / 60000L;
                                     final long hours = minutes / 60L;
                                     final long days = hours / 24L;
                                     // Months are taken as 30 days and years as 365, each
@@ -152,35 +152,35 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                                     final long months = days / 30L;
                                     final long years = days / 365L;
                                     if (years > 0L) {
-                                        s3 = years + " years ago";
+                                        ageText = years + " years ago";
                                     } else if (months > 0L) {
-                                        s3 = months + " months ago";
+                                        ageText = months + " months ago";
                                     } else if (days > 0L) {
-                                        s3 = days + " days ago";
+                                        ageText = days + " days ago";
                                     } else if (hours > 0L) {
-                                        s3 = hours + " hours ago";
+                                        ageText = hours + " hours ago";
                                     } else {
                                         // Anything under an hour, including zero, is shown in
                                         // minutes.
-                                        s3 = minutes + " minutes ago";
+                                        ageText = minutes + " minutes ago";
                                     }
                                 }
                             }
                             else {
-                                s3 = uploadDate;
+                                ageText = uploadDate;
                             }
                             // summaryText gets the relative age; genreText below gets the calendar
                             // date.
-                            detailViewHolder.summaryText.setText(s3);
+                            detailViewHolder.summaryText.setText(ageText);
                             // Placeholder values such as "N/A" cannot be parsed as a date
                             if (!Intrinsics.areEqual(uploadDate, "N/A") && !StringsKt.contains(uploadDate, "N/A", false)) {
                                 // The stamp is read as UTC and printed in the default zone and
                                 // locale, for example "March 5, 2021".
-                                final SimpleDateFormat simpleDateFormat7 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
-                                simpleDateFormat7.setTimeZone(TimeZone.getTimeZone("UTC"));
-                                final Date parse2 = simpleDateFormat7.parse(uploadDate, new ParsePosition(0));
-                                final String format = parse2 == null ? "" : new SimpleDateFormat("MMMM d, yyyy", Locale.getDefault()).format(parse2);
-                                detailViewHolder.genreText.setText(format);
+                                final SimpleDateFormat dateParser = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+                                dateParser.setTimeZone(TimeZone.getTimeZone("UTC"));
+                                final Date publishedDate = dateParser.parse(uploadDate, new ParsePosition(0));
+                                final String calendarDate = publishedDate == null ? "" : new SimpleDateFormat("MMMM d, yyyy", Locale.getDefault()).format(publishedDate);
+                                detailViewHolder.genreText.setText(calendarDate);
                             }
                         }
 
@@ -216,9 +216,9 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                     break;
                 }
                 default: {
-                    final ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder)c;
-                    final Object value2 = this.items.get(n);
-                    final PlaylistYt playlistYt = (PlaylistYt)value2;
+                    final ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder)holder;
+                    final Object tileEntry = this.items.get(position);
+                    final PlaylistYt playlist = (PlaylistYt)tileEntry;
                     // Tiles are sized from the system display metrics. A 1080 x 2340 screen with
                     // 24 px spacing gives 1080 / 3 - 24 = 336 px wide and 2340 / 4.5 - 24 = 496 px
                     // high.
@@ -226,17 +226,17 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                     final double heightSize = Resources.getSystem().getDisplayMetrics().heightPixels / 4.5 - AppUtils.getSpacingPx();
                     thumbnailViewHolder.container.getLayoutParams().width = widthSize;
                     thumbnailViewHolder.container.getLayoutParams().height = (int)heightSize;
-                    if (playlistYt.playlistThumb.length() > 0) {
-                        com.bumptech.glide.Glide.with(this.context).load(playlistYt.playlistThumb).apply(AppUtils.defaultOptions).into(thumbnailViewHolder.thumbnail);
+                    if (playlist.playlistThumb.length() > 0) {
+                        com.bumptech.glide.Glide.with(this.context).load(playlist.playlistThumb).apply(AppUtils.defaultOptions).into(thumbnailViewHolder.thumbnail);
                     }
-                    if (playlistYt.playlistName.length() > 0) {
-                        thumbnailViewHolder.title.setText(playlistYt.playlistName);
+                    if (playlist.playlistName.length() > 0) {
+                        thumbnailViewHolder.title.setText(playlist.playlistName);
                     }
                     // Playlist tiles never show progress.
                     thumbnailViewHolder.progressBar.setVisibility(View.GONE);
-                    String json = new Gson().toJson(playlistYt);
+                    String json = new Gson().toJson(playlist);
                     // Only the thumbnail is clickable here, not the whole container.
-                    thumbnailViewHolder.thumbnail.setOnClickListener(new PlaylistItemClickListener(this, json, playlistYt, 0));
+                    thumbnailViewHolder.thumbnail.setOnClickListener(new PlaylistItemClickListener(this, json, playlist, 0));
                     break;
                 }
             }

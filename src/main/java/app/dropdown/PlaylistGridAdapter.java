@@ -26,11 +26,11 @@ public final class PlaylistGridAdapter extends RecyclerView.Adapter {
     public final String tag;
     public final Context context;
     public final ArrayList playlists;
-    public PlaylistGridAdapter(Context mContext, ArrayList arrayList) {
+    public PlaylistGridAdapter(Context context, ArrayList playlists) {
         String className = PlaylistGridAdapter.class.toString();
         this.tag = className;
-        this.context = mContext;
-        this.playlists = arrayList;
+        this.context = context;
+        this.playlists = playlists;
     }
 
 
@@ -57,8 +57,7 @@ public final class PlaylistGridAdapter extends RecyclerView.Adapter {
         ChildItemHolder holder = (ChildItemHolder) viewHolder;
         // Entries must be non-null PlaylistYt objects with non-null thumb and name strings, since
         // there is no null check here.
-        PlaylistYt movies = (PlaylistYt) playlists.get(position);
-        Context mContext = PlaylistGridAdapter.this.context;
+        PlaylistYt playlist = (PlaylistYt) playlists.get(position);
         // The width is a third of the screen width minus spacing and the height is the screen
         // height divided by 4.5 minus spacing. For example, 1080 px and 24 px spacing give a 336
         // px width.
@@ -66,20 +65,20 @@ public final class PlaylistGridAdapter extends RecyclerView.Adapter {
         double heightSize = Resources.getSystem().getDisplayMetrics().heightPixels / 4.5 - AppUtils.getSpacingPx();
         holder.container.getLayoutParams().width = widthSize;
         holder.container.getLayoutParams().height = (int) heightSize;
-        if (movies.playlistThumb.length() > 0) {
-            com.bumptech.glide.Glide.with(mContext).load(movies.playlistThumb).apply(AppUtils.defaultOptions).into(holder.thumbnail);
+        if (playlist.playlistThumb.length() > 0) {
+            com.bumptech.glide.Glide.with(context).load(playlist.playlistThumb).apply(AppUtils.defaultOptions).into(holder.thumbnail);
         } else {
-            com.bumptech.glide.Glide.with(mContext).clear(holder.thumbnail);
+            com.bumptech.glide.Glide.with(context).clear(holder.thumbnail);
         }
-        if (movies.playlistName.length() > 0) {
-            holder.title.setText(movies.playlistName);
+        if (playlist.playlistName.length() > 0) {
+            holder.title.setText(playlist.playlistName);
         } else {
             holder.title.setText("");
         }
-        String json = new Gson().toJson(movies);
+        String json = new Gson().toJson(playlist);
         // The click listener receives the playlist and its JSON form and fires only on the
         // thumbnail.
-        holder.thumbnail.setOnClickListener(new PlaylistItemClickListener(this, json, movies, 2));
+        holder.thumbnail.setOnClickListener(new PlaylistItemClickListener(this, json, playlist, 2));
     }
 
     public int getItemCount() {

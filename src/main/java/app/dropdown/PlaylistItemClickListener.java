@@ -16,21 +16,21 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.MovieDe
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.activities.YoutubePlayerActivity;
 
 /**
- * Opens a detail page or a player for one item; kind decides which adapter type holder is cast to.
+ * Opens a detail page or a player for one item; kind decides which adapter type ownerAdapter is cast to.
  */
 public final class PlaylistItemClickListener implements View.OnClickListener {
-    public final RecyclerView.Adapter holder;
+    public final RecyclerView.Adapter ownerAdapter;
     public final String itemAsString;
     public final Object item;
     public final int kind;
 
     /**
-     * This constructor always sets kind 1, so onClick expects holder to be a MixedItemAdapter and
+     * This constructor always sets kind 1, so onClick expects ownerAdapter to be a MixedItemAdapter and
      * item an Episode.
      */
-    public PlaylistItemClickListener(MixedItemAdapter holder, Episode item, String itemAsString) {
+    public PlaylistItemClickListener(MixedItemAdapter ownerAdapter, Episode item, String itemAsString) {
         this.kind = 1;
-        this.holder = holder;
+        this.ownerAdapter = ownerAdapter;
         this.item = item;
         this.itemAsString = itemAsString;
     }
@@ -40,9 +40,9 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
      * SearchAdapter. Passing 1 here makes onClick cast a PlaylistYt to Episode and throw
      * ClassCastException.
      */
-    public PlaylistItemClickListener(RecyclerView.Adapter holder, String itemAsString, PlaylistYt item, int kind) {
+    public PlaylistItemClickListener(RecyclerView.Adapter ownerAdapter, String itemAsString, PlaylistYt item, int kind) {
         this.kind = kind;
-        this.holder = holder;
+        this.ownerAdapter = ownerAdapter;
         this.itemAsString = itemAsString;
         this.item = item;
     }
@@ -51,65 +51,65 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                final MixedItemAdapter adapter = (MixedItemAdapter) holder;
+                final MixedItemAdapter adapter = (MixedItemAdapter) ownerAdapter;
                 final PlaylistYt currentItem = (PlaylistYt) item;
                 Intent intent = new Intent(adapter.context, MovieDetailPage.class);
                 intent.putExtra("playlistItemAsString", itemAsString);
-                final String movieId = currentItem.id;
-                intent.putExtra("playlistUuid", movieId);
-                Log.e((String) adapter.tag, "onBindViewHolder: movieId: " + movieId);
+                final String playlistId = currentItem.id;
+                intent.putExtra("playlistUuid", playlistId);
+                Log.e((String) adapter.tag, "onBindViewHolder: movieId: " + playlistId);
                 adapter.context.startActivity(intent);
                 break;
             }
             case 1: {
-                final MixedItemAdapter adapter = (MixedItemAdapter) holder;
-                final Episode text = (Episode) item;
+                final MixedItemAdapter adapter = (MixedItemAdapter) ownerAdapter;
+                final Episode episode = (Episode) item;
                 // Here adapter.tag must be a PrefsHelper, while case 0 casts the same field to
                 // String. A tag of the wrong type throws ClassCastException.
-                final PrefsHelper lastCheckFirebase = (PrefsHelper) adapter.tag;
-                boolean nativePlayer = lastCheckFirebase.getPreferences().getBoolean("nativePlayer",
+                final PrefsHelper prefs = (PrefsHelper) adapter.tag;
+                boolean nativePlayer = prefs.getPreferences().getBoolean("nativePlayer",
                         false);
                 Context context = adapter.context;
-                String videoId = text.videoId;
+                String videoId = episode.videoId;
                 if (nativePlayer) {
-                    final Intent intent2 = new Intent(
+                    final Intent browserIntent = new Intent(
                             "android.intent.action.VIEW",
                             Uri.parse("https://www.youtube.com/watch?v=" + videoId));
                     // NEW_TASK lets the view intent start even when context is not an Activity.
-                    intent2
+                    browserIntent
                             .setFlags(
                                     Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent2.putExtra("force_fullscreen", true);
-                    context.startActivity(intent2);
+                    browserIntent.putExtra("force_fullscreen", true);
+                    context.startActivity(browserIntent);
                 } else {
-                    final Intent intent2 = new Intent(context,
+                    final Intent playerIntent = new Intent(context,
                             YoutubePlayerActivity.class);
-                    intent2.putExtra("intentVideoId", videoId);
-                    intent2.putExtra("intentVideoAsString", itemAsString);
-                    context.startActivity(intent2);
+                    playerIntent.putExtra("intentVideoId", videoId);
+                    playerIntent.putExtra("intentVideoAsString", itemAsString);
+                    context.startActivity(playerIntent);
                 }
                 break;
             }
             case 2: {
-                final PlaylistGridAdapter adapter = (PlaylistGridAdapter) holder;
+                final PlaylistGridAdapter adapter = (PlaylistGridAdapter) ownerAdapter;
                 final PlaylistYt currentItem = (PlaylistYt) item;
                 Intent intent = new Intent(adapter.context, MovieDetailPage.class);
                 intent.putExtra("playlistItemAsString", itemAsString);
-                final String movieId = currentItem.id;
-                intent.putExtra("playlistUuid", movieId);
-                Log.e(adapter.tag, "onBindViewHolder: movieId: " + movieId);
+                final String playlistId = currentItem.id;
+                intent.putExtra("playlistUuid", playlistId);
+                Log.e(adapter.tag, "onBindViewHolder: movieId: " + playlistId);
                 adapter.context.startActivity(intent);
                 break;
             }
             // Every kind other than 0, 1 and 2 lands here.
             default: {
-                final SearchAdapter adapter = (SearchAdapter) holder;
+                final SearchAdapter adapter = (SearchAdapter) ownerAdapter;
                 final PlaylistYt currentItem = (PlaylistYt) item;
                 Intent intent = new Intent(adapter.context, MovieDetailPage.class);
                 intent.putExtra("playlistItemAsString", itemAsString);
-                final String movieId = currentItem.id;
-                intent.putExtra("playlistUuid", movieId);
-                Log.e(adapter.tag, "onBindViewHolder: movieId: " + movieId);
+                final String playlistId = currentItem.id;
+                intent.putExtra("playlistUuid", playlistId);
+                Log.e(adapter.tag, "onBindViewHolder: movieId: " + playlistId);
                 adapter.context.startActivity(intent);
                 break;
             }

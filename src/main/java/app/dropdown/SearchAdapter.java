@@ -24,12 +24,12 @@ public final class SearchAdapter extends RecyclerView.Adapter {
 
     public final String tag;
     public final Context context;
-    public final ArrayList movies;
+    public final ArrayList results;
 
-    public SearchAdapter(Context mContext, ArrayList arrayList) {
+    public SearchAdapter(Context hostContext, ArrayList searchResults) {
         tag = SearchAdapter.class.toString();
-        context = mContext;
-        movies = arrayList;
+        context = hostContext;
+        results = searchResults;
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -57,8 +57,8 @@ public final class SearchAdapter extends RecyclerView.Adapter {
         SearchItemHolder itemHolder = (SearchItemHolder) holder;
         // Null entries bind nothing and get no click listener. Non-null entries must have non-null
         // string fields.
-        if (movies.get(position) != null) {
-            Object item = this.movies.get(position);
+        if (results.get(position) != null) {
+            Object item = this.results.get(position);
             PlaylistYt playlist = (PlaylistYt) item;
             if (playlist.playlistThumb.length() > 0) {
                 com.bumptech.glide.Glide.with(this.context).load(playlist.playlistThumb).apply(AppUtils.defaultOptions).into(itemHolder.thumbnail);
@@ -88,6 +88,6 @@ public final class SearchAdapter extends RecyclerView.Adapter {
     }
 
     public final int getItemCount() {
-        return this.movies.size();
+        return this.results.size();
     }
 }

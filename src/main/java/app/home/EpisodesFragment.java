@@ -117,16 +117,16 @@ public final class EpisodesFragment extends Fragment {
         adView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height, Gravity.BOTTOM));
         adView.setBackgroundColor(Color.WHITE);
 
-        ViewGroup adBannerFrameLayout = (LinearLayout) rootView.findViewById(R.id.frag_episodes_ad_banner);
-        Intrinsics.checkNotNullExpressionValue(adBannerFrameLayout, "rootView.findViewById(R.….frag_episodes_ad_banner)");
-        adBannerFrameLayout.addView(adView);
+        ViewGroup adBannerLayout = (LinearLayout) rootView.findViewById(R.id.frag_episodes_ad_banner);
+        Intrinsics.checkNotNullExpressionValue(adBannerLayout, "rootView.findViewById(R.….frag_episodes_ad_banner)");
+        adBannerLayout.addView(adView);
         adView.loadAd();
         // This may be null, which is why the layout manager and adapter are attached only when it
         // is present.
         recyclerView = rootView.findViewById(R.id.recyclerView);
-        View findViewById2 = rootView.findViewById(R.id.shimmer_recycler_view);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "rootView.findViewById(R.id.shimmer_recycler_view)");
-        shimmerRecyclerView = (ShimmerRecyclerView) findViewById2;
+        View shimmerView = rootView.findViewById(R.id.shimmer_recycler_view);
+        Intrinsics.checkNotNullExpressionValue(shimmerView, "rootView.findViewById(R.id.shimmer_recycler_view)");
+        shimmerRecyclerView = (ShimmerRecyclerView) shimmerView;
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // The repositories and view-model factories are rebuilt on each view creation from this
@@ -134,53 +134,50 @@ public final class EpisodesFragment extends Fragment {
         database = PakiDatabaseProvider.getDatabase(context);
 
         PlaylistViewModelFactory playlistViewModelFactory;
-        ViewModelProvider viewModelProvider = new ViewModelProvider(
+        ViewModelProvider playlistModelProvider = new ViewModelProvider(
                 getViewModelStore(),
             playlistViewModelFactory = new PlaylistViewModelFactory(
                 playlistRepository = new PlaylistRepository(database)),
             getDefaultViewModelCreationExtras());
         Class<PlaylistViewModel> playlistModelClass = PlaylistViewModel.class;
-        String qualifiedName = playlistModelClass.getCanonicalName();
+        String playlistModelName = playlistModelClass.getCanonicalName();
         // Local and anonymous classes have no qualified name to form the lookup key, so that case
         // throws instead of creating a view model.
-        if (qualifiedName == null) {
+        if (playlistModelName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         } else {
             PlaylistViewModel playlistViewModel =
-                    (PlaylistViewModel)
-                viewModelProvider.get(
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, playlistModelClass);
+                playlistModelProvider.get(
+                    "androidx.lifecycle.ViewModelProvider.DefaultKey:" + playlistModelName, playlistModelClass);
 
             VideoViewModelFactory videoViewModelFactory;
-            ViewModelProvider viewModelProvider2 = new ViewModelProvider(
+            ViewModelProvider videoModelProvider = new ViewModelProvider(
                 getViewModelStore(),
                 videoViewModelFactory = new VideoViewModelFactory(
                     videoRepository = new VideoRepository(database)),
                 getDefaultViewModelCreationExtras());
             Class<VideoViewModel> videoModelClass = VideoViewModel.class;
-            String qualifiedName2 = videoModelClass.getCanonicalName();
+            String videoModelName = videoModelClass.getCanonicalName();
             // Same qualified-name rule as for the playlist view model.
-            if (qualifiedName2 == null) {
+            if (videoModelName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             } else {
                 videoViewModel =
-                    (VideoViewModel)
-                viewModelProvider2.get(
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName2, videoModelClass);
+                videoModelProvider.get(
+                    "androidx.lifecycle.ViewModelProvider.DefaultKey:" + videoModelName, videoModelClass);
 
                 requireContext();
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
                 layoutManager = linearLayoutManager;
-                Context context2 = this.requireContext();
-                Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
-                ArrayList episodeList = this.episodeList;
+                Context adapterContext = this.requireContext();
+                Intrinsics.checkNotNullExpressionValue(adapterContext, "requireContext()");
                 Intrinsics.checkNotNullParameter(episodeList, "arrayList");
                 // The adapter's fields are set directly. items is the very list the loader fills.
                 MixedItemAdapter episodesRecyclerViewAdapter = new MixedItemAdapter();
                 Intrinsics.checkNotNullExpressionValue(MixedItemAdapter.class.toString(), "EpisodesRecyclerViewAdapter::class.java.toString()");
-                episodesRecyclerViewAdapter.context = context2;
+                episodesRecyclerViewAdapter.context = adapterContext;
                 episodesRecyclerViewAdapter.items = episodeList;
-                episodesRecyclerViewAdapter.tag = new PrefsHelper(context2);
+                episodesRecyclerViewAdapter.tag = new PrefsHelper(adapterContext);
                 episodesAdapter = episodesRecyclerViewAdapter;
                 // Scroll-state restoration waits until the list has items, because the episodes
                 // arrive asynchronously after the view is created.
@@ -195,12 +192,12 @@ public final class EpisodesFragment extends Fragment {
                 }
 
                 if (episodesRecyclerView != null) {
-                    RecyclerView.Adapter adapter2 = this.episodesAdapter;
-                    if (adapter2 == null) {
+                    RecyclerView.Adapter recyclerAdapter = this.episodesAdapter;
+                    if (recyclerAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("episodesRecyclerViewAdapter");
                     }
 
-                    episodesRecyclerView.setAdapter(adapter2);
+                    episodesRecyclerView.setAdapter(recyclerAdapter);
                 }
 
                 RecyclerView.Adapter adapter =

@@ -36,14 +36,14 @@ public final class HomeAdListener implements AppLovinSdk.SdkInitializationListen
     public boolean onMenuItemClick(MenuItem menuItem) {
         Fragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        boolean z = false;
+        boolean handled = false;
         // Only the search item opens SearchActivity and reports the click as handled. Every other
         // item returns false so it can be handled elsewhere.
         if (menuItem.getItemId() == R.id.searchMenuBtn) {
             fragment.startActivity(new Intent(fragment.requireContext(), SearchActivity.class));
-            z = true;
+            handled = true;
         }
-        return z;
+        return handled;
     }
 
     @Override
@@ -65,9 +65,9 @@ public final class HomeAdListener implements AppLovinSdk.SdkInitializationListen
         // Same full-width, bottom-anchored, white-backed layout as the episodes banner.
         fragment.adView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height, Gravity.BOTTOM));
         fragment.adView.setBackgroundColor(Color.WHITE);
-        ViewGroup frameLayout = (LinearLayout) fragment.rootView.findViewById(R.id.frag_home_ad_banner);
-        Intrinsics.checkNotNullExpressionValue(frameLayout, "rootView.findViewById(R.id.frag_home_ad_banner)");
-        frameLayout.addView(fragment.adView);
+        ViewGroup adBannerLayout = (LinearLayout) fragment.rootView.findViewById(R.id.frag_home_ad_banner);
+        Intrinsics.checkNotNullExpressionValue(adBannerLayout, "rootView.findViewById(R.id.frag_home_ad_banner)");
+        adBannerLayout.addView(fragment.adView);
         fragment.adView.loadAd();
     }
 }

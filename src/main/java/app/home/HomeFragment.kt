@@ -51,7 +51,7 @@ class HomeFragment : Fragment() {
   @JvmField val videos = ArrayList<Any>()
   @JvmField var pendingCount = 0
   private lateinit var parentLayoutManager: LinearLayoutManager
-  lateinit var playlists: List<Any>
+  lateinit var listItems: List<Any>
   private lateinit var movieRepository: MovieRepository
   private lateinit var pakiDatabase: PakiDatabase
   private lateinit var playlistRepository: PlaylistRepository
@@ -75,7 +75,7 @@ class HomeFragment : Fragment() {
       putString(FirebaseAnalytics.Param.SCREEN_CLASS, HomeFragment::class.java.simpleName)
     }
     analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
-    arguments?.let { bundle1 ->
+    arguments?.let { args ->
 
     }
 

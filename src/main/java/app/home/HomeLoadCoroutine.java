@@ -74,21 +74,21 @@ public final class HomeLoadCoroutine extends SuspendLambda implements Function2<
         // view is alive.
         videoViewModel.getVideoByResumeTime().observe(this.fragment.getViewLifecycleOwner(), new ObserverAdapter(4, new DispatchFunction(this.fragment, 6)));
         HomeFragment homeFragment = this.fragment;
-        ArrayList movies = homeFragment.movies;
+        ArrayList categories = homeFragment.movies;
         ArrayList videos = homeFragment.videos;
-        Intrinsics.checkNotNullParameter(movies, "playlists");
+        Intrinsics.checkNotNullParameter(categories, "playlists");
         Intrinsics.checkNotNullParameter(videos, "videos");
         // one list item for every category and for every video
-        ArrayList list = new ArrayList<>();
+        ArrayList items = new ArrayList<>();
         // This counts the categories and videos present when this line runs. For example, 6
         // categories and 3 videos give 9 items, all built with 14.
-        for (CategoryModel categoryModel : (ArrayList<CategoryModel>) movies) {
-            list.add(new ListItem(14));
+        for (CategoryModel categoryModel : (ArrayList<CategoryModel>) categories) {
+            items.add(new ListItem(14));
         }
         for (Episode episode : (ArrayList<Episode>) videos) {
-            list.add(new ListItem(14));
+            items.add(new ListItem(14));
         }
-        homeFragment.playlists = list;
+        homeFragment.listItems = items;
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatAccess;
 import androidx.appcompat.widget.ListPopupWindow;
 import androidx.appcompat.widget.SearchView;
 
-import model.QualityOption;
 
 /**
  * The target's type must match kind: a SettingsFragment, a z0_2, or a SearchView. Any other
@@ -25,7 +24,7 @@ public final class ItemSelectionListener implements AdapterView.OnItemSelectedLi
 
     // kind 0 serves the settings quality spinner, 1 a popup list, any other a search view
     @Override // android.widget.AdapterView.OnItemSelectedListener
-    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         switch (this.kind) {
             case 0:
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
@@ -33,20 +32,20 @@ public final class ItemSelectionListener implements AdapterView.OnItemSelectedLi
                 Log.e(settingsFragment.tag, "onItemSelected: " + view);
                 // The spinner position indexes qualityOptions, so the spinner entries must be in
                 // the same order as that list.
-                Log.e(settingsFragment.tag, "onItemSelected: " + ((QualityOption) settingsFragment.qualityOptions.get(i)).value + " and " + ((QualityOption) settingsFragment.qualityOptions.get(i)).name);
+                Log.e(settingsFragment.tag, "onItemSelected: " + settingsFragment.qualityOptions.get(position).value + " and " + settingsFragment.qualityOptions.get(position).name);
                 // Only the in-memory choice changes here. Nothing is saved at this point.
-                settingsFragment.selectedQuality = ((QualityOption) settingsFragment.qualityOptions.get(i)).name;
+                settingsFragment.selectedQuality = settingsFragment.qualityOptions.get(position).name;
                 return;
             case 1:
                 // Only real positions make the list selection visible again.
-                if (i != AdapterView.INVALID_POSITION) {
+                if (position != AdapterView.INVALID_POSITION) {
                     // If the drop-down list is null, the selection is simply ignored.
                     AppCompatAccess.showListSelection((ListPopupWindow) this.target);
                     return;
                 }
                 return;
             default:
-                AppCompatAccess.onSuggestionSelected((SearchView) this.target, i);
+                AppCompatAccess.onSuggestionSelected((SearchView) this.target, position);
                 return;
         }
     }

@@ -36,16 +36,16 @@ public final class PlaylistObserver implements Observer {
     // kind 0 fills the home categories, any other kind queues outdated playlists on the worker
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        final int i = this.kind;
+        final int kind = this.kind;
         Object owner = this.target;
         // Every element of the delivered list must be a PlaylistYt, because each loop casts each
         // item.
-        List list = (List) value;
-        switch (i) {
+        List playlists = (List) value;
+        switch (kind) {
             case 0:
                 final HomeFragment homeFragment = (HomeFragment) owner;
                 ArrayList airingList = new ArrayList<>();
-                for (Object item : list) {
+                for (Object item : playlists) {
                     // Unlike the channel rows below, the airing row is not passed through CollectionsKt.take
                     // before it is added.
                     if (((PlaylistYt) item).playlistOnAir) {
@@ -56,104 +56,104 @@ public final class PlaylistObserver implements Observer {
                 // APlus, Green. A playlist that matches none of the channel titles shows up only
                 // in the airing row, and only if it is airing.
                 homeFragment.movies.add(new CategoryModel("Currently Airing", airingList));
-                CategoryAdapter categoryAdapter = homeFragment.parentAdapter;
+                CategoryAdapter airingAdapter = homeFragment.parentAdapter;
                 // parentAdapter must already be assigned when the data arrives. If it is null, the
                 // branch ends in the throw below.
-                if (categoryAdapter == null) {
+                if (airingAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("parentAdapter");
                     throw null;
                 }
-                categoryAdapter.notifyDataSetChanged();
+                airingAdapter.notifyDataSetChanged();
                 ArrayList humList = new ArrayList<>();
-                for (Object item : list) {
+                for (Object item : playlists) {
                     // Each channel row keeps only the playlists whose channelTitle passes StringsKt.contains
                     // against this fixed title, so a renamed channel leaves its row empty.
                     if (StringsKt.contains(((PlaylistYt) item).playlistChannel, "HUM TV", false)) {
                         humList.add(item);
                     }
                 }
-                List list2 = CollectionsKt.take(humList, 15);
-                CategoryModel categoryModel = new CategoryModel("HUM Dramas", list2);
+                List humRow = CollectionsKt.take(humList, 15);
+                CategoryModel humCategory = new CategoryModel("HUM Dramas", humRow);
                 // This is the fragment's own list, so the later adds change homeFragment.movies
                 // directly.
-                ArrayList movies = homeFragment.movies;
-                movies.add(categoryModel);
-                CategoryAdapter categoryAdapter2 = homeFragment.parentAdapter;
-                if (categoryAdapter2 == null) {
+                ArrayList rows = homeFragment.movies;
+                rows.add(humCategory);
+                CategoryAdapter humAdapter = homeFragment.parentAdapter;
+                if (humAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("parentAdapter");
                     throw null;
                 }
-                categoryAdapter2.notifyDataSetChanged();
+                humAdapter.notifyDataSetChanged();
                 ArrayList geoList = new ArrayList<>();
-                for (Object item : list) {
+                for (Object item : playlists) {
                     if (StringsKt.contains(((PlaylistYt) item).playlistChannel, "HAR PAL GEO", false)) {
                         geoList.add(item);
                     }
                 }
-                List list3 = CollectionsKt.take(geoList, 15);
-                movies.add(new CategoryModel("Geo Dramas", list3));
-                CategoryAdapter categoryAdapter3 = homeFragment.parentAdapter;
-                if (categoryAdapter3 == null) {
+                List geoRow = CollectionsKt.take(geoList, 15);
+                rows.add(new CategoryModel("Geo Dramas", geoRow));
+                CategoryAdapter geoAdapter = homeFragment.parentAdapter;
+                if (geoAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("parentAdapter");
                     throw null;
                 }
-                categoryAdapter3.notifyDataSetChanged();
+                geoAdapter.notifyDataSetChanged();
                 ArrayList aryList = new ArrayList<>();
-                for (Object item : list) {
+                for (Object item : playlists) {
                     if (StringsKt.contains(((PlaylistYt) item).playlistChannel, "ARY Digital HD", false)) {
                         aryList.add(item);
                     }
                 }
-                List list4 = CollectionsKt.take(aryList, 15);
-                movies.add(new CategoryModel("ARY Dramas", list4));
-                CategoryAdapter categoryAdapter4 = homeFragment.parentAdapter;
-                if (categoryAdapter4 == null) {
+                List aryRow = CollectionsKt.take(aryList, 15);
+                rows.add(new CategoryModel("ARY Dramas", aryRow));
+                CategoryAdapter aryAdapter = homeFragment.parentAdapter;
+                if (aryAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("parentAdapter");
                     throw null;
                 }
-                categoryAdapter4.notifyDataSetChanged();
+                aryAdapter.notifyDataSetChanged();
                 ArrayList aplusList = new ArrayList<>();
-                for (Object item : list) {
+                for (Object item : playlists) {
                     if (StringsKt.contains(((PlaylistYt) item).playlistChannel, "A Plus Entertainment", false)) {
                         aplusList.add(item);
                     }
                 }
-                List list5 = CollectionsKt.take(aplusList, 15);
-                movies.add(new CategoryModel("APlus Dramas", list5));
-                CategoryAdapter categoryAdapter5 = homeFragment.parentAdapter;
-                if (categoryAdapter5 == null) {
+                List aplusRow = CollectionsKt.take(aplusList, 15);
+                rows.add(new CategoryModel("APlus Dramas", aplusRow));
+                CategoryAdapter aplusAdapter = homeFragment.parentAdapter;
+                if (aplusAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("parentAdapter");
                     throw null;
                 }
-                categoryAdapter5.notifyDataSetChanged();
+                aplusAdapter.notifyDataSetChanged();
                 ArrayList greenList = new ArrayList<>();
-                for (Object item : list) {
+                for (Object item : playlists) {
                     if (StringsKt.contains(((PlaylistYt) item).playlistChannel, "Green TV Entertainment", false)) {
                         greenList.add(item);
                     }
                 }
-                List list6 = CollectionsKt.take(greenList, 15);
-                movies.add(new CategoryModel("Green Dramas", list6));
-                CategoryAdapter categoryAdapter6 = homeFragment.parentAdapter;
-                if (categoryAdapter6 == null) {
+                List greenRow = CollectionsKt.take(greenList, 15);
+                rows.add(new CategoryModel("Green Dramas", greenRow));
+                CategoryAdapter greenAdapter = homeFragment.parentAdapter;
+                if (greenAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("parentAdapter");
                     throw null;
                 }
-                categoryAdapter6.notifyDataSetChanged();
+                greenAdapter.notifyDataSetChanged();
                 break;
             default:
                 // Every outdated playlist id is queued before processing starts.
                 // processNextOutdatedPlaylist is called once after the loop, even when the list is
                 // empty.
-                Iterator it = list.iterator();
+                Iterator it = playlists.iterator();
                 while (it.hasNext()) {
-                    PlaylistYt playlistYt = (PlaylistYt) it.next();
-                    Log.e(((PlaylistVideosFetchWorker) owner).tag, "getAllOutdatedPlaylists: " + playlistYt.playlistName);
+                    PlaylistYt playlist = (PlaylistYt) it.next();
+                    Log.e(((PlaylistVideosFetchWorker) owner).tag, "getAllOutdatedPlaylists: " + playlist.playlistName);
                     ArrayList playlistIds = ((PlaylistVideosFetchWorker) owner).playlistIds;
-                    String str = playlistYt.id;
+                    String playlistId = playlist.id;
                     // The id is passed to Intrinsics.checkNotNull before it is queued.
-                    Intrinsics.checkNotNull(str);
-                    playlistIds.add(str);
+                    Intrinsics.checkNotNull(playlistId);
+                    playlistIds.add(playlistId);
                 }
                 ((PlaylistVideosFetchWorker) owner).processNextOutdatedPlaylist();
                 break;

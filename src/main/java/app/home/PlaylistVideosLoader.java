@@ -1,6 +1,5 @@
 package app.home;
 
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.handler.VideosCallback;
@@ -26,15 +25,15 @@ public final class PlaylistVideosLoader extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PlaylistVideosLoader(this.fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Runs the body at once on a fresh instance. The body never suspends, so Unit is always
         // returned.
-        PlaylistVideosLoader playlistVideosLoader = (PlaylistVideosLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        PlaylistVideosLoader playlistVideosLoader = (PlaylistVideosLoader) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         playlistVideosLoader.invokeSuspend(unit);
         return unit;
@@ -46,12 +45,12 @@ public final class PlaylistVideosLoader extends SuspendLambda implements Functio
         // This is the same list object the adapter displays, so it is emptied in place.
         this.fragment.episodeList.clear();
 
-        final String plid = this.fragment.playlist.playlistId;
+        final String playlistId = this.fragment.playlist.playlistId;
         // Without a playlist id nothing is observed and the list stays empty.
-        if (plid != null) {
-            LiveData playlistItems = fragment.videoViewModel.getVideosByPlaylistId(plid);
-            playlistItems.observe((LifecycleOwner) this.fragment.getViewLifecycleOwner(),
-                new ObserverAdapter(3, new VideosCallback(1, this.fragment, plid)));
+        if (playlistId != null) {
+            LiveData playlistItems = fragment.videoViewModel.getVideosByPlaylistId(playlistId);
+            playlistItems.observe(this.fragment.getViewLifecycleOwner(),
+                new ObserverAdapter(3, new VideosCallback(1, this.fragment, playlistId)));
         }
         return Unit.INSTANCE;
     }

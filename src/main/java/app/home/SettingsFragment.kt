@@ -2,6 +2,7 @@ package app.home
 
 import listener.ToolbarMenuListener
 import model.QualityOption
+import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -61,7 +62,7 @@ class SettingsFragment : Fragment(), View.OnClickListener {
     bindQualitySpinner()
 
     // Read only for the log line below; selection is applied in bindQualitySpinner.
-    val prefsQuality = requireContext().getSharedPreferences("mstv_settings", 0).getString("default_quality", null)
+    val prefsQuality = requireContext().getSharedPreferences("mstv_settings", Context.MODE_PRIVATE).getString("default_quality", null)
     Log.e(tag, "Prefs: Settings: prefsQuality: $prefsQuality")
 
     return view
@@ -77,7 +78,7 @@ class SettingsFragment : Fragment(), View.OnClickListener {
     private fun bindQualitySpinner() {
         val adapter = DropDownAdapter(requireContext(), qualityOptions)
         qualitySpinner?.adapter = adapter
-        context?.getSharedPreferences("mstv_settings", 0)?.apply {
+        context?.getSharedPreferences("mstv_settings", Context.MODE_PRIVATE)?.apply {
             val quality = getString("default_quality", null)
             // -1 when nothing is stored or the stored name matches no option. In both cases index
             // 0 ("1080p") is shown.
@@ -98,7 +99,7 @@ class SettingsFragment : Fragment(), View.OnClickListener {
             R.id.btn_settings_save -> {
                 // Nothing is saved while selectedQuality is null.
                 val quality = selectedQuality ?: return
-                context?.getSharedPreferences("mstv_settings", 0)?.apply {
+                context?.getSharedPreferences("mstv_settings", Context.MODE_PRIVATE)?.apply {
                     // Normalizes to one of the three option names, checking "1080" first. For
                     // example, "720p" stores "720p", while "480" falls through and stores "360p".
                     val textQuality = when {
