@@ -27,7 +27,7 @@ import org.json.JSONObject
  */
 class PlaylistResponseListener(
     private val worker: Any,
-    private val playlistResponse: Ref.ObjectRef<Any?>,
+    private val storedEpisodesRef: Ref.ObjectRef<Any?>,
     private val playlistId: String,
     private val kind: Int
 ) : Response.Listener<String> {
@@ -50,7 +50,7 @@ class PlaylistResponseListener(
             return
         }
         val videosWorker = worker as PlaylistVideosFetchWorker
-        val stored = playlistResponse.element as LiveData<*>?
+        val stored = storedEpisodesRef.element as LiveData<*>?
             ?: videosWorker.videoDao.loadVideosByPlaylist(playlistId)
         AppUtils.observeOnce(stored, Observer<Any?> { storedEpisodes ->
             val storedIds = (storedEpisodes as List<*>).map { (it as Episode).videoId }.toHashSet()

@@ -35,8 +35,8 @@ public final class VideosCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        List episodes = (List) p0;
+    public final Object invoke(Object value) {
+        List episodes = (List) value;
         Log.e(fragment.className, "episodes of " + playlistId + ": " + episodes.size());
         if (episodes.isEmpty()) {
             Context context = fragment.requireContext().getApplicationContext();

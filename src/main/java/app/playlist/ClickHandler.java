@@ -8,6 +8,7 @@ import datepicker.DatePickerClick;
 import helpers.InAppUpdateHelper;
 
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.util.Log;
@@ -28,23 +29,23 @@ public final class ClickHandler implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ClickHandler(Object target, int id) {
-        this.kind = id;
+    public ClickHandler(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
     @Override
     public final void onClick(View v) {
-        Object obj = this.target;
+        Object target = this.target;
         switch (kind) {
             case 0: {
                 int defaultInt = YoutubePlayerActivity.DEFAULT_INT;
 
-                YoutubePlayerActivity youtubePlayerActivity = (YoutubePlayerActivity) obj;
+                YoutubePlayerActivity youtubePlayerActivity = (YoutubePlayerActivity) target;
                 Intrinsics.checkNotNullParameter(youtubePlayerActivity, "this$0");
                 // Only landscape switches to portrait. Every other orientation, including
                 // undefined, switches to landscape.
-                if (youtubePlayerActivity.getResources().getConfiguration().orientation == 2) { // 2 means landscape mode
+                if (youtubePlayerActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     youtubePlayerActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 } else {
                     youtubePlayerActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -52,7 +53,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 1: {
-                InAppUpdateHelper updateHelper = (InAppUpdateHelper) obj;
+                InAppUpdateHelper updateHelper = (InAppUpdateHelper) target;
                 Intrinsics.checkNotNullParameter(updateHelper, "this$0");
 
                 // Completes a pending app update
@@ -63,22 +64,22 @@ public final class ClickHandler implements View.OnClickListener {
             }
 
             case 2: {
-                ((MaxNativeAd) obj).performClick();
+                ((MaxNativeAd) target).performClick();
                 break;
             }
 
             case 3: {
-                ((DatePickerClick) obj).onClick();
+                ((DatePickerClick) target).onClick();
                 throw null;
             }
 
             case 4: {
-                ClearTextDelegate clearTextDelegate = (ClearTextDelegate) obj;
+                ClearTextDelegate clearTextDelegate = (ClearTextDelegate) target;
                 // The text is cleared in place, keeping the same Editable, and then the icon is
                 // refreshed. Nothing happens when no EditText is attached.
-                EditText edittext = clearTextDelegate.editText;
-                if (edittext != null) {
-                    Editable editable = edittext.getText();
+                EditText editText = clearTextDelegate.editText;
+                if (editText != null) {
+                    Editable editable = editText.getText();
                     if (editable != null) {
                         editable.clear();
                     }
@@ -88,18 +89,18 @@ public final class ClickHandler implements View.OnClickListener {
             }
 
             case 5: {
-                ((IconDelegate) obj).onIconClicked();
+                ((IconDelegate) target).onIconClicked();
                 break;
             }
 
             default: {
-                PasswordToggleDelegate toggleDelegate = (PasswordToggleDelegate) obj;
-                TextView textView = toggleDelegate.editText;
-                if (textView != null) {
+                PasswordToggleDelegate toggleDelegate = (PasswordToggleDelegate) target;
+                TextView editText = toggleDelegate.editText;
+                if (editText != null) {
                     // The cursor end is saved before swapping the transformation and restored
                     // afterwards. A value of -1 means there was no selection, so nothing is
                     // restored.
-                    int selEnd = textView.getSelectionEnd();
+                    int selEnd = editText.getSelectionEnd();
                     // Removing the transformation shows plain text. Otherwise the password mask is
                     // applied.
                     if (toggleDelegate.editText.getTransformationMethod() instanceof PasswordTransformationMethod) {

@@ -37,18 +37,18 @@ public final class SearchPlaylistLoader extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // The body runs at once with Unit as the resumed value. invoke always returns Unit,
         // whatever invokeSuspend returns.
-        SearchPlaylistLoader loader = (SearchPlaylistLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        SearchPlaylistLoader loader = (SearchPlaylistLoader) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
         // Clear previous search results to prepare for the new data
         activity.searchResults.clear();

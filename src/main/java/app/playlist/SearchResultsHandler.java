@@ -18,7 +18,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.activities.SearchActivity;
 
-import java.util.Collection;
 import java.util.List;
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.R;
 
@@ -32,22 +31,22 @@ public final class SearchResultsHandler extends Lambda implements Function1 {
     public final SearchActivity activity;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case 0: {
-                List list = (List) obj;
+                List results = (List) value;
                 // For an empty result, the empty layout is shown, the list is hidden, and the
                 // placeholder image is loaded into noDataImage through Glide.
-                if (list.isEmpty()) {
-                    View view = this.activity.emptyListLayout;
-                    if (view != null) {
-                        view.setVisibility(View.VISIBLE);
+                if (results.isEmpty()) {
+                    View emptyLayout = this.activity.emptyListLayout;
+                    if (emptyLayout != null) {
+                        emptyLayout.setVisibility(View.VISIBLE);
 
                         // If recyclerView is null, only the empty layout changes and the image
                         // load still goes ahead.
-                        View view1 = this.activity.recyclerView;
-                        if (view1 != null) {
-                            view1.setVisibility(View.GONE);
+                        View hiddenList = this.activity.recyclerView;
+                        if (hiddenList != null) {
+                            hiddenList.setVisibility(View.GONE);
                         }
 
                         Context appContext = this.activity.getApplicationContext();
@@ -72,17 +71,17 @@ public final class SearchResultsHandler extends Lambda implements Function1 {
                 } else {
                     // For a non-empty result, visibility flips the other way. The batch is
                     // appended to the existing results and the whole list is redrawn.
-                    View view = this.activity.emptyListLayout;
-                    if (view != null) {
-                        view.setVisibility(View.GONE);
-                        View view2 = this.activity.recyclerView;
-                        if (view2 != null) {
-                            view2.setVisibility(View.VISIBLE);
+                    View emptyLayout = this.activity.emptyListLayout;
+                    if (emptyLayout != null) {
+                        emptyLayout.setVisibility(View.GONE);
+                        View shownList = this.activity.recyclerView;
+                        if (shownList != null) {
+                            shownList.setVisibility(View.VISIBLE);
                         }
 
                         // adding to searchResults
                         this.activity.searchResults.clear();
-                        this.activity.searchResults.addAll((Collection) list);
+                        this.activity.searchResults.addAll(results);
 
                         // notify adapter
                         RecyclerView.Adapter adapter = this.activity.searchRecyclerViewAdapter;
@@ -102,12 +101,12 @@ public final class SearchResultsHandler extends Lambda implements Function1 {
             }
             default: {
                 // This path logs the batch size and shows the batch in the list.
-                List searchResult = (List) obj;
+                List searchResult = (List) value;
                 Log.e(this.activity.className, "setUpViews: " + searchResult.size());
 
                 // Add data to the results list
                 this.activity.searchResults.clear();
-                this.activity.searchResults.addAll((Collection) searchResult);
+                this.activity.searchResults.addAll(searchResult);
                 // The on-air list also comes back after an empty result, so the list is shown again.
                 if (this.activity.emptyListLayout != null) this.activity.emptyListLayout.setVisibility(View.GONE);
                 if (this.activity.recyclerView != null) this.activity.recyclerView.setVisibility(View.VISIBLE);
@@ -126,9 +125,9 @@ public final class SearchResultsHandler extends Lambda implements Function1 {
         }
     }
 
-    public SearchResultsHandler(SearchActivity searchActivity, int i) {
+    public SearchResultsHandler(SearchActivity activity, int kind) {
         super(1);
-        this.kind = i;
-        this.activity = searchActivity;
+        this.kind = kind;
+        this.activity = activity;
     }
 }

@@ -31,9 +31,9 @@ public final class AdViewListener implements MaxAdViewAdListener {
      * host must be an instance of the type that kind maps to. A mismatch is not caught here; it
      * only shows up as a ClassCastException when an ad load fails.
      */
-    public AdViewListener(Object obj, int i) {
-        this.kind = i;
-        this.host = obj;
+    public AdViewListener(Object host, int kind) {
+        this.kind = kind;
+        this.host = host;
     }
 
     @Override
@@ -254,11 +254,11 @@ public final class AdViewListener implements MaxAdViewAdListener {
     }
 
     @Override
-    public final void onAdLoadFailed(String str, MaxError maxError) {
+    public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
         // Every failure doubles the delay of the follow-up task, capped at 2^6 seconds.
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 Intrinsics.checkNotNullParameter(maxError, "error");
                 Log.e("ADLOVIN", "onAdLoadFailed".concat(String.valueOf(maxError)));
                 PlaylistsGridActivity playlistsGridActivity = (PlaylistsGridActivity) this.host;
@@ -277,7 +277,7 @@ public final class AdViewListener implements MaxAdViewAdListener {
                 new Handler().postDelayed(new WorkRunnable(0), playlistsDelay);
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 Intrinsics.checkNotNullParameter(maxError, "error");
                 Log.e("ADLOVIN", "onAdLoadFailed".concat(String.valueOf(maxError)));
                 SearchActivity searchActivity = (SearchActivity) this.host;
@@ -289,7 +289,7 @@ public final class AdViewListener implements MaxAdViewAdListener {
                 new Handler().postDelayed(new WorkRunnable(0), searchDelay);
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 Intrinsics.checkNotNullParameter(maxError, "error");
                 Log.e("ADLOVIN", "onAdLoadFailed".concat(String.valueOf(maxError)));
                 YoutubePlayerActivity youtubePlayerActivity = (YoutubePlayerActivity) this.host;
@@ -301,7 +301,7 @@ public final class AdViewListener implements MaxAdViewAdListener {
                 new Handler().postDelayed(new WorkRunnable(0), playerDelay);
                 return;
             case 3:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 Intrinsics.checkNotNullParameter(maxError, "error");
                 Log.e("ADLOVIN", "onAdLoadFailed".concat(String.valueOf(maxError)));
                 EpisodesFragment episodesFragment = (EpisodesFragment) this.host;
@@ -312,7 +312,7 @@ public final class AdViewListener implements MaxAdViewAdListener {
                 new Handler().postDelayed(new WorkRunnable(0), episodesDelay);
                 return;
             case 4:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 Intrinsics.checkNotNullParameter(maxError, "error");
                 Log.e("ADLOVIN", "onAdLoadFailed".concat(String.valueOf(maxError)));
                 HomeFragment homeFragment = (HomeFragment) this.host;
@@ -323,7 +323,7 @@ public final class AdViewListener implements MaxAdViewAdListener {
                 new Handler().postDelayed(new WorkRunnable(0), homeDelay);
                 return;
             case 5:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 Intrinsics.checkNotNullParameter(maxError, "error");
                 Log.e("ADLOVIN", "onAdLoadFailed".concat(String.valueOf(maxError)));
                 OverviewFragment overviewFragment = (OverviewFragment) this.host;
@@ -334,7 +334,7 @@ public final class AdViewListener implements MaxAdViewAdListener {
                 new Handler().postDelayed(new WorkRunnable(0), overviewDelay);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 Intrinsics.checkNotNullParameter(maxError, "error");
                 Log.e("ADLOVIN", "onAdLoadFailed".concat(String.valueOf(maxError)));
                 PlaylistsFragment adHostFragment = (PlaylistsFragment) this.host;

@@ -31,7 +31,7 @@ public final class FavoriteStateCoroutine extends SuspendLambda implements Funct
         this.page = movieDetailPage;
     }
 
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FavoriteStateCoroutine(this.page, continuation);
     }
 
@@ -39,8 +39,8 @@ public final class FavoriteStateCoroutine extends SuspendLambda implements Funct
         return ((FavoriteStateCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         MovieDetailPage movieDetailPage = this.page;
         // When launched from FavoriteToggleCoroutine, the flip makes the cached flag equal to the
         // value that coroutine passed to updatePlaylistFavorite.
@@ -51,14 +51,14 @@ public final class FavoriteStateCoroutine extends SuspendLambda implements Funct
                 // The flag is already flipped before the button is checked. A null favoriteButton
                 // therefore ends in throw null with the cached flag changed but the button not
                 // updated.
-                TextView textView = movieDetailPage.favoriteButton;
-                if (textView != null) {
+                TextView favoriteLabel = movieDetailPage.favoriteButton;
+                if (favoriteLabel != null) {
                     // Each branch sets the text, the icon and the snackbar together, so all three
                     // match the flag.
-                    textView.setText("Added");
-                    MaterialButton materialButton = this.page.favoriteButton;
-                    if (materialButton != null) {
-                        materialButton.setIconResource(R.drawable.ic_favorite);
+                    favoriteLabel.setText("Added");
+                    MaterialButton favoriteButton = this.page.favoriteButton;
+                    if (favoriteButton != null) {
+                        favoriteButton.setIconResource(R.drawable.ic_favorite);
                         Context applicationContext = this.page.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                         // The snackbar is built with the application context, not the page itself.
@@ -73,12 +73,12 @@ public final class FavoriteStateCoroutine extends SuspendLambda implements Funct
                 Intrinsics.throwUninitializedPropertyAccessException("btnAddToFav");
                 throw null;
             } else {
-                TextView textView = movieDetailPage.favoriteButton;
-                if (textView != null) {
-                    textView.setText("Add List");
-                    MaterialButton materialButton = this.page.favoriteButton;
-                    if (materialButton != null) {
-                        materialButton.setIconResource(R.drawable.ic_favorite_border);
+                TextView favoriteLabel = movieDetailPage.favoriteButton;
+                if (favoriteLabel != null) {
+                    favoriteLabel.setText("Add List");
+                    MaterialButton favoriteButton = this.page.favoriteButton;
+                    if (favoriteButton != null) {
+                        favoriteButton.setIconResource(R.drawable.ic_favorite_border);
                         Context applicationContext = this.page.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                         Toaster.pop(applicationContext, "Removed from favorites.", SnackbarType.ERROR).show();

@@ -32,7 +32,7 @@ public final class FavoriteToggleCoroutine extends SuspendLambda implements Func
         this.page = movieDetailPage;
     }
 
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FavoriteToggleCoroutine(this.page, continuation);
     }
 
@@ -40,8 +40,8 @@ public final class FavoriteToggleCoroutine extends SuspendLambda implements Func
         return ((FavoriteToggleCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         MovieDetailPage movieDetailPage = this.page;
         PlaylistViewModel playlistViewModel = movieDetailPage.viewModel;
         // A null view model or playlist ends in throw null, so the page must have both set before
@@ -50,18 +50,18 @@ public final class FavoriteToggleCoroutine extends SuspendLambda implements Func
             Intrinsics.throwUninitializedPropertyAccessException("playlistViewModel");
             throw null;
         } else {
-            PlaylistYt playlistYT = movieDetailPage.playlist;
+            PlaylistYt playlist = movieDetailPage.playlist;
 
-            if (playlistYT != null) {
+            if (playlist != null) {
                 // The cached flag is not changed here; FavoriteStateCoroutine flips it later. The
                 // value logged below is therefore still the old state.
-                boolean z = !playlistYT.isFavorite;
-                playlistViewModel.updatePlaylistFavorite(playlistYT.id, z);
+                boolean newFavorite = !playlist.isFavorite;
+                playlistViewModel.updatePlaylistFavorite(playlist.id, newFavorite);
                 MovieDetailPage currentPage = this.page;
                 String tag = currentPage.TAG;
-                PlaylistYt playlistYt = currentPage.playlist;
-                if (playlistYt != null) {
-                    Log.e(tag, String.valueOf(playlistYt.isFavorite));
+                PlaylistYt currentPlaylist = currentPage.playlist;
+                if (currentPlaylist != null) {
+                    Log.e(tag, String.valueOf(currentPlaylist.isFavorite));
                     Function2 block = new FavoriteStateCoroutine(this.page, null);
                     // The launch is not awaited, so this coroutine returns right after starting
                     // the state update.

@@ -8,18 +8,18 @@ import com.google.android.material.appbar.AppBarLayout;
 public final class LevelListener implements AppBarLayout.OnOffsetChangedListener {
     public final int kind;
 
-    public LevelListener(int i) {
-        this.kind = i;
+    public LevelListener(int kind) {
+        this.kind = kind;
     }
 
-    private final void clearLevel(int i) {
+    private final void clearLevel(int level) {
     }
 
-    private final void resetLevel(int i) {
+    private final void resetLevel(int level) {
     }
 
     @Override
-    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         int kind = this.kind;
     }
 }

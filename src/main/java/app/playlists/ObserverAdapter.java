@@ -14,8 +14,8 @@ public final class ObserverAdapter implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        this.callback.invoke(obj);
+    public final void onChanged(Object value) {
+        this.callback.invoke(value);
     }
 
     public final kotlin.jvm.functions.Function1 getCallback() {
@@ -26,14 +26,14 @@ public final class ObserverAdapter implements Observer {
      * Equality and hash use only the callback. Two adapters with different index values but the
      * same callback count as equal, which keeps equals and hashCode consistent.
      */
-    public final boolean equals(Object obj) {
-        boolean a;
-        if ((obj instanceof Observer) && (obj instanceof ObserverAdapter)) {
-            a = Intrinsics.areEqual(this.callback, ((ObserverAdapter) obj).getCallback());
+    public final boolean equals(Object other) {
+        boolean equal;
+        if ((other instanceof Observer) && (other instanceof ObserverAdapter)) {
+            equal = Intrinsics.areEqual(this.callback, ((ObserverAdapter) other).getCallback());
         } else {
-            a = false;
+            equal = false;
         }
-        return a;
+        return equal;
     }
 
     public final int hashCode() {

@@ -17,34 +17,34 @@ import viewpager.MaxLifecycleEnforcer;
 public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback {
     // 0: MovieDetailPage tabs, 1: a MaxLifecycleEnforcer, 2: a list of page change callbacks.
     public final int index;
-    public final Object onPageChangeCallbacks;
+    public final Object owner;
 
     public PageChangeDispatcher() {
         this.index = 2;
-        ArrayList arrayList = new ArrayList(3);
-        this.onPageChangeCallbacks = arrayList;
+        ArrayList callbacks = new ArrayList(3);
+        this.owner = callbacks;
     }
 
     public PageChangeDispatcher(Object owner, int index) {
         this.index = index;
-        this.onPageChangeCallbacks = owner;
+        this.owner = owner;
     }
 
     /**
      * Index 0 does nothing here.
      */
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
         switch (this.index) {
             case 1:
-                ((MaxLifecycleEnforcer) this.onPageChangeCallbacks).updateFragmentMaxLifecycle(false);
+                ((MaxLifecycleEnforcer) this.owner).updateFragmentMaxLifecycle(false);
                 break;
             case 2:
                 try {
                     // Callbacks run in list order. Changing the list from inside a callback
                     // surfaces as IllegalStateException rather than
                     // ConcurrentModificationException.
-                    for (ViewPager2.OnPageChangeCallback callback : (ArrayList<ViewPager2.OnPageChangeCallback>) this.onPageChangeCallbacks) {
-                        callback.onPageScrollStateChanged(i);
+                    for (ViewPager2.OnPageChangeCallback callback : (ArrayList<ViewPager2.OnPageChangeCallback>) this.owner) {
+                        callback.onPageScrollStateChanged(state);
                     }
                     break;
                 } catch (ConcurrentModificationException e) {
@@ -57,12 +57,12 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
     /**
      * Only the fan-out form forwards scroll offsets; index 0 and 1 ignore them.
      */
-    public void onPageScrolled(int i, float f, int offsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int offsetPixels) {
         switch (this.index) {
             case 2:
                 try {
-                    for (ViewPager2.OnPageChangeCallback callback : (ArrayList<ViewPager2.OnPageChangeCallback>) this.onPageChangeCallbacks) {
-                        callback.onPageScrolled(i, f, offsetPixels);
+                    for (ViewPager2.OnPageChangeCallback callback : (ArrayList<ViewPager2.OnPageChangeCallback>) this.owner) {
+                        callback.onPageScrolled(position, positionOffset, offsetPixels);
                     }
                     break;
                 } catch (ConcurrentModificationException e) {
@@ -77,24 +77,24 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
      * other than 0 or 1 falls to the list branch, so the owner must then be an ArrayList or the
      * cast fails.
      */
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         switch (this.index) {
             case 0:
-                TabLayout tabLayout = ((MovieDetailPage) this.onPageChangeCallbacks).detailsTabs;
+                TabLayout tabLayout = ((MovieDetailPage) this.owner).detailsTabs;
                 if (tabLayout != null) {
-                    TabLayout.Tab tab = tabLayout.getTabAt(i);
+                    TabLayout.Tab tab = tabLayout.getTabAt(position);
                     tabLayout.selectTab(tab, true);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("detailsTabs");
                 throw null;
             case 1:
-                ((MaxLifecycleEnforcer) this.onPageChangeCallbacks).updateFragmentMaxLifecycle(false);
+                ((MaxLifecycleEnforcer) this.owner).updateFragmentMaxLifecycle(false);
                 break;
             default:
                 try {
-                    for (ViewPager2.OnPageChangeCallback callback : (ArrayList<ViewPager2.OnPageChangeCallback>) this.onPageChangeCallbacks) {
-                        callback.onPageSelected(i);
+                    for (ViewPager2.OnPageChangeCallback callback : (ArrayList<ViewPager2.OnPageChangeCallback>) this.owner) {
+                        callback.onPageSelected(position);
                     }
                     break;
                 } catch (ConcurrentModificationException e) {

@@ -23,17 +23,17 @@ public final class PlaylistListCallback extends Lambda implements Function1 {
     public final int kind;
     public final PlaylistsGridActivity activity;
 
-    public PlaylistListCallback(PlaylistsGridActivity playlistsGridActivity, int i) {
+    public PlaylistListCallback(PlaylistsGridActivity activity, int kind) {
         super(1);
-        this.kind = i;
-        this.activity = playlistsGridActivity;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object emitted) {
         switch (this.kind) {
             case 0:
-                List aryItems = (List) obj;
+                List aryItems = (List) emitted;
                 PlaylistsGridActivity aryActivity = this.activity;
                 // Clearing before addAll keeps entries from an earlier emission from remaining. An
                 // empty emission leaves the grid empty and still notifies the adapter.
@@ -57,7 +57,7 @@ public final class PlaylistListCallback extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("gridPlaylistRecyclerViewAdapter");
                 throw null;
             case 1:
-                List humItems = (List) obj;
+                List humItems = (List) emitted;
                 PlaylistsGridActivity humActivity = this.activity;
                 humActivity.playlists.clear();
                 ArrayList humPlaylists = humActivity.playlists;
@@ -74,7 +74,7 @@ public final class PlaylistListCallback extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("gridPlaylistRecyclerViewAdapter");
                 throw null;
             case 2:
-                List geoItems = (List) obj;
+                List geoItems = (List) emitted;
                 PlaylistsGridActivity geoActivity = this.activity;
                 // The incoming size is logged before the list is touched.
                 Log.e(geoActivity.tag, "setUpViews: " + geoItems.size());
@@ -93,7 +93,7 @@ public final class PlaylistListCallback extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("gridPlaylistRecyclerViewAdapter");
                 throw null;
             case 3:
-                List aPlusItems = (List) obj;
+                List aPlusItems = (List) emitted;
                 PlaylistsGridActivity aPlusActivity = this.activity;
                 String aPlusTag = aPlusActivity.tag;
                 StringBuilder aPlusMessage = new StringBuilder("onCreate: movieCategory is ");
@@ -124,7 +124,7 @@ public final class PlaylistListCallback extends Lambda implements Function1 {
                 throw null;
             // These are the same steps as kind 3; only the PlaylistCreatedComparator value differs.
             default:
-                List greenItems = (List) obj;
+                List greenItems = (List) emitted;
                 PlaylistsGridActivity greenActivity = this.activity;
                 String greenTag = greenActivity.tag;
                 StringBuilder greenMessage = new StringBuilder("onCreate: movieCategory is ");

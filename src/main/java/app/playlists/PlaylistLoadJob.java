@@ -26,34 +26,34 @@ public final class PlaylistLoadJob extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PlaylistLoadJob(this.activity, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Each invoke builds a fresh job through create and runs its body at once with the unit
         // value.
-        PlaylistLoadJob job = (PlaylistLoadJob) create((CoroutineScope) obj, (Continuation) obj2);
+        PlaylistLoadJob job = (PlaylistLoadJob) create((CoroutineScope) scope, (Continuation) completion);
         Object unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         PlaylistsGridActivity playlistsGridActivity = this.activity;
         // Playlists is cleared before the category check, so even a null category leaves the grid
         // empty.
         playlistsGridActivity.playlists.clear();
-        String str = playlistsGridActivity.playlistCategory;
-        if (str == null) {
+        String category = playlistsGridActivity.playlistCategory;
+        if (category == null) {
             Intrinsics.throwUninitializedPropertyAccessException("playlistCategory");
             throw null;
         }
         // Observe the playlists of the selected channel; an unknown category stays empty.
-        switch (str) {
+        switch (category) {
             // Category matching is exact and case-sensitive. Each case must pass the kind that
             // PlaylistListCallback expects: ARY 0, HUM 1, Geo 2, APlus 3, Green 4.
             case "ARY Dramas":

@@ -29,7 +29,7 @@ public final class PlaylistObserverCoroutine extends SuspendLambda implements Fu
         this.page = movieDetailPage;
     }
 
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PlaylistObserverCoroutine(this.page, continuation);
     }
 
@@ -37,8 +37,8 @@ public final class PlaylistObserverCoroutine extends SuspendLambda implements Fu
         return ((PlaylistObserverCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         DispatchFunction dispatchFunction = new DispatchFunction(this.page, 4);
         PlaylistViewModel playlistViewModel = this.page.viewModel;
         if (playlistViewModel != null) {

@@ -16,9 +16,9 @@ public final class SplashFailureListener implements OnFailureListener {
     public final int kind;
     public final SplashScreen screen;
 
-    public SplashFailureListener(SplashScreen splashScreen, int i) {
-        this.kind = i;
-        this.screen = splashScreen;
+    public SplashFailureListener(SplashScreen screen, int kind) {
+        this.kind = kind;
+        this.screen = screen;
     }
 
     @Override

@@ -12,40 +12,39 @@ public final class SuccessDelegate implements OnSuccessListener {
     public final int kind;
     public final Function1 callback;
 
-    public SuccessDelegate(Lambda lambda, int i) {
-        this.kind = i;
+    public SuccessDelegate(Lambda lambda, int kind) {
+        this.kind = kind;
         // The Lambda must also implement Function1, or this cast throws ClassCastException at construction.
         this.callback = (Function1) lambda;
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        int i = this.kind;
+    public final void onSuccess(Object result) {
         Function1 unitCallback = this.callback;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                unitCallback.invoke(obj);
+                unitCallback.invoke(result);
                 return;
             case 1:
-                unitCallback.invoke(obj);
+                unitCallback.invoke(result);
                 return;
             case 2:
-                unitCallback.invoke(obj);
+                unitCallback.invoke(result);
                 return;
             case 3:
-                unitCallback.invoke(obj);
+                unitCallback.invoke(result);
                 return;
             case 4:
-                unitCallback.invoke(obj);
+                unitCallback.invoke(result);
                 return;
             case 5:
-                unitCallback.invoke(obj);
+                unitCallback.invoke(result);
                 return;
             case 6:
-                unitCallback.invoke(obj);
+                unitCallback.invoke(result);
                 return;
             default:
-                unitCallback.invoke(obj);
+                unitCallback.invoke(result);
                 return;
         }
     }

@@ -18,9 +18,9 @@ public final class TabSyncListener implements TabLayout.OnTabSelectedListener {
     public final int index;
     public final KeyEvent.Callback view;
 
-    public TabSyncListener(KeyEvent.Callback callback, int i) {
-        this.index = i;
-        this.view = callback;
+    public TabSyncListener(KeyEvent.Callback view, int index) {
+        this.index = index;
+        this.view = view;
     }
 
     /**
@@ -31,9 +31,9 @@ public final class TabSyncListener implements TabLayout.OnTabSelectedListener {
         switch (this.index) {
             case 0:
                 if (tab != null) {
-                    ViewPager2 viewPager2 = ((MovieDetailPage) this.view).detailsViewpager;
-                    if (viewPager2 != null) {
-                        viewPager2.setCurrentItem(tab.getPosition());
+                    ViewPager2 detailsPager = ((MovieDetailPage) this.view).detailsViewpager;
+                    if (detailsPager != null) {
+                        detailsPager.setCurrentItem(tab.getPosition());
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("detailsViewpager");
@@ -56,9 +56,9 @@ public final class TabSyncListener implements TabLayout.OnTabSelectedListener {
         switch (this.index) {
             case 0:
                 if (tab != null) {
-                    ViewPager2 viewPager2 = ((MovieDetailPage) this.view).detailsViewpager;
-                    if (viewPager2 != null) {
-                        viewPager2.setCurrentItem(tab.getPosition());
+                    ViewPager2 detailsPager = ((MovieDetailPage) this.view).detailsViewpager;
+                    if (detailsPager != null) {
+                        detailsPager.setCurrentItem(tab.getPosition());
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("detailsViewpager");
@@ -68,8 +68,8 @@ public final class TabSyncListener implements TabLayout.OnTabSelectedListener {
                     return;
                 }
             default:
-                int i = tab.getPosition();
-                ((ViewPager) this.view).setCurrentItem(i);
+                int position = tab.getPosition();
+                ((ViewPager) this.view).setCurrentItem(position);
         }
     }
 

@@ -23,7 +23,7 @@ public final class TokenListener implements NavigationBarView.OnItemSelectedList
 
     @Override
     public final void onComplete(Task task) {
-        int i = BaseActivity.DEFAULT_VALUE;
+        int defaultValue = BaseActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
         // Success and failure each log one fixed message under the activity's tag. Nothing else

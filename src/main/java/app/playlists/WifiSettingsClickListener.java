@@ -19,7 +19,7 @@ public final class WifiSettingsClickListener implements DialogInterface.OnClickL
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         int defaultInt = BaseActivity.DEFAULT_VALUE;
         Context context = this.activity;
         Intrinsics.checkNotNullParameter(context, "this$0");

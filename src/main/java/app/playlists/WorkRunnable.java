@@ -8,8 +8,8 @@ import com.applovin.impl.yp;
 public final class WorkRunnable implements Runnable {
     public final int index;
 
-    public WorkRunnable(int i) {
-        this.index = i;
+    public WorkRunnable(int index) {
+        this.index = index;
     }
 
     private final void onIdle() {

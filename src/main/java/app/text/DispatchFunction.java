@@ -87,218 +87,217 @@ public final class DispatchFunction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        int i = this.kind;
-        Object obj = this.state;
-        switch (i) {
+    public final Object invoke(Object value) {
+        Object captured = this.state;
+        switch (this.kind) {
             case 0:
-                String c2 = (String) p0;
-                Intrinsics.checkNotNullParameter(c2, "");
-                ((ArrayList) obj).add(c2);
+                String text = (String) value;
+                Intrinsics.checkNotNullParameter(text, "");
+                ((ArrayList) captured).add(text);
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.checkNotNullParameter(p0, "");
-                return ((Function0) obj).invoke();
+                Intrinsics.checkNotNullParameter(value, "");
+                return ((Function0) captured).invoke();
             case 2:
                 CharSequence substring;
-                IntRange range = (IntRange) p0;
+                IntRange range = (IntRange) value;
                 Intrinsics.checkNotNullParameter(range, "");
-                Intrinsics.checkNotNullParameter((CharSequence) obj, "<this>");
-                substring = ((CharSequence) obj).subSequence(range.getFirst(), range.getLast() + 1);
+                Intrinsics.checkNotNullParameter((CharSequence) captured, "<this>");
+                substring = ((CharSequence) captured).subSequence(range.getFirst(), range.getLast() + 1);
                 return substring.toString();
             case 3:
-                Boolean isConnected = (Boolean) p0;
-                BaseActivity baseActivity = (BaseActivity) obj;
+                Boolean isConnected = (Boolean) value;
+                BaseActivity baseActivity = (BaseActivity) captured;
                 Intrinsics.checkNotNullExpressionValue(isConnected, "isConnected");
                 baseActivity.showNoInternetDialog(isConnected.booleanValue());
                 return Unit.INSTANCE;
             case 4:
-                PlaylistYt playlistYT = (PlaylistYt) p0;
+                PlaylistYt playlistYT = (PlaylistYt) value;
                 Intrinsics.checkNotNullParameter(playlistYT, "");
-                MovieDetailPage z = (MovieDetailPage) obj;
-                Log.e(z.TAG, "onCreate: getMovieById called for movieId: " + z.movieId);
-                Log.e(z.TAG, "onCreate: getMovieById results: " + playlistYT);
-                z.playlist = playlistYT;
+                MovieDetailPage page = (MovieDetailPage) captured;
+                Log.e(page.TAG, "onCreate: getMovieById called for movieId: " + page.movieId);
+                Log.e(page.TAG, "onCreate: getMovieById results: " + playlistYT);
+                page.playlist = playlistYT;
                 Bundle bundle = new Bundle();
                 bundle.putString("drama_name", playlistYT.playlistName);
-                FirebaseAnalytics analytics = z.analytics;
+                FirebaseAnalytics analytics = page.analytics;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 analytics.logEvent("drama_watched", bundle);
-                Log.e(z.TAG, "setUpViews setupTabsAndViewPager called");
-                FragmentManager supportFragmentManager = z.getSupportFragmentManager();
+                Log.e(page.TAG, "setUpViews setupTabsAndViewPager called");
+                FragmentManager supportFragmentManager = page.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-                PlaylistYt playlist = z.playlist;
+                PlaylistYt playlist = page.playlist;
                 if (playlist == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("playlistYT");
                     throw null;
                 }
-                z.detailsFragmentAdapter = new DetailsFragmentAdapter(supportFragmentManager, z.getLifecycle(), playlist);
-                TabLayout detailsTabs = z.detailsTabs;
-                if (detailsTabs == null) {
+                page.detailsFragmentAdapter = new DetailsFragmentAdapter(supportFragmentManager, page.getLifecycle(), playlist);
+                TabLayout overviewTabs = page.detailsTabs;
+                if (overviewTabs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("detailsTabs");
                     throw null;
                 }
-                TabLayout.Tab tabCategories = detailsTabs.newTab();
-                tabCategories.setText("Overview");
-                detailsTabs.addTab(tabCategories);
-                TabLayout detailsTabs2 = z.detailsTabs;
-                if (detailsTabs2 == null) {
+                TabLayout.Tab overviewTab = overviewTabs.newTab();
+                overviewTab.setText("Overview");
+                overviewTabs.addTab(overviewTab);
+                TabLayout episodesTabs = page.detailsTabs;
+                if (episodesTabs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("detailsTabs");
                     throw null;
                 }
-                TabLayout.Tab tabCategories2 = detailsTabs2.newTab();
-                tabCategories2.setText("Episodes");
-                detailsTabs2.addTab(tabCategories2);
-                ViewPager2 detailsViewpager = z.detailsViewpager;
+                TabLayout.Tab episodesTab = episodesTabs.newTab();
+                episodesTab.setText("Episodes");
+                episodesTabs.addTab(episodesTab);
+                ViewPager2 detailsViewpager = page.detailsViewpager;
                 if (detailsViewpager != null) {
-                    DetailsFragmentAdapter adapter = z.detailsFragmentAdapter;
+                    DetailsFragmentAdapter adapter = page.detailsFragmentAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("detailsFragmentAdapter");
                         throw null;
                     }
                     detailsViewpager.setAdapter(adapter);
-                    TabLayout detailsTabs3 = z.detailsTabs;
-                    if (detailsTabs3 == null) {
+                    TabLayout syncedTabs = page.detailsTabs;
+                    if (syncedTabs == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("detailsTabs");
                         throw null;
                     }
-                    TabSyncListener tabSyncListener = new TabSyncListener(z, 0);
-                    detailsTabs3.addOnTabSelectedListener(tabSyncListener);
-                    ViewPager2 detailsViewpager2 = z.detailsViewpager;
-                    if (detailsViewpager2 != null) {
-                        detailsViewpager2.registerOnPageChangeCallback(new PageChangeDispatcher(z, 0));
-                        PlaylistYt playlist2 = z.playlist;
-                        if (playlist2 == null) {
+                    TabSyncListener tabSyncListener = new TabSyncListener(page, 0);
+                    syncedTabs.addOnTabSelectedListener(tabSyncListener);
+                    ViewPager2 syncedViewpager = page.detailsViewpager;
+                    if (syncedViewpager != null) {
+                        syncedViewpager.registerOnPageChangeCallback(new PageChangeDispatcher(page, 0));
+                        PlaylistYt coverCheck = page.playlist;
+                        if (coverCheck == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("playlistYT");
                             throw null;
                         }
-                        if (playlist2.playlistThumb.length() > 0) {
-                            RequestManager requestManager = Glide.with(z.getApplicationContext());
-                            PlaylistYt playlist3 = z.playlist;
-                            if (playlist3 == null) {
+                        if (coverCheck.playlistThumb.length() > 0) {
+                            RequestManager requestManager = Glide.with(page.getApplicationContext());
+                            PlaylistYt coverPlaylist = page.playlist;
+                            if (coverPlaylist == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("playlistYT");
                                 throw null;
                             }
-                            RequestBuilder coverRequest = requestManager.load(playlist3.playlistThumb).apply(AppUtils.defaultOptions);
-                            ImageView imageView = z.backgroundCover;
-                            if (imageView == null) {
+                            RequestBuilder coverRequest = requestManager.load(coverPlaylist.playlistThumb).apply(AppUtils.defaultOptions);
+                            ImageView coverImage = page.backgroundCover;
+                            if (coverImage == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("playlistBgCover");
                                 throw null;
                             }
-                            coverRequest.into(imageView);
+                            coverRequest.into(coverImage);
                         }
-                        PlaylistYt playlist4 = z.playlist;
-                        if (playlist4 == null) {
+                        PlaylistYt posterCheck = page.playlist;
+                        if (posterCheck == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("playlistYT");
                             throw null;
                         }
-                        if (playlist4.playlistThumb.length() > 0) {
-                            RequestManager posterRequestManager = Glide.with(z.getApplicationContext());
-                            PlaylistYt playlist5 = z.playlist;
-                            if (playlist5 == null) {
+                        if (posterCheck.playlistThumb.length() > 0) {
+                            RequestManager posterRequestManager = Glide.with(page.getApplicationContext());
+                            PlaylistYt posterPlaylist = page.playlist;
+                            if (posterPlaylist == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("playlistYT");
                                 throw null;
                             }
-                            RequestBuilder posterRequest = posterRequestManager.load(playlist5.playlistThumb).apply(AppUtils.defaultOptions);
-                            ImageView imageView2 = z.posterImage;
-                            if (imageView2 == null) {
+                            RequestBuilder posterRequest = posterRequestManager.load(posterPlaylist.playlistThumb).apply(AppUtils.defaultOptions);
+                            ImageView posterImage = page.posterImage;
+                            if (posterImage == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("imgvPlaylistPoster");
                                 throw null;
                             }
-                            posterRequest.into(imageView2);
+                            posterRequest.into(posterImage);
                         }
-                        PlaylistYt playlist6 = z.playlist;
-                        if (playlist6 == null) {
+                        PlaylistYt nameCheck = page.playlist;
+                        if (nameCheck == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("playlistYT");
                             throw null;
                         }
-                        if (playlist6.playlistName.length() > 0) {
-                            TextView textView = z.movieName;
-                            if (textView == null) {
+                        if (nameCheck.playlistName.length() > 0) {
+                            TextView nameText = page.movieName;
+                            if (nameText == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("tvPlaylistName");
                                 throw null;
                             }
-                            PlaylistYt playlist7 = z.playlist;
-                            if (playlist7 == null) {
+                            PlaylistYt namePlaylist = page.playlist;
+                            if (namePlaylist == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("playlistYT");
                                 throw null;
                             }
-                            textView.setText(playlist7.playlistName);
+                            nameText.setText(namePlaylist.playlistName);
                         }
-                        PlaylistYt playlist8 = z.playlist;
-                        if (playlist8 == null) {
+                        PlaylistYt favoritePlaylist = page.playlist;
+                        if (favoritePlaylist == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("playlistYT");
                             throw null;
                         }
-                        if (playlist8.isFavorite) {
-                            TextView textView2 = z.favoriteButton;
-                            if (textView2 == null) {
+                        if (favoritePlaylist.isFavorite) {
+                            TextView addedLabel = page.favoriteButton;
+                            if (addedLabel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                                 throw null;
                             }
-                            textView2.setText(z.getString(R.string.added));
-                            MaterialButton materialButton = z.favoriteButton;
-                            if (materialButton == null) {
+                            addedLabel.setText(page.getString(R.string.added));
+                            MaterialButton addedButton = page.favoriteButton;
+                            if (addedButton == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                                 throw null;
                             }
-                            materialButton.setIconResource(R.drawable.ic_favorite);
+                            addedButton.setIconResource(R.drawable.ic_favorite);
                         } else {
-                            TextView textView3 = z.favoriteButton;
-                            if (textView3 == null) {
+                            TextView addListLabel = page.favoriteButton;
+                            if (addListLabel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                                 throw null;
                             }
-                            textView3.setText(z.getString(R.string.add_list));
-                            MaterialButton materialButton2 = z.favoriteButton;
-                            if (materialButton2 == null) {
+                            addListLabel.setText(page.getString(R.string.add_list));
+                            MaterialButton addListButton = page.favoriteButton;
+                            if (addListButton == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                                 throw null;
                             }
-                            materialButton2.setIconResource(R.drawable.ic_favorite_border);
+                            addListButton.setIconResource(R.drawable.ic_favorite_border);
                         }
-                        PlaylistYt playlist9 = z.playlist;
-                        if (playlist9 == null) {
+                        PlaylistYt genreCheck = page.playlist;
+                        if (genreCheck == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("playlistYT");
                             throw null;
                         }
-                        if (playlist9.playlistGenre.length() > 0) {
-                            TextView textView4 = z.playlistGenre;
-                            if (textView4 == null) {
+                        if (genreCheck.playlistGenre.length() > 0) {
+                            TextView genreText = page.playlistGenre;
+                            if (genreText == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("tvPlaylistGenre");
                                 throw null;
                             }
-                            PlaylistYt playlist10 = z.playlist;
-                            if (playlist10 == null) {
+                            PlaylistYt genrePlaylist = page.playlist;
+                            if (genrePlaylist == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("playlistYT");
                                 throw null;
                             }
-                            textView4.setText(playlist10.playlistGenre.replace(", ", " | "));
+                            genreText.setText(genrePlaylist.playlistGenre.replace(", ", " | "));
                         }
-                        PlaylistYt playlist11 = z.playlist;
-                        if (playlist11 == null) {
+                        PlaylistYt yearCheck = page.playlist;
+                        if (yearCheck == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("playlistYT");
                             throw null;
                         }
-                        if (playlist11.playlistCreated.length() > 0) {
-                            TextView textView5 = z.movieYear;
-                            if (textView5 == null) {
+                        if (yearCheck.playlistCreated.length() > 0) {
+                            TextView yearText = page.movieYear;
+                            if (yearText == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("tvPlaylistYear");
                                 throw null;
                             }
-                            PlaylistYt playlist12 = z.playlist;
-                            if (playlist12 == null) {
+                            PlaylistYt yearPlaylist = page.playlist;
+                            if (yearPlaylist == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("playlistYT");
                                 throw null;
                             }
-                            textView5.setText(String.valueOf(AppUtils.parseYear(playlist12.playlistCreated)));
+                            yearText.setText(String.valueOf(AppUtils.parseYear(yearPlaylist.playlistCreated)));
                         }
-                        View view = z.watchButton;
-                        if (view != null) {
-                            view.setEnabled(true);
+                        View watchButton = page.watchButton;
+                        if (watchButton != null) {
+                            watchButton.setEnabled(true);
                             return Unit.INSTANCE;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("btnWatch");
@@ -310,55 +309,55 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("detailsViewpager");
                 throw null;
             case 5:
-                Throwable it = (Throwable) p0;
-                ((Continuation) obj).resumeWith(Unit.INSTANCE);
+                Throwable it = (Throwable) value;
+                ((Continuation) captured).resumeWith(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 6:
-                List videos = (List) p0;
-                HomeFragment homeFragment = (HomeFragment) obj;
+                List videos = (List) value;
+                HomeFragment homeFragment = (HomeFragment) captured;
                 homeFragment.videos.clear();
                 homeFragment.videos.addAll(videos);
                 return Unit.INSTANCE;
             case 7:
-                List videos2 = (List) p0;
-                PlaylistsFragment gridFragment = (PlaylistsFragment) obj;
-                if (videos2.isEmpty()) {
-                    View view2 = gridFragment.emptyListLayout;
-                    if (view2 == null) {
+                List gridPlaylists = (List) value;
+                PlaylistsFragment gridFragment = (PlaylistsFragment) captured;
+                if (gridPlaylists.isEmpty()) {
+                    View shownEmptyLayout = gridFragment.emptyListLayout;
+                    if (shownEmptyLayout == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("rlEmptyList");
                         throw null;
                     }
-                    view2.setVisibility(View.VISIBLE);
-                    View view3 = gridFragment.contentView;
-                    if (view3 != null) {
-                        view3.setVisibility(View.GONE);
+                    shownEmptyLayout.setVisibility(View.VISIBLE);
+                    View hiddenContent = gridFragment.contentView;
+                    if (hiddenContent != null) {
+                        hiddenContent.setVisibility(View.GONE);
                     }
                     RequestManager glideManager = Glide.with(gridFragment.requireContext());
                     glideManager.getClass();
                     Integer noDataResource = R.drawable.no_data;
                     RequestBuilder noDataRequest = glideManager.asDrawable().load(noDataResource);
-                    ImageView imageView3 = gridFragment.noDataImage;
-                    if (imageView3 != null) {
-                        noDataRequest.into(imageView3);
+                    ImageView noDataImage = gridFragment.noDataImage;
+                    if (noDataImage != null) {
+                        noDataRequest.into(noDataImage);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("img_no_data");
                         throw null;
                     }
                 } else {
-                    View view4 = gridFragment.contentView;
-                    if (view4 != null) {
-                        view4.setVisibility(View.VISIBLE);
+                    View shownContent = gridFragment.contentView;
+                    if (shownContent != null) {
+                        shownContent.setVisibility(View.VISIBLE);
                     }
-                    View view5 = gridFragment.emptyListLayout;
-                    if (view5 == null) {
+                    View hiddenEmptyLayout = gridFragment.emptyListLayout;
+                    if (hiddenEmptyLayout == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("rlEmptyList");
                         throw null;
                     }
-                    view5.setVisibility(View.GONE);
+                    hiddenEmptyLayout.setVisibility(View.GONE);
                 }
                 gridFragment.playlists.clear();
-                Log.e(gridFragment.tag, "setUpViews: " + videos2.size());
-                gridFragment.playlists.addAll(videos2);
+                Log.e(gridFragment.tag, "setUpViews: " + gridPlaylists.size());
+                gridFragment.playlists.addAll(gridPlaylists);
                 RecyclerView.Adapter gridAdapter = gridFragment.gridAdapter;
                 if (gridAdapter != null) {
                     gridAdapter.notifyDataSetChanged();
@@ -367,8 +366,8 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("gridPlaylistRecyclerViewAdapter");
                 throw null;
             case 8:
-                AppUpdateInfo updateStatus = (AppUpdateInfo) p0;
-                InAppUpdateHelper updateHelper = (InAppUpdateHelper) obj;
+                AppUpdateInfo updateStatus = (AppUpdateInfo) value;
+                InAppUpdateHelper updateHelper = (InAppUpdateHelper) captured;
                 int mode = updateHelper.updateMode;
                 if (mode == AppUpdateType.FLEXIBLE) {
                     if (updateStatus.installStatus() == InstallStatus.DOWNLOADED) {
@@ -387,36 +386,35 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 9:
-                Throwable completionCause = (Throwable) p0;
-                ((PendingTask) obj).finish();
+                Throwable completionCause = (Throwable) value;
+                ((PendingTask) captured).finish();
                 return Unit.INSTANCE;
             case 10:
-                Throwable th = (Throwable) p0;
-                if (th != null) {
-                    ((SingleProcessStore) obj).downstreamFlow.setValue(new FailedState(th));
+                Throwable failure = (Throwable) value;
+                if (failure != null) {
+                    ((SingleProcessStore) captured).downstreamFlow.setValue(new FailedState(failure));
                 }
-                SingleProcessStore store = (SingleProcessStore) obj;
+                SingleProcessStore store = (SingleProcessStore) captured;
                 synchronized (SingleProcessStore.ACTIVE_FILES_LOCK) {
                     SingleProcessStore.ACTIVE_FILES.remove(store.getFile().getAbsolutePath());
                 }
                 return Unit.INSTANCE;
             case 11:
-                YouTubePlayer videoPlayer = (YouTubePlayer) p0;
+                YouTubePlayer videoPlayer = (YouTubePlayer) value;
                 Intrinsics.checkNotNullParameter(videoPlayer, "");
-                YouTubePlayer webPlayer = videoPlayer;
-                YouTubePlayerListener listener = (YouTubePlayerListener) obj;
+                YouTubePlayerListener listener = (YouTubePlayerListener) captured;
                 Intrinsics.checkNotNullParameter(listener, "listener");
-                webPlayer.addListener(listener);
+                videoPlayer.addListener(listener);
                 return Unit.INSTANCE;
             case 12:
-                AbstractCollection collection = (AbstractCollection) obj;
-                if (p0 == collection) {
+                AbstractCollection collection = (AbstractCollection) captured;
+                if (value == collection) {
                     return "(this Collection)";
                 }
-                return String.valueOf(p0);
+                return String.valueOf(value);
             default:
-                Throwable cancelCause = (Throwable) p0;
-                ((Future) obj).cancel(false);
+                Throwable cancelCause = (Throwable) value;
+                ((Future) captured).cancel(false);
                 return Unit.INSTANCE;
         }
     }
