@@ -176,8 +176,7 @@ public abstract class AppUtils {
             Date date = dateFormat.parse(dateString);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
-            // Field 1 is Calendar.YEAR.
-            year = calendar.get(1);
+            year = calendar.get(Calendar.YEAR);
         } catch (Exception e) {
             year = -1;
         }

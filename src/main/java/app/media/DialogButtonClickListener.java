@@ -55,7 +55,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 // Throws NullPointerException on a null target before the click is forwarded.
                 host.getClass();
                 ((View.OnClickListener) this.buttonListener).onClick(view);
-                SnackbarAccess.dispatchDismiss(host, 1);
+                SnackbarAccess.dispatchDismiss(host, BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION);
                 return;
         }
     }

@@ -10,19 +10,18 @@ import kotlin.Unit;
  * deleteAdapter, and any other kind calls deleteByIdAdapter, the update adapter.
  */
 public final class EpisodeWriteTask implements Callable {
-    public final EpisodeStore database;
+    public final EpisodeStore store;
     public final Episode episode;
     public final int kind;
 
-    public EpisodeWriteTask(EpisodeStore database, Episode episode, int kind) {
+    public EpisodeWriteTask(EpisodeStore store, Episode episode, int kind) {
         this.kind = kind;
-        this.database = database;
+        this.store = store;
         this.episode = episode;
     }
 
     @Override
     public Object call() {
-        EpisodeStore store = this.database;
         RoomDatabase db = store.database;
         db.beginTransaction();
         try {

@@ -24,17 +24,17 @@ public final class LiveDataObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Kind 0 calls the delegate and then removes itself. Kind 1 removes itself first, so it is
         // detached even if the delegate throws.
         switch (this.kind) {
             case 0:
-                ((Observer) this.delegate).onChanged(obj);
+                ((Observer) this.delegate).onChanged(value);
                 this.liveData.removeObserver(this);
                 return;
             default:
                 this.liveData.removeObserver(this);
-                ((Function1) this.delegate).invoke(obj);
+                ((Function1) this.delegate).invoke(value);
                 return;
         }
     }

@@ -50,197 +50,194 @@ public final class MediaQueryTask implements Callable {
         boolean isFavorite;
         // The cursor is obtained before the try block. If obtaining it throws, there is nothing to
         // close; every later failure reaches the finally below.
-        Cursor matcher = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
+        Cursor cursor = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
         try {
             // Column positions are resolved once for the whole cursor. The loop reuses these
             // indexes for every row instead of looking names up per row.
-            int idColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "id");
-            int mediaTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mediaType");
-            int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "name");
-            int posterSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterSrc");
-            int posterCoverSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterCoverSrc");
-            // The "quality" column index is held in headerRowColumnIndex and feeds quality below.
+            int idColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int mediaTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mediaType");
+            int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int posterSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "posterSrc");
+            int posterCoverSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "posterCoverSrc");
+            // The "quality" column index is held in qualityColumnIndex and feeds quality below.
             // The two must stay paired if either is renamed.
-            int headerRowColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "quality");
-            int hyperlinkColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "link");
-            int ratingColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "rating");
-            int yearReleaseColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "yearRelease");
-            int durationColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "duration");
-            int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "type");
-            int genreColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "genre");
-            int countryColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "country");
-            int descriptionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "description");
-            int castColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "cast");
-            int productionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "production");
-            int upCloudVhcolumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "upCloudLink");
-            int megaCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "megaCloudLink");
-            int voeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "voeLink");
-            int mixDropColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mixDropLink");
-            int m3u8ColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "m3u8Link");
-            int isFavoriteColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "isFavorite");
-            int resumeTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "resumeTime");
-            int detailColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "detailsFetched");
+            int qualityColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quality");
+            int linkColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "link");
+            int ratingColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+            int yearReleaseColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "yearRelease");
+            int durationColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int genreColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+            int countryColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+            int descriptionColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int castColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cast");
+            int productionColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "production");
+            int upCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "upCloudLink");
+            int megaCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "megaCloudLink");
+            int voeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "voeLink");
+            int mixDropColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mixDropLink");
+            int m3u8ColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "m3u8Link");
+            int isFavoriteColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+            int resumeTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resumeTime");
+            int detailsFetchedColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detailsFetched");
             // Sized to the row count up front, so adding rows never regrows the list. For zero
             // rows this is an empty list, and that list is what gets returned.
-            ArrayList<Movie> uinterestList = new ArrayList<>(matcher.getCount());
+            ArrayList<Movie> movies = new ArrayList<>(cursor.getCount());
             // This loop assumes the cursor arrives positioned before the first row. Any row
             // already passed would be skipped.
-            while (matcher.moveToNext()) {
+            while (cursor.moveToNext()) {
                 Integer id;
                 // An SQL NULL id becomes a null Integer rather than 0, so callers can tell a
                 // missing id from id 0.
-                if (matcher.isNull(idColumnIndex)) {
+                if (cursor.isNull(idColumnIndex)) {
                     id = null;
                 } else {
-                    id = Integer.valueOf(matcher.getInt(idColumnIndex));
+                    id = Integer.valueOf(cursor.getInt(idColumnIndex));
                 }
                 String mediaType;
                 // Each text column follows the same rule: an SQL NULL stays null in the Movie, and
                 // no default text is put in its place.
-                if (matcher.isNull(mediaTypeColumnIndex)) {
+                if (cursor.isNull(mediaTypeColumnIndex)) {
                     mediaType = null;
                 } else {
-                    mediaType = matcher.getString(mediaTypeColumnIndex);
+                    mediaType = cursor.getString(mediaTypeColumnIndex);
                 }
                 String name;
-                if (matcher.isNull(nameColumnIndex)) {
+                if (cursor.isNull(nameColumnIndex)) {
                     name = null;
                 } else {
-                    name = matcher.getString(nameColumnIndex);
+                    name = cursor.getString(nameColumnIndex);
                 }
                 String posterSrc;
-                if (matcher.isNull(posterSrcColumnIndex)) {
+                if (cursor.isNull(posterSrcColumnIndex)) {
                     posterSrc = null;
                 } else {
-                    posterSrc = matcher.getString(posterSrcColumnIndex);
+                    posterSrc = cursor.getString(posterSrcColumnIndex);
                 }
                 String posterCoverSrc;
-                if (matcher.isNull(posterCoverSrcColumnIndex)) {
+                if (cursor.isNull(posterCoverSrcColumnIndex)) {
                     posterCoverSrc = null;
                 } else {
-                    posterCoverSrc = matcher.getString(posterCoverSrcColumnIndex);
+                    posterCoverSrc = cursor.getString(posterCoverSrcColumnIndex);
                 }
                 String quality;
-                if (matcher.isNull(headerRowColumnIndex)) {
+                if (cursor.isNull(qualityColumnIndex)) {
                     quality = null;
                 } else {
-                    quality = matcher.getString(headerRowColumnIndex);
+                    quality = cursor.getString(qualityColumnIndex);
                 }
                 String link;
-                if (matcher.isNull(hyperlinkColumnIndex)) {
+                if (cursor.isNull(linkColumnIndex)) {
                     link = null;
                 } else {
-                    link = matcher.getString(hyperlinkColumnIndex);
+                    link = cursor.getString(linkColumnIndex);
                 }
                 String rating;
-                if (matcher.isNull(ratingColumnIndex)) {
+                if (cursor.isNull(ratingColumnIndex)) {
                     rating = null;
                 } else {
-                    rating = matcher.getString(ratingColumnIndex);
+                    rating = cursor.getString(ratingColumnIndex);
                 }
                 String yearRelease;
-                if (matcher.isNull(yearReleaseColumnIndex)) {
+                if (cursor.isNull(yearReleaseColumnIndex)) {
                     yearRelease = null;
                 } else {
-                    yearRelease = matcher.getString(yearReleaseColumnIndex);
+                    yearRelease = cursor.getString(yearReleaseColumnIndex);
                 }
                 String duration;
-                if (matcher.isNull(durationColumnIndex)) {
+                if (cursor.isNull(durationColumnIndex)) {
                     duration = null;
                 } else {
-                    duration = matcher.getString(durationColumnIndex);
+                    duration = cursor.getString(durationColumnIndex);
                 }
                 String type;
-                if (matcher.isNull(typeColumnIndex)) {
+                if (cursor.isNull(typeColumnIndex)) {
                     type = null;
                 } else {
-                    type = matcher.getString(typeColumnIndex);
+                    type = cursor.getString(typeColumnIndex);
                 }
                 String genre;
-                if (matcher.isNull(genreColumnIndex)) {
+                if (cursor.isNull(genreColumnIndex)) {
                     genre = null;
                 } else {
-                    genre = matcher.getString(genreColumnIndex);
+                    genre = cursor.getString(genreColumnIndex);
                 }
                 // country and description are declared above the loop and reused across rows. Both
                 // branches assign them on every row, so no value from the previous row carries
                 // over.
-                if (matcher.isNull(countryColumnIndex)) {
+                if (cursor.isNull(countryColumnIndex)) {
                     country = null;
                 } else {
-                    country = matcher.getString(countryColumnIndex);
+                    country = cursor.getString(countryColumnIndex);
                 }
-                if (matcher.isNull(descriptionColumnIndex)) {
+                if (cursor.isNull(descriptionColumnIndex)) {
                     description = null;
                 } else {
-                    description = matcher.getString(descriptionColumnIndex);
+                    description = cursor.getString(descriptionColumnIndex);
                 }
                 String cast;
-                if (matcher.isNull(castColumnIndex)) {
+                if (cursor.isNull(castColumnIndex)) {
                     cast = null;
                 } else {
-                    cast = matcher.getString(castColumnIndex);
+                    cast = cursor.getString(castColumnIndex);
                 }
                 String production;
-                if (matcher.isNull(productionColumnIndex)) {
+                if (cursor.isNull(productionColumnIndex)) {
                     production = null;
                 } else {
-                    production = matcher.getString(productionColumnIndex);
+                    production = cursor.getString(productionColumnIndex);
                 }
                 String upCloudLink;
-                if (matcher.isNull(upCloudVhcolumnIndex)) {
+                if (cursor.isNull(upCloudColumnIndex)) {
                     upCloudLink = null;
                 } else {
-                    upCloudLink = matcher.getString(upCloudVhcolumnIndex);
+                    upCloudLink = cursor.getString(upCloudColumnIndex);
                 }
                 String megaCloudLink;
-                if (matcher.isNull(megaCloudColumnIndex)) {
+                if (cursor.isNull(megaCloudColumnIndex)) {
                     megaCloudLink = null;
                 } else {
-                    megaCloudLink = matcher.getString(megaCloudColumnIndex);
+                    megaCloudLink = cursor.getString(megaCloudColumnIndex);
                 }
                 String voeLink;
-                if (matcher.isNull(voeColumnIndex)) {
+                if (cursor.isNull(voeColumnIndex)) {
                     voeLink = null;
                 } else {
-                    voeLink = matcher.getString(voeColumnIndex);
+                    voeLink = cursor.getString(voeColumnIndex);
                 }
                 String mixDropLink;
-                if (matcher.isNull(mixDropColumnIndex)) {
+                if (cursor.isNull(mixDropColumnIndex)) {
                     mixDropLink = null;
                 } else {
-                    mixDropLink = matcher.getString(mixDropColumnIndex);
+                    mixDropLink = cursor.getString(mixDropColumnIndex);
                 }
                 String m3u8Link;
-                if (matcher.isNull(m3u8ColumnIndex)) {
+                if (cursor.isNull(m3u8ColumnIndex)) {
                     m3u8Link = null;
                 } else {
-                    m3u8Link = matcher.getString(m3u8ColumnIndex);
+                    m3u8Link = cursor.getString(m3u8ColumnIndex);
                 }
                 // isFavorite is read with no isNull check, so this mapping treats the column as
                 // never NULL. Any non-zero value, such as 1 or 2, yields true; only 0 yields
                 // false.
-                int columnIndex = isFavoriteColumnIndex;
-                if (matcher.getInt(columnIndex) != 0) {
+                if (cursor.getInt(isFavoriteColumnIndex) != 0) {
                     isFavorite = true;
                 } else {
                     isFavorite = false;
                 }
-                int resumePositionColumnIndex = resumeTimeColumnIndex;
                 // Read as a long, so values above Integer.MAX_VALUE (2147483647) are kept whole.
                 // No isNull check is made, so the column is treated as never NULL.
-                long resumePositionMs = matcher.getLong(resumePositionColumnIndex);
-                int columnIndex2 = detailColumnIndex;
-                boolean details;
+                long resumePositionMs = cursor.getLong(resumeTimeColumnIndex);
+                boolean detailsFetched;
                 // detailsFetched follows the same rule as isFavorite: only 0 maps to false.
-                if (matcher.getInt(columnIndex2) != 0) {
-                    details = true;
+                if (cursor.getInt(detailsFetchedColumnIndex) != 0) {
+                    detailsFetched = true;
                 } else {
-                    details = false;
+                    detailsFetched = false;
                 }
                 // Arguments are positional and most are Strings, so swapping two of them still
                 // compiles. The order must follow the Movie constructor exactly.
-                uinterestList.add(new Movie(
+                movies.add(new Movie(
                         id,
                         mediaType,
                         name,
@@ -264,15 +261,15 @@ public final class MediaQueryTask implements Callable {
                         m3u8Link,
                         isFavorite,
                         resumePositionMs,
-                        details));
+                        detailsFetched));
             }
             // No Movie holds a reference to the cursor, so the returned list stays usable after
             // the finally block closes it.
-            return uinterestList;
+            return movies;
         } finally {
             // Runs both on normal return and when any lookup, read or Movie construction throws.
             // This method therefore never leaves the cursor open.
-            matcher.close();
+            cursor.close();
         }
     }
 
@@ -286,183 +283,180 @@ public final class MediaQueryTask implements Callable {
         boolean isFavorite;
         // Obtained outside the try block; only failures after this point reach the finally that
         // closes it.
-        Cursor matcher = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
+        Cursor cursor = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
         try {
-            int idColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "id");
-            int mediaTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mediaType");
-            int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "name");
-            int posterSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterSrc");
-            int posterCoverSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterCoverSrc");
-            int headerRowColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "quality");
-            int hyperlinkColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "link");
-            int ratingColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "rating");
-            int yearReleaseColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "yearRelease");
-            int durationColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "duration");
-            int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "type");
-            int genreColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "genre");
-            int countryColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "country");
-            int descriptionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "description");
-            int castColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "cast");
-            int productionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "production");
-            int upCloudVhcolumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "upCloudLink");
-            int megaCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "megaCloudLink");
-            int voeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "voeLink");
-            int mixDropColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mixDropLink");
-            int m3u8ColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "m3u8Link");
-            int isFavoriteColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "isFavorite");
-            int resumeTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "resumeTime");
-            int detailColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "detailsFetched");
+            int idColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int mediaTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mediaType");
+            int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int posterSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "posterSrc");
+            int posterCoverSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "posterCoverSrc");
+            int qualityColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quality");
+            int linkColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "link");
+            int ratingColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+            int yearReleaseColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "yearRelease");
+            int durationColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int genreColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+            int countryColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+            int descriptionColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int castColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cast");
+            int productionColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "production");
+            int upCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "upCloudLink");
+            int megaCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "megaCloudLink");
+            int voeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "voeLink");
+            int mixDropColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mixDropLink");
+            int m3u8ColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "m3u8Link");
+            int isFavoriteColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+            int resumeTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resumeTime");
+            int detailsFetchedColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detailsFetched");
             // Presized to the row count; with no rows the empty list is returned as is.
-            ArrayList<Movie> uinterestList = new ArrayList<>(matcher.getCount());
+            ArrayList<Movie> movies = new ArrayList<>(cursor.getCount());
             // Relies on the cursor starting before the first row, as in the other list reads.
-            while (matcher.moveToNext()) {
+            while (cursor.moveToNext()) {
                 Integer id;
-                if (matcher.isNull(idColumnIndex)) {
+                if (cursor.isNull(idColumnIndex)) {
                     id = null;
                 } else {
-                    id = Integer.valueOf(matcher.getInt(idColumnIndex));
+                    id = Integer.valueOf(cursor.getInt(idColumnIndex));
                 }
                 String mediaType;
-                if (matcher.isNull(mediaTypeColumnIndex)) {
+                if (cursor.isNull(mediaTypeColumnIndex)) {
                     mediaType = null;
                 } else {
-                    mediaType = matcher.getString(mediaTypeColumnIndex);
+                    mediaType = cursor.getString(mediaTypeColumnIndex);
                 }
                 String name;
-                if (matcher.isNull(nameColumnIndex)) {
+                if (cursor.isNull(nameColumnIndex)) {
                     name = null;
                 } else {
-                    name = matcher.getString(nameColumnIndex);
+                    name = cursor.getString(nameColumnIndex);
                 }
                 String posterSrc;
-                if (matcher.isNull(posterSrcColumnIndex)) {
+                if (cursor.isNull(posterSrcColumnIndex)) {
                     posterSrc = null;
                 } else {
-                    posterSrc = matcher.getString(posterSrcColumnIndex);
+                    posterSrc = cursor.getString(posterSrcColumnIndex);
                 }
                 String posterCoverSrc;
-                if (matcher.isNull(posterCoverSrcColumnIndex)) {
+                if (cursor.isNull(posterCoverSrcColumnIndex)) {
                     posterCoverSrc = null;
                 } else {
-                    posterCoverSrc = matcher.getString(posterCoverSrcColumnIndex);
+                    posterCoverSrc = cursor.getString(posterCoverSrcColumnIndex);
                 }
                 String quality;
-                if (matcher.isNull(headerRowColumnIndex)) {
+                if (cursor.isNull(qualityColumnIndex)) {
                     quality = null;
                 } else {
-                    quality = matcher.getString(headerRowColumnIndex);
+                    quality = cursor.getString(qualityColumnIndex);
                 }
                 String link;
-                if (matcher.isNull(hyperlinkColumnIndex)) {
+                if (cursor.isNull(linkColumnIndex)) {
                     link = null;
                 } else {
-                    link = matcher.getString(hyperlinkColumnIndex);
+                    link = cursor.getString(linkColumnIndex);
                 }
                 String rating;
-                if (matcher.isNull(ratingColumnIndex)) {
+                if (cursor.isNull(ratingColumnIndex)) {
                     rating = null;
                 } else {
-                    rating = matcher.getString(ratingColumnIndex);
+                    rating = cursor.getString(ratingColumnIndex);
                 }
                 String yearRelease;
-                if (matcher.isNull(yearReleaseColumnIndex)) {
+                if (cursor.isNull(yearReleaseColumnIndex)) {
                     yearRelease = null;
                 } else {
-                    yearRelease = matcher.getString(yearReleaseColumnIndex);
+                    yearRelease = cursor.getString(yearReleaseColumnIndex);
                 }
                 String duration;
-                if (matcher.isNull(durationColumnIndex)) {
+                if (cursor.isNull(durationColumnIndex)) {
                     duration = null;
                 } else {
-                    duration = matcher.getString(durationColumnIndex);
+                    duration = cursor.getString(durationColumnIndex);
                 }
                 String type;
-                if (matcher.isNull(typeColumnIndex)) {
+                if (cursor.isNull(typeColumnIndex)) {
                     type = null;
                 } else {
-                    type = matcher.getString(typeColumnIndex);
+                    type = cursor.getString(typeColumnIndex);
                 }
                 String genre;
-                if (matcher.isNull(genreColumnIndex)) {
+                if (cursor.isNull(genreColumnIndex)) {
                     genre = null;
                 } else {
-                    genre = matcher.getString(genreColumnIndex);
+                    genre = cursor.getString(genreColumnIndex);
                 }
                 // country and description are assigned on both branches for every row, so nothing
                 // leaks from the row before.
-                if (matcher.isNull(countryColumnIndex)) {
+                if (cursor.isNull(countryColumnIndex)) {
                     country = null;
                 } else {
-                    country = matcher.getString(countryColumnIndex);
+                    country = cursor.getString(countryColumnIndex);
                 }
-                if (matcher.isNull(descriptionColumnIndex)) {
+                if (cursor.isNull(descriptionColumnIndex)) {
                     description = null;
                 } else {
-                    description = matcher.getString(descriptionColumnIndex);
+                    description = cursor.getString(descriptionColumnIndex);
                 }
                 String cast;
-                if (matcher.isNull(castColumnIndex)) {
+                if (cursor.isNull(castColumnIndex)) {
                     cast = null;
                 } else {
-                    cast = matcher.getString(castColumnIndex);
+                    cast = cursor.getString(castColumnIndex);
                 }
                 String production;
-                if (matcher.isNull(productionColumnIndex)) {
+                if (cursor.isNull(productionColumnIndex)) {
                     production = null;
                 } else {
-                    production = matcher.getString(productionColumnIndex);
+                    production = cursor.getString(productionColumnIndex);
                 }
                 String upCloudLink;
-                if (matcher.isNull(upCloudVhcolumnIndex)) {
+                if (cursor.isNull(upCloudColumnIndex)) {
                     upCloudLink = null;
                 } else {
-                    upCloudLink = matcher.getString(upCloudVhcolumnIndex);
+                    upCloudLink = cursor.getString(upCloudColumnIndex);
                 }
                 String megaCloudLink;
-                if (matcher.isNull(megaCloudColumnIndex)) {
+                if (cursor.isNull(megaCloudColumnIndex)) {
                     megaCloudLink = null;
                 } else {
-                    megaCloudLink = matcher.getString(megaCloudColumnIndex);
+                    megaCloudLink = cursor.getString(megaCloudColumnIndex);
                 }
                 String voeLink;
-                if (matcher.isNull(voeColumnIndex)) {
+                if (cursor.isNull(voeColumnIndex)) {
                     voeLink = null;
                 } else {
-                    voeLink = matcher.getString(voeColumnIndex);
+                    voeLink = cursor.getString(voeColumnIndex);
                 }
                 String mixDropLink;
-                if (matcher.isNull(mixDropColumnIndex)) {
+                if (cursor.isNull(mixDropColumnIndex)) {
                     mixDropLink = null;
                 } else {
-                    mixDropLink = matcher.getString(mixDropColumnIndex);
+                    mixDropLink = cursor.getString(mixDropColumnIndex);
                 }
                 String m3u8Link;
-                if (matcher.isNull(m3u8ColumnIndex)) {
+                if (cursor.isNull(m3u8ColumnIndex)) {
                     m3u8Link = null;
                 } else {
-                    m3u8Link = matcher.getString(m3u8ColumnIndex);
+                    m3u8Link = cursor.getString(m3u8ColumnIndex);
                 }
                 // No isNull check on isFavorite. Non-zero means true, for example 1 or 5, and 0
                 // means false.
-                int columnIndex = isFavoriteColumnIndex;
-                if (matcher.getInt(columnIndex) != 0) {
+                if (cursor.getInt(isFavoriteColumnIndex) != 0) {
                     isFavorite = true;
                 } else {
                     isFavorite = false;
                 }
-                int resumePositionColumnIndex = resumeTimeColumnIndex;
                 // Kept as a long, so a stored value such as 3000000000 is not cut to int range.
-                long resumePositionMs = matcher.getLong(resumePositionColumnIndex);
-                int columnIndex2 = detailColumnIndex;
-                boolean details;
-                if (matcher.getInt(columnIndex2) != 0) {
-                    details = true;
+                long resumePositionMs = cursor.getLong(resumeTimeColumnIndex);
+                boolean detailsFetched;
+                if (cursor.getInt(detailsFetchedColumnIndex) != 0) {
+                    detailsFetched = true;
                 } else {
-                    details = false;
+                    detailsFetched = false;
                 }
                 // Positional arguments, mostly Strings: the order must match the Movie
                 // constructor, because a swap still compiles.
-                uinterestList.add(new Movie(
+                movies.add(new Movie(
                         id,
                         mediaType,
                         name,
@@ -486,12 +480,12 @@ public final class MediaQueryTask implements Callable {
                         m3u8Link,
                         isFavorite,
                         resumePositionMs,
-                        details));
+                        detailsFetched));
             }
-            return uinterestList;
+            return movies;
         } finally {
             // Closes the cursor on every exit from the try block, including exceptions.
-            matcher.close();
+            cursor.close();
         }
     }
 
@@ -505,181 +499,178 @@ public final class MediaQueryTask implements Callable {
         boolean isFavorite;
         // The cursor is opened before the try block, so a failure while opening it skips the
         // finally below.
-        Cursor matcher = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
+        Cursor cursor = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
         try {
-            int idColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "id");
-            int mediaTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mediaType");
-            int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "name");
-            int posterSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterSrc");
-            int posterCoverSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterCoverSrc");
-            int headerRowColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "quality");
-            int hyperlinkColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "link");
-            int ratingColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "rating");
-            int yearReleaseColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "yearRelease");
-            int durationColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "duration");
-            int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "type");
-            int genreColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "genre");
-            int countryColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "country");
-            int descriptionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "description");
-            int castColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "cast");
-            int productionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "production");
-            int upCloudVhcolumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "upCloudLink");
-            int megaCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "megaCloudLink");
-            int voeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "voeLink");
-            int mixDropColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mixDropLink");
-            int m3u8ColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "m3u8Link");
-            int isFavoriteColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "isFavorite");
-            int resumeTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "resumeTime");
-            int detailColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "detailsFetched");
+            int idColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int mediaTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mediaType");
+            int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int posterSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "posterSrc");
+            int posterCoverSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "posterCoverSrc");
+            int qualityColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quality");
+            int linkColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "link");
+            int ratingColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+            int yearReleaseColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "yearRelease");
+            int durationColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int genreColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+            int countryColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+            int descriptionColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int castColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cast");
+            int productionColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "production");
+            int upCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "upCloudLink");
+            int megaCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "megaCloudLink");
+            int voeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "voeLink");
+            int mixDropColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mixDropLink");
+            int m3u8ColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "m3u8Link");
+            int isFavoriteColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+            int resumeTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resumeTime");
+            int detailsFetchedColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detailsFetched");
             // The initial capacity equals the row count; zero rows gives an empty list, not null.
-            ArrayList<Movie> uinterestList = new ArrayList<>(matcher.getCount());
-            while (matcher.moveToNext()) {
+            ArrayList<Movie> movies = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
                 Integer id;
-                if (matcher.isNull(idColumnIndex)) {
+                if (cursor.isNull(idColumnIndex)) {
                     id = null;
                 } else {
-                    id = Integer.valueOf(matcher.getInt(idColumnIndex));
+                    id = Integer.valueOf(cursor.getInt(idColumnIndex));
                 }
                 String mediaType;
-                if (matcher.isNull(mediaTypeColumnIndex)) {
+                if (cursor.isNull(mediaTypeColumnIndex)) {
                     mediaType = null;
                 } else {
-                    mediaType = matcher.getString(mediaTypeColumnIndex);
+                    mediaType = cursor.getString(mediaTypeColumnIndex);
                 }
                 String name;
-                if (matcher.isNull(nameColumnIndex)) {
+                if (cursor.isNull(nameColumnIndex)) {
                     name = null;
                 } else {
-                    name = matcher.getString(nameColumnIndex);
+                    name = cursor.getString(nameColumnIndex);
                 }
                 String posterSrc;
-                if (matcher.isNull(posterSrcColumnIndex)) {
+                if (cursor.isNull(posterSrcColumnIndex)) {
                     posterSrc = null;
                 } else {
-                    posterSrc = matcher.getString(posterSrcColumnIndex);
+                    posterSrc = cursor.getString(posterSrcColumnIndex);
                 }
                 String posterCoverSrc;
-                if (matcher.isNull(posterCoverSrcColumnIndex)) {
+                if (cursor.isNull(posterCoverSrcColumnIndex)) {
                     posterCoverSrc = null;
                 } else {
-                    posterCoverSrc = matcher.getString(posterCoverSrcColumnIndex);
+                    posterCoverSrc = cursor.getString(posterCoverSrcColumnIndex);
                 }
                 String quality;
-                if (matcher.isNull(headerRowColumnIndex)) {
+                if (cursor.isNull(qualityColumnIndex)) {
                     quality = null;
                 } else {
-                    quality = matcher.getString(headerRowColumnIndex);
+                    quality = cursor.getString(qualityColumnIndex);
                 }
                 String link;
-                if (matcher.isNull(hyperlinkColumnIndex)) {
+                if (cursor.isNull(linkColumnIndex)) {
                     link = null;
                 } else {
-                    link = matcher.getString(hyperlinkColumnIndex);
+                    link = cursor.getString(linkColumnIndex);
                 }
                 String rating;
-                if (matcher.isNull(ratingColumnIndex)) {
+                if (cursor.isNull(ratingColumnIndex)) {
                     rating = null;
                 } else {
-                    rating = matcher.getString(ratingColumnIndex);
+                    rating = cursor.getString(ratingColumnIndex);
                 }
                 String yearRelease;
-                if (matcher.isNull(yearReleaseColumnIndex)) {
+                if (cursor.isNull(yearReleaseColumnIndex)) {
                     yearRelease = null;
                 } else {
-                    yearRelease = matcher.getString(yearReleaseColumnIndex);
+                    yearRelease = cursor.getString(yearReleaseColumnIndex);
                 }
                 String duration;
-                if (matcher.isNull(durationColumnIndex)) {
+                if (cursor.isNull(durationColumnIndex)) {
                     duration = null;
                 } else {
-                    duration = matcher.getString(durationColumnIndex);
+                    duration = cursor.getString(durationColumnIndex);
                 }
                 String type;
-                if (matcher.isNull(typeColumnIndex)) {
+                if (cursor.isNull(typeColumnIndex)) {
                     type = null;
                 } else {
-                    type = matcher.getString(typeColumnIndex);
+                    type = cursor.getString(typeColumnIndex);
                 }
                 String genre;
-                if (matcher.isNull(genreColumnIndex)) {
+                if (cursor.isNull(genreColumnIndex)) {
                     genre = null;
                 } else {
-                    genre = matcher.getString(genreColumnIndex);
+                    genre = cursor.getString(genreColumnIndex);
                 }
                 // country and description get a value on both branches of every row, so a NULL in
                 // one row never reuses the previous row's text.
-                if (matcher.isNull(countryColumnIndex)) {
+                if (cursor.isNull(countryColumnIndex)) {
                     country = null;
                 } else {
-                    country = matcher.getString(countryColumnIndex);
+                    country = cursor.getString(countryColumnIndex);
                 }
-                if (matcher.isNull(descriptionColumnIndex)) {
+                if (cursor.isNull(descriptionColumnIndex)) {
                     description = null;
                 } else {
-                    description = matcher.getString(descriptionColumnIndex);
+                    description = cursor.getString(descriptionColumnIndex);
                 }
                 String cast;
-                if (matcher.isNull(castColumnIndex)) {
+                if (cursor.isNull(castColumnIndex)) {
                     cast = null;
                 } else {
-                    cast = matcher.getString(castColumnIndex);
+                    cast = cursor.getString(castColumnIndex);
                 }
                 String production;
-                if (matcher.isNull(productionColumnIndex)) {
+                if (cursor.isNull(productionColumnIndex)) {
                     production = null;
                 } else {
-                    production = matcher.getString(productionColumnIndex);
+                    production = cursor.getString(productionColumnIndex);
                 }
                 String upCloudLink;
-                if (matcher.isNull(upCloudVhcolumnIndex)) {
+                if (cursor.isNull(upCloudColumnIndex)) {
                     upCloudLink = null;
                 } else {
-                    upCloudLink = matcher.getString(upCloudVhcolumnIndex);
+                    upCloudLink = cursor.getString(upCloudColumnIndex);
                 }
                 String megaCloudLink;
-                if (matcher.isNull(megaCloudColumnIndex)) {
+                if (cursor.isNull(megaCloudColumnIndex)) {
                     megaCloudLink = null;
                 } else {
-                    megaCloudLink = matcher.getString(megaCloudColumnIndex);
+                    megaCloudLink = cursor.getString(megaCloudColumnIndex);
                 }
                 String voeLink;
-                if (matcher.isNull(voeColumnIndex)) {
+                if (cursor.isNull(voeColumnIndex)) {
                     voeLink = null;
                 } else {
-                    voeLink = matcher.getString(voeColumnIndex);
+                    voeLink = cursor.getString(voeColumnIndex);
                 }
                 String mixDropLink;
-                if (matcher.isNull(mixDropColumnIndex)) {
+                if (cursor.isNull(mixDropColumnIndex)) {
                     mixDropLink = null;
                 } else {
-                    mixDropLink = matcher.getString(mixDropColumnIndex);
+                    mixDropLink = cursor.getString(mixDropColumnIndex);
                 }
                 String m3u8Link;
-                if (matcher.isNull(m3u8ColumnIndex)) {
+                if (cursor.isNull(m3u8ColumnIndex)) {
                     m3u8Link = null;
                 } else {
-                    m3u8Link = matcher.getString(m3u8ColumnIndex);
+                    m3u8Link = cursor.getString(m3u8ColumnIndex);
                 }
                 // Read without an isNull check. Any non-zero value counts as a favourite, for
                 // example -1 or 1.
-                int columnIndex = isFavoriteColumnIndex;
-                if (matcher.getInt(columnIndex) != 0) {
+                if (cursor.getInt(isFavoriteColumnIndex) != 0) {
                     isFavorite = true;
                 } else {
                     isFavorite = false;
                 }
-                int resumePositionColumnIndex = resumeTimeColumnIndex;
-                long resumePositionMs = matcher.getLong(resumePositionColumnIndex);
-                int columnIndex2 = detailColumnIndex;
-                boolean details;
-                if (matcher.getInt(columnIndex2) != 0) {
-                    details = true;
+                long resumePositionMs = cursor.getLong(resumeTimeColumnIndex);
+                boolean detailsFetched;
+                if (cursor.getInt(detailsFetchedColumnIndex) != 0) {
+                    detailsFetched = true;
                 } else {
-                    details = false;
+                    detailsFetched = false;
                 }
                 // The Movie constructor takes these values by position, and most are Strings, so
                 // the argument order must be kept in step with it.
-                uinterestList.add(new Movie(
+                movies.add(new Movie(
                         id,
                         mediaType,
                         name,
@@ -703,12 +694,12 @@ public final class MediaQueryTask implements Callable {
                         m3u8Link,
                         isFavorite,
                         resumePositionMs,
-                        details));
+                        detailsFetched));
             }
-            return uinterestList;
+            return movies;
         } finally {
             // Ensures the cursor is closed whether the loop finishes or throws.
-            matcher.close();
+            cursor.close();
         }
     }
 
@@ -722,183 +713,180 @@ public final class MediaQueryTask implements Callable {
         boolean isFavorite;
         // Opened before the try block; only work after this line is covered by the closing
         // finally.
-        Cursor matcher = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
+        Cursor cursor = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
         try {
-            int idColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "id");
-            int mediaTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mediaType");
-            int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "name");
-            int posterSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterSrc");
-            int posterCoverSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterCoverSrc");
-            int headerRowColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "quality");
-            int hyperlinkColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "link");
-            int ratingColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "rating");
-            int yearReleaseColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "yearRelease");
-            int durationColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "duration");
-            int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "type");
-            int genreColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "genre");
-            int countryColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "country");
-            int descriptionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "description");
-            int castColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "cast");
-            int productionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "production");
-            int upCloudVhcolumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "upCloudLink");
-            int megaCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "megaCloudLink");
-            int voeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "voeLink");
-            int mixDropColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mixDropLink");
-            int m3u8ColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "m3u8Link");
-            int isFavoriteColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "isFavorite");
-            int resumeTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "resumeTime");
-            int detailColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "detailsFetched");
+            int idColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int mediaTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mediaType");
+            int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int posterSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "posterSrc");
+            int posterCoverSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "posterCoverSrc");
+            int qualityColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quality");
+            int linkColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "link");
+            int ratingColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+            int yearReleaseColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "yearRelease");
+            int durationColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int genreColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+            int countryColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+            int descriptionColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int castColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cast");
+            int productionColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "production");
+            int upCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "upCloudLink");
+            int megaCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "megaCloudLink");
+            int voeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "voeLink");
+            int mixDropColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mixDropLink");
+            int m3u8ColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "m3u8Link");
+            int isFavoriteColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+            int resumeTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resumeTime");
+            int detailsFetchedColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detailsFetched");
             // Presized from getCount(); an empty cursor yields an empty, non-null list.
-            ArrayList<Movie> uinterestList = new ArrayList<>(matcher.getCount());
+            ArrayList<Movie> movies = new ArrayList<>(cursor.getCount());
             // Reads from the cursor's current position onward, so it expects a cursor that has not
             // yet moved to a row.
-            while (matcher.moveToNext()) {
+            while (cursor.moveToNext()) {
                 Integer id;
-                if (matcher.isNull(idColumnIndex)) {
+                if (cursor.isNull(idColumnIndex)) {
                     id = null;
                 } else {
-                    id = Integer.valueOf(matcher.getInt(idColumnIndex));
+                    id = Integer.valueOf(cursor.getInt(idColumnIndex));
                 }
                 String mediaType;
-                if (matcher.isNull(mediaTypeColumnIndex)) {
+                if (cursor.isNull(mediaTypeColumnIndex)) {
                     mediaType = null;
                 } else {
-                    mediaType = matcher.getString(mediaTypeColumnIndex);
+                    mediaType = cursor.getString(mediaTypeColumnIndex);
                 }
                 String name;
-                if (matcher.isNull(nameColumnIndex)) {
+                if (cursor.isNull(nameColumnIndex)) {
                     name = null;
                 } else {
-                    name = matcher.getString(nameColumnIndex);
+                    name = cursor.getString(nameColumnIndex);
                 }
                 String posterSrc;
-                if (matcher.isNull(posterSrcColumnIndex)) {
+                if (cursor.isNull(posterSrcColumnIndex)) {
                     posterSrc = null;
                 } else {
-                    posterSrc = matcher.getString(posterSrcColumnIndex);
+                    posterSrc = cursor.getString(posterSrcColumnIndex);
                 }
                 String posterCoverSrc;
-                if (matcher.isNull(posterCoverSrcColumnIndex)) {
+                if (cursor.isNull(posterCoverSrcColumnIndex)) {
                     posterCoverSrc = null;
                 } else {
-                    posterCoverSrc = matcher.getString(posterCoverSrcColumnIndex);
+                    posterCoverSrc = cursor.getString(posterCoverSrcColumnIndex);
                 }
                 String quality;
-                if (matcher.isNull(headerRowColumnIndex)) {
+                if (cursor.isNull(qualityColumnIndex)) {
                     quality = null;
                 } else {
-                    quality = matcher.getString(headerRowColumnIndex);
+                    quality = cursor.getString(qualityColumnIndex);
                 }
                 String link;
-                if (matcher.isNull(hyperlinkColumnIndex)) {
+                if (cursor.isNull(linkColumnIndex)) {
                     link = null;
                 } else {
-                    link = matcher.getString(hyperlinkColumnIndex);
+                    link = cursor.getString(linkColumnIndex);
                 }
                 String rating;
-                if (matcher.isNull(ratingColumnIndex)) {
+                if (cursor.isNull(ratingColumnIndex)) {
                     rating = null;
                 } else {
-                    rating = matcher.getString(ratingColumnIndex);
+                    rating = cursor.getString(ratingColumnIndex);
                 }
                 String yearRelease;
-                if (matcher.isNull(yearReleaseColumnIndex)) {
+                if (cursor.isNull(yearReleaseColumnIndex)) {
                     yearRelease = null;
                 } else {
-                    yearRelease = matcher.getString(yearReleaseColumnIndex);
+                    yearRelease = cursor.getString(yearReleaseColumnIndex);
                 }
                 String duration;
-                if (matcher.isNull(durationColumnIndex)) {
+                if (cursor.isNull(durationColumnIndex)) {
                     duration = null;
                 } else {
-                    duration = matcher.getString(durationColumnIndex);
+                    duration = cursor.getString(durationColumnIndex);
                 }
                 String type;
-                if (matcher.isNull(typeColumnIndex)) {
+                if (cursor.isNull(typeColumnIndex)) {
                     type = null;
                 } else {
-                    type = matcher.getString(typeColumnIndex);
+                    type = cursor.getString(typeColumnIndex);
                 }
                 String genre;
-                if (matcher.isNull(genreColumnIndex)) {
+                if (cursor.isNull(genreColumnIndex)) {
                     genre = null;
                 } else {
-                    genre = matcher.getString(genreColumnIndex);
+                    genre = cursor.getString(genreColumnIndex);
                 }
                 // Both branches assign country and description, so each row sets them afresh.
-                if (matcher.isNull(countryColumnIndex)) {
+                if (cursor.isNull(countryColumnIndex)) {
                     country = null;
                 } else {
-                    country = matcher.getString(countryColumnIndex);
+                    country = cursor.getString(countryColumnIndex);
                 }
-                if (matcher.isNull(descriptionColumnIndex)) {
+                if (cursor.isNull(descriptionColumnIndex)) {
                     description = null;
                 } else {
-                    description = matcher.getString(descriptionColumnIndex);
+                    description = cursor.getString(descriptionColumnIndex);
                 }
                 String cast;
-                if (matcher.isNull(castColumnIndex)) {
+                if (cursor.isNull(castColumnIndex)) {
                     cast = null;
                 } else {
-                    cast = matcher.getString(castColumnIndex);
+                    cast = cursor.getString(castColumnIndex);
                 }
                 String production;
-                if (matcher.isNull(productionColumnIndex)) {
+                if (cursor.isNull(productionColumnIndex)) {
                     production = null;
                 } else {
-                    production = matcher.getString(productionColumnIndex);
+                    production = cursor.getString(productionColumnIndex);
                 }
                 String upCloudLink;
-                if (matcher.isNull(upCloudVhcolumnIndex)) {
+                if (cursor.isNull(upCloudColumnIndex)) {
                     upCloudLink = null;
                 } else {
-                    upCloudLink = matcher.getString(upCloudVhcolumnIndex);
+                    upCloudLink = cursor.getString(upCloudColumnIndex);
                 }
                 String megaCloudLink;
-                if (matcher.isNull(megaCloudColumnIndex)) {
+                if (cursor.isNull(megaCloudColumnIndex)) {
                     megaCloudLink = null;
                 } else {
-                    megaCloudLink = matcher.getString(megaCloudColumnIndex);
+                    megaCloudLink = cursor.getString(megaCloudColumnIndex);
                 }
                 String voeLink;
-                if (matcher.isNull(voeColumnIndex)) {
+                if (cursor.isNull(voeColumnIndex)) {
                     voeLink = null;
                 } else {
-                    voeLink = matcher.getString(voeColumnIndex);
+                    voeLink = cursor.getString(voeColumnIndex);
                 }
                 String mixDropLink;
-                if (matcher.isNull(mixDropColumnIndex)) {
+                if (cursor.isNull(mixDropColumnIndex)) {
                     mixDropLink = null;
                 } else {
-                    mixDropLink = matcher.getString(mixDropColumnIndex);
+                    mixDropLink = cursor.getString(mixDropColumnIndex);
                 }
                 String m3u8Link;
-                if (matcher.isNull(m3u8ColumnIndex)) {
+                if (cursor.isNull(m3u8ColumnIndex)) {
                     m3u8Link = null;
                 } else {
-                    m3u8Link = matcher.getString(m3u8ColumnIndex);
+                    m3u8Link = cursor.getString(m3u8ColumnIndex);
                 }
                 // The flag is true for any non-zero value and false only for 0. NULL is not
                 // checked for here.
-                int columnIndex = isFavoriteColumnIndex;
-                if (matcher.getInt(columnIndex) != 0) {
+                if (cursor.getInt(isFavoriteColumnIndex) != 0) {
                     isFavorite = true;
                 } else {
                     isFavorite = false;
                 }
-                int resumePositionColumnIndex = resumeTimeColumnIndex;
                 // The resume time is read as a long without an isNull check.
-                long resumePositionMs = matcher.getLong(resumePositionColumnIndex);
-                int columnIndex2 = detailColumnIndex;
-                boolean details;
-                if (matcher.getInt(columnIndex2) != 0) {
-                    details = true;
+                long resumePositionMs = cursor.getLong(resumeTimeColumnIndex);
+                boolean detailsFetched;
+                if (cursor.getInt(detailsFetchedColumnIndex) != 0) {
+                    detailsFetched = true;
                 } else {
-                    details = false;
+                    detailsFetched = false;
                 }
                 // The order of these arguments is the only link to the Movie fields; keep it
                 // matched to the Movie constructor.
-                uinterestList.add(new Movie(
+                movies.add(new Movie(
                         id,
                         mediaType,
                         name,
@@ -922,12 +910,12 @@ public final class MediaQueryTask implements Callable {
                         m3u8Link,
                         isFavorite,
                         resumePositionMs,
-                        details));
+                        detailsFetched));
             }
-            return uinterestList;
+            return movies;
         } finally {
             // Closes the cursor on both normal and exceptional exit.
-            matcher.close();
+            cursor.close();
         }
     }
 
@@ -940,181 +928,178 @@ public final class MediaQueryTask implements Callable {
         String description;
         boolean isFavorite;
         // Obtained before the try block, so only later failures lead to the close in finally.
-        Cursor matcher = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
+        Cursor cursor = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
         try {
-            int idColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "id");
-            int mediaTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mediaType");
-            int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "name");
-            int posterSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterSrc");
-            int posterCoverSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterCoverSrc");
-            int headerRowColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "quality");
-            int hyperlinkColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "link");
-            int ratingColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "rating");
-            int yearReleaseColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "yearRelease");
-            int durationColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "duration");
-            int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "type");
-            int genreColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "genre");
-            int countryColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "country");
-            int descriptionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "description");
-            int castColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "cast");
-            int productionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "production");
-            int upCloudVhcolumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "upCloudLink");
-            int megaCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "megaCloudLink");
-            int voeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "voeLink");
-            int mixDropColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mixDropLink");
-            int m3u8ColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "m3u8Link");
-            int isFavoriteColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "isFavorite");
-            int resumeTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "resumeTime");
-            int detailColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "detailsFetched");
+            int idColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int mediaTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mediaType");
+            int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int posterSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "posterSrc");
+            int posterCoverSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "posterCoverSrc");
+            int qualityColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quality");
+            int linkColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "link");
+            int ratingColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+            int yearReleaseColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "yearRelease");
+            int durationColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int genreColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+            int countryColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+            int descriptionColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int castColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cast");
+            int productionColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "production");
+            int upCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "upCloudLink");
+            int megaCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "megaCloudLink");
+            int voeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "voeLink");
+            int mixDropColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mixDropLink");
+            int m3u8ColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "m3u8Link");
+            int isFavoriteColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+            int resumeTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resumeTime");
+            int detailsFetchedColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detailsFetched");
             // The list starts with room for every row; zero rows gives an empty list.
-            ArrayList<Movie> uinterestList = new ArrayList<>(matcher.getCount());
-            while (matcher.moveToNext()) {
+            ArrayList<Movie> movies = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
                 Integer id;
-                if (matcher.isNull(idColumnIndex)) {
+                if (cursor.isNull(idColumnIndex)) {
                     id = null;
                 } else {
-                    id = Integer.valueOf(matcher.getInt(idColumnIndex));
+                    id = Integer.valueOf(cursor.getInt(idColumnIndex));
                 }
                 String mediaType;
-                if (matcher.isNull(mediaTypeColumnIndex)) {
+                if (cursor.isNull(mediaTypeColumnIndex)) {
                     mediaType = null;
                 } else {
-                    mediaType = matcher.getString(mediaTypeColumnIndex);
+                    mediaType = cursor.getString(mediaTypeColumnIndex);
                 }
                 String name;
-                if (matcher.isNull(nameColumnIndex)) {
+                if (cursor.isNull(nameColumnIndex)) {
                     name = null;
                 } else {
-                    name = matcher.getString(nameColumnIndex);
+                    name = cursor.getString(nameColumnIndex);
                 }
                 String posterSrc;
-                if (matcher.isNull(posterSrcColumnIndex)) {
+                if (cursor.isNull(posterSrcColumnIndex)) {
                     posterSrc = null;
                 } else {
-                    posterSrc = matcher.getString(posterSrcColumnIndex);
+                    posterSrc = cursor.getString(posterSrcColumnIndex);
                 }
                 String posterCoverSrc;
-                if (matcher.isNull(posterCoverSrcColumnIndex)) {
+                if (cursor.isNull(posterCoverSrcColumnIndex)) {
                     posterCoverSrc = null;
                 } else {
-                    posterCoverSrc = matcher.getString(posterCoverSrcColumnIndex);
+                    posterCoverSrc = cursor.getString(posterCoverSrcColumnIndex);
                 }
                 String quality;
-                if (matcher.isNull(headerRowColumnIndex)) {
+                if (cursor.isNull(qualityColumnIndex)) {
                     quality = null;
                 } else {
-                    quality = matcher.getString(headerRowColumnIndex);
+                    quality = cursor.getString(qualityColumnIndex);
                 }
                 String link;
-                if (matcher.isNull(hyperlinkColumnIndex)) {
+                if (cursor.isNull(linkColumnIndex)) {
                     link = null;
                 } else {
-                    link = matcher.getString(hyperlinkColumnIndex);
+                    link = cursor.getString(linkColumnIndex);
                 }
                 String rating;
-                if (matcher.isNull(ratingColumnIndex)) {
+                if (cursor.isNull(ratingColumnIndex)) {
                     rating = null;
                 } else {
-                    rating = matcher.getString(ratingColumnIndex);
+                    rating = cursor.getString(ratingColumnIndex);
                 }
                 String yearRelease;
-                if (matcher.isNull(yearReleaseColumnIndex)) {
+                if (cursor.isNull(yearReleaseColumnIndex)) {
                     yearRelease = null;
                 } else {
-                    yearRelease = matcher.getString(yearReleaseColumnIndex);
+                    yearRelease = cursor.getString(yearReleaseColumnIndex);
                 }
                 String duration;
-                if (matcher.isNull(durationColumnIndex)) {
+                if (cursor.isNull(durationColumnIndex)) {
                     duration = null;
                 } else {
-                    duration = matcher.getString(durationColumnIndex);
+                    duration = cursor.getString(durationColumnIndex);
                 }
                 String type;
-                if (matcher.isNull(typeColumnIndex)) {
+                if (cursor.isNull(typeColumnIndex)) {
                     type = null;
                 } else {
-                    type = matcher.getString(typeColumnIndex);
+                    type = cursor.getString(typeColumnIndex);
                 }
                 String genre;
-                if (matcher.isNull(genreColumnIndex)) {
+                if (cursor.isNull(genreColumnIndex)) {
                     genre = null;
                 } else {
-                    genre = matcher.getString(genreColumnIndex);
+                    genre = cursor.getString(genreColumnIndex);
                 }
                 // country and description are assigned on every path of each row, so no earlier
                 // row's value survives.
-                if (matcher.isNull(countryColumnIndex)) {
+                if (cursor.isNull(countryColumnIndex)) {
                     country = null;
                 } else {
-                    country = matcher.getString(countryColumnIndex);
+                    country = cursor.getString(countryColumnIndex);
                 }
-                if (matcher.isNull(descriptionColumnIndex)) {
+                if (cursor.isNull(descriptionColumnIndex)) {
                     description = null;
                 } else {
-                    description = matcher.getString(descriptionColumnIndex);
+                    description = cursor.getString(descriptionColumnIndex);
                 }
                 String cast;
-                if (matcher.isNull(castColumnIndex)) {
+                if (cursor.isNull(castColumnIndex)) {
                     cast = null;
                 } else {
-                    cast = matcher.getString(castColumnIndex);
+                    cast = cursor.getString(castColumnIndex);
                 }
                 String production;
-                if (matcher.isNull(productionColumnIndex)) {
+                if (cursor.isNull(productionColumnIndex)) {
                     production = null;
                 } else {
-                    production = matcher.getString(productionColumnIndex);
+                    production = cursor.getString(productionColumnIndex);
                 }
                 String upCloudLink;
-                if (matcher.isNull(upCloudVhcolumnIndex)) {
+                if (cursor.isNull(upCloudColumnIndex)) {
                     upCloudLink = null;
                 } else {
-                    upCloudLink = matcher.getString(upCloudVhcolumnIndex);
+                    upCloudLink = cursor.getString(upCloudColumnIndex);
                 }
                 String megaCloudLink;
-                if (matcher.isNull(megaCloudColumnIndex)) {
+                if (cursor.isNull(megaCloudColumnIndex)) {
                     megaCloudLink = null;
                 } else {
-                    megaCloudLink = matcher.getString(megaCloudColumnIndex);
+                    megaCloudLink = cursor.getString(megaCloudColumnIndex);
                 }
                 String voeLink;
-                if (matcher.isNull(voeColumnIndex)) {
+                if (cursor.isNull(voeColumnIndex)) {
                     voeLink = null;
                 } else {
-                    voeLink = matcher.getString(voeColumnIndex);
+                    voeLink = cursor.getString(voeColumnIndex);
                 }
                 String mixDropLink;
-                if (matcher.isNull(mixDropColumnIndex)) {
+                if (cursor.isNull(mixDropColumnIndex)) {
                     mixDropLink = null;
                 } else {
-                    mixDropLink = matcher.getString(mixDropColumnIndex);
+                    mixDropLink = cursor.getString(mixDropColumnIndex);
                 }
                 String m3u8Link;
-                if (matcher.isNull(m3u8ColumnIndex)) {
+                if (cursor.isNull(m3u8ColumnIndex)) {
                     m3u8Link = null;
                 } else {
-                    m3u8Link = matcher.getString(m3u8ColumnIndex);
+                    m3u8Link = cursor.getString(m3u8ColumnIndex);
                 }
                 // Non-zero means true, so stored values 1 and 2 both give true. The column is not
                 // checked for NULL.
-                int columnIndex = isFavoriteColumnIndex;
-                if (matcher.getInt(columnIndex) != 0) {
+                if (cursor.getInt(isFavoriteColumnIndex) != 0) {
                     isFavorite = true;
                 } else {
                     isFavorite = false;
                 }
-                int resumePositionColumnIndex = resumeTimeColumnIndex;
-                long resumePositionMs = matcher.getLong(resumePositionColumnIndex);
-                int columnIndex2 = detailColumnIndex;
-                boolean details;
-                if (matcher.getInt(columnIndex2) != 0) {
-                    details = true;
+                long resumePositionMs = cursor.getLong(resumeTimeColumnIndex);
+                boolean detailsFetched;
+                if (cursor.getInt(detailsFetchedColumnIndex) != 0) {
+                    detailsFetched = true;
                 } else {
-                    details = false;
+                    detailsFetched = false;
                 }
                 // Argument order must follow the Movie constructor; most parameters share the
                 // String type, so the compiler would not catch a swap.
-                uinterestList.add(new Movie(
+                movies.add(new Movie(
                         id,
                         mediaType,
                         name,
@@ -1138,12 +1123,12 @@ public final class MediaQueryTask implements Callable {
                         m3u8Link,
                         isFavorite,
                         resumePositionMs,
-                        details));
+                        detailsFetched));
             }
-            return uinterestList;
+            return movies;
         } finally {
             // The cursor is closed however the try block ends.
-            matcher.close();
+            cursor.close();
         }
     }
 
@@ -1156,180 +1141,177 @@ public final class MediaQueryTask implements Callable {
         String description;
         boolean isFavorite;
         // The cursor is created outside the try block; the finally below covers only what follows.
-        Cursor matcher = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
+        Cursor cursor = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
         try {
-            int idColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "id");
-            int mediaTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mediaType");
-            int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "name");
-            int posterSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterSrc");
-            int posterCoverSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterCoverSrc");
-            int headerRowColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "quality");
-            int hyperlinkColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "link");
-            int ratingColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "rating");
-            int yearReleaseColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "yearRelease");
-            int durationColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "duration");
-            int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "type");
-            int genreColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "genre");
-            int countryColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "country");
-            int descriptionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "description");
-            int castColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "cast");
-            int productionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "production");
-            int upCloudVhcolumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "upCloudLink");
-            int megaCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "megaCloudLink");
-            int voeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "voeLink");
-            int mixDropColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mixDropLink");
-            int m3u8ColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "m3u8Link");
-            int isFavoriteColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "isFavorite");
-            int resumeTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "resumeTime");
-            int detailColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "detailsFetched");
+            int idColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int mediaTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mediaType");
+            int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int posterSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "posterSrc");
+            int posterCoverSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "posterCoverSrc");
+            int qualityColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quality");
+            int linkColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "link");
+            int ratingColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+            int yearReleaseColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "yearRelease");
+            int durationColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int genreColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+            int countryColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+            int descriptionColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int castColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cast");
+            int productionColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "production");
+            int upCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "upCloudLink");
+            int megaCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "megaCloudLink");
+            int voeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "voeLink");
+            int mixDropColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mixDropLink");
+            int m3u8ColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "m3u8Link");
+            int isFavoriteColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+            int resumeTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resumeTime");
+            int detailsFetchedColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detailsFetched");
             // Capacity comes from the row count; an empty result still returns a list.
-            ArrayList<Movie> uinterestList = new ArrayList<>(matcher.getCount());
-            while (matcher.moveToNext()) {
+            ArrayList<Movie> movies = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
                 Integer id;
-                if (matcher.isNull(idColumnIndex)) {
+                if (cursor.isNull(idColumnIndex)) {
                     id = null;
                 } else {
-                    id = Integer.valueOf(matcher.getInt(idColumnIndex));
+                    id = Integer.valueOf(cursor.getInt(idColumnIndex));
                 }
                 String mediaType;
-                if (matcher.isNull(mediaTypeColumnIndex)) {
+                if (cursor.isNull(mediaTypeColumnIndex)) {
                     mediaType = null;
                 } else {
-                    mediaType = matcher.getString(mediaTypeColumnIndex);
+                    mediaType = cursor.getString(mediaTypeColumnIndex);
                 }
                 String name;
-                if (matcher.isNull(nameColumnIndex)) {
+                if (cursor.isNull(nameColumnIndex)) {
                     name = null;
                 } else {
-                    name = matcher.getString(nameColumnIndex);
+                    name = cursor.getString(nameColumnIndex);
                 }
                 String posterSrc;
-                if (matcher.isNull(posterSrcColumnIndex)) {
+                if (cursor.isNull(posterSrcColumnIndex)) {
                     posterSrc = null;
                 } else {
-                    posterSrc = matcher.getString(posterSrcColumnIndex);
+                    posterSrc = cursor.getString(posterSrcColumnIndex);
                 }
                 String posterCoverSrc;
-                if (matcher.isNull(posterCoverSrcColumnIndex)) {
+                if (cursor.isNull(posterCoverSrcColumnIndex)) {
                     posterCoverSrc = null;
                 } else {
-                    posterCoverSrc = matcher.getString(posterCoverSrcColumnIndex);
+                    posterCoverSrc = cursor.getString(posterCoverSrcColumnIndex);
                 }
                 String quality;
-                if (matcher.isNull(headerRowColumnIndex)) {
+                if (cursor.isNull(qualityColumnIndex)) {
                     quality = null;
                 } else {
-                    quality = matcher.getString(headerRowColumnIndex);
+                    quality = cursor.getString(qualityColumnIndex);
                 }
                 String link;
-                if (matcher.isNull(hyperlinkColumnIndex)) {
+                if (cursor.isNull(linkColumnIndex)) {
                     link = null;
                 } else {
-                    link = matcher.getString(hyperlinkColumnIndex);
+                    link = cursor.getString(linkColumnIndex);
                 }
                 String rating;
-                if (matcher.isNull(ratingColumnIndex)) {
+                if (cursor.isNull(ratingColumnIndex)) {
                     rating = null;
                 } else {
-                    rating = matcher.getString(ratingColumnIndex);
+                    rating = cursor.getString(ratingColumnIndex);
                 }
                 String yearRelease;
-                if (matcher.isNull(yearReleaseColumnIndex)) {
+                if (cursor.isNull(yearReleaseColumnIndex)) {
                     yearRelease = null;
                 } else {
-                    yearRelease = matcher.getString(yearReleaseColumnIndex);
+                    yearRelease = cursor.getString(yearReleaseColumnIndex);
                 }
                 String duration;
-                if (matcher.isNull(durationColumnIndex)) {
+                if (cursor.isNull(durationColumnIndex)) {
                     duration = null;
                 } else {
-                    duration = matcher.getString(durationColumnIndex);
+                    duration = cursor.getString(durationColumnIndex);
                 }
                 String type;
-                if (matcher.isNull(typeColumnIndex)) {
+                if (cursor.isNull(typeColumnIndex)) {
                     type = null;
                 } else {
-                    type = matcher.getString(typeColumnIndex);
+                    type = cursor.getString(typeColumnIndex);
                 }
                 String genre;
-                if (matcher.isNull(genreColumnIndex)) {
+                if (cursor.isNull(genreColumnIndex)) {
                     genre = null;
                 } else {
-                    genre = matcher.getString(genreColumnIndex);
+                    genre = cursor.getString(genreColumnIndex);
                 }
                 // Every row writes both country and description, so values never carry over
                 // between rows.
-                if (matcher.isNull(countryColumnIndex)) {
+                if (cursor.isNull(countryColumnIndex)) {
                     country = null;
                 } else {
-                    country = matcher.getString(countryColumnIndex);
+                    country = cursor.getString(countryColumnIndex);
                 }
-                if (matcher.isNull(descriptionColumnIndex)) {
+                if (cursor.isNull(descriptionColumnIndex)) {
                     description = null;
                 } else {
-                    description = matcher.getString(descriptionColumnIndex);
+                    description = cursor.getString(descriptionColumnIndex);
                 }
                 String cast;
-                if (matcher.isNull(castColumnIndex)) {
+                if (cursor.isNull(castColumnIndex)) {
                     cast = null;
                 } else {
-                    cast = matcher.getString(castColumnIndex);
+                    cast = cursor.getString(castColumnIndex);
                 }
                 String production;
-                if (matcher.isNull(productionColumnIndex)) {
+                if (cursor.isNull(productionColumnIndex)) {
                     production = null;
                 } else {
-                    production = matcher.getString(productionColumnIndex);
+                    production = cursor.getString(productionColumnIndex);
                 }
                 String upCloudLink;
-                if (matcher.isNull(upCloudVhcolumnIndex)) {
+                if (cursor.isNull(upCloudColumnIndex)) {
                     upCloudLink = null;
                 } else {
-                    upCloudLink = matcher.getString(upCloudVhcolumnIndex);
+                    upCloudLink = cursor.getString(upCloudColumnIndex);
                 }
                 String megaCloudLink;
-                if (matcher.isNull(megaCloudColumnIndex)) {
+                if (cursor.isNull(megaCloudColumnIndex)) {
                     megaCloudLink = null;
                 } else {
-                    megaCloudLink = matcher.getString(megaCloudColumnIndex);
+                    megaCloudLink = cursor.getString(megaCloudColumnIndex);
                 }
                 String voeLink;
-                if (matcher.isNull(voeColumnIndex)) {
+                if (cursor.isNull(voeColumnIndex)) {
                     voeLink = null;
                 } else {
-                    voeLink = matcher.getString(voeColumnIndex);
+                    voeLink = cursor.getString(voeColumnIndex);
                 }
                 String mixDropLink;
-                if (matcher.isNull(mixDropColumnIndex)) {
+                if (cursor.isNull(mixDropColumnIndex)) {
                     mixDropLink = null;
                 } else {
-                    mixDropLink = matcher.getString(mixDropColumnIndex);
+                    mixDropLink = cursor.getString(mixDropColumnIndex);
                 }
                 String m3u8Link;
-                if (matcher.isNull(m3u8ColumnIndex)) {
+                if (cursor.isNull(m3u8ColumnIndex)) {
                     m3u8Link = null;
                 } else {
-                    m3u8Link = matcher.getString(m3u8ColumnIndex);
+                    m3u8Link = cursor.getString(m3u8ColumnIndex);
                 }
                 // Only 0 gives false; any other stored integer gives true. No NULL check is made
                 // on this column.
-                int columnIndex = isFavoriteColumnIndex;
-                if (matcher.getInt(columnIndex) != 0) {
+                if (cursor.getInt(isFavoriteColumnIndex) != 0) {
                     isFavorite = true;
                 } else {
                     isFavorite = false;
                 }
-                int resumePositionColumnIndex = resumeTimeColumnIndex;
-                long resumePositionMs = matcher.getLong(resumePositionColumnIndex);
-                int columnIndex2 = detailColumnIndex;
-                boolean details;
-                if (matcher.getInt(columnIndex2) != 0) {
-                    details = true;
+                long resumePositionMs = cursor.getLong(resumeTimeColumnIndex);
+                boolean detailsFetched;
+                if (cursor.getInt(detailsFetchedColumnIndex) != 0) {
+                    detailsFetched = true;
                 } else {
-                    details = false;
+                    detailsFetched = false;
                 }
                 // These positional arguments must stay in the Movie constructor's order.
-                uinterestList.add(new Movie(
+                movies.add(new Movie(
                         id,
                         mediaType,
                         name,
@@ -1353,12 +1335,12 @@ public final class MediaQueryTask implements Callable {
                         m3u8Link,
                         isFavorite,
                         resumePositionMs,
-                        details));
+                        detailsFetched));
             }
-            return uinterestList;
+            return movies;
         } finally {
             // Closes the cursor on every exit, normal or exceptional.
-            matcher.close();
+            cursor.close();
         }
     }
 
@@ -1372,181 +1354,178 @@ public final class MediaQueryTask implements Callable {
         boolean isFavorite;
         // Opened before the try block; the close in finally applies only once this call has
         // succeeded.
-        Cursor matcher = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
+        Cursor cursor = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
         try {
-            int idColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "id");
-            int mediaTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mediaType");
-            int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "name");
-            int posterSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterSrc");
-            int posterCoverSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterCoverSrc");
-            int headerRowColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "quality");
-            int hyperlinkColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "link");
-            int ratingColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "rating");
-            int yearReleaseColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "yearRelease");
-            int durationColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "duration");
-            int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "type");
-            int genreColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "genre");
-            int countryColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "country");
-            int descriptionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "description");
-            int castColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "cast");
-            int productionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "production");
-            int upCloudVhcolumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "upCloudLink");
-            int megaCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "megaCloudLink");
-            int voeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "voeLink");
-            int mixDropColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mixDropLink");
-            int m3u8ColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "m3u8Link");
-            int isFavoriteColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "isFavorite");
-            int resumeTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "resumeTime");
-            int detailColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "detailsFetched");
+            int idColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int mediaTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mediaType");
+            int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int posterSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "posterSrc");
+            int posterCoverSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "posterCoverSrc");
+            int qualityColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quality");
+            int linkColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "link");
+            int ratingColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+            int yearReleaseColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "yearRelease");
+            int durationColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int genreColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+            int countryColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+            int descriptionColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int castColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cast");
+            int productionColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "production");
+            int upCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "upCloudLink");
+            int megaCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "megaCloudLink");
+            int voeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "voeLink");
+            int mixDropColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mixDropLink");
+            int m3u8ColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "m3u8Link");
+            int isFavoriteColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+            int resumeTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resumeTime");
+            int detailsFetchedColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detailsFetched");
             // Sized to the row count; zero rows gives an empty list rather than null.
-            ArrayList<Movie> uinterestList = new ArrayList<>(matcher.getCount());
-            while (matcher.moveToNext()) {
+            ArrayList<Movie> movies = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
                 Integer id;
-                if (matcher.isNull(idColumnIndex)) {
+                if (cursor.isNull(idColumnIndex)) {
                     id = null;
                 } else {
-                    id = Integer.valueOf(matcher.getInt(idColumnIndex));
+                    id = Integer.valueOf(cursor.getInt(idColumnIndex));
                 }
                 String mediaType;
-                if (matcher.isNull(mediaTypeColumnIndex)) {
+                if (cursor.isNull(mediaTypeColumnIndex)) {
                     mediaType = null;
                 } else {
-                    mediaType = matcher.getString(mediaTypeColumnIndex);
+                    mediaType = cursor.getString(mediaTypeColumnIndex);
                 }
                 String name;
-                if (matcher.isNull(nameColumnIndex)) {
+                if (cursor.isNull(nameColumnIndex)) {
                     name = null;
                 } else {
-                    name = matcher.getString(nameColumnIndex);
+                    name = cursor.getString(nameColumnIndex);
                 }
                 String posterSrc;
-                if (matcher.isNull(posterSrcColumnIndex)) {
+                if (cursor.isNull(posterSrcColumnIndex)) {
                     posterSrc = null;
                 } else {
-                    posterSrc = matcher.getString(posterSrcColumnIndex);
+                    posterSrc = cursor.getString(posterSrcColumnIndex);
                 }
                 String posterCoverSrc;
-                if (matcher.isNull(posterCoverSrcColumnIndex)) {
+                if (cursor.isNull(posterCoverSrcColumnIndex)) {
                     posterCoverSrc = null;
                 } else {
-                    posterCoverSrc = matcher.getString(posterCoverSrcColumnIndex);
+                    posterCoverSrc = cursor.getString(posterCoverSrcColumnIndex);
                 }
                 String quality;
-                if (matcher.isNull(headerRowColumnIndex)) {
+                if (cursor.isNull(qualityColumnIndex)) {
                     quality = null;
                 } else {
-                    quality = matcher.getString(headerRowColumnIndex);
+                    quality = cursor.getString(qualityColumnIndex);
                 }
                 String link;
-                if (matcher.isNull(hyperlinkColumnIndex)) {
+                if (cursor.isNull(linkColumnIndex)) {
                     link = null;
                 } else {
-                    link = matcher.getString(hyperlinkColumnIndex);
+                    link = cursor.getString(linkColumnIndex);
                 }
                 String rating;
-                if (matcher.isNull(ratingColumnIndex)) {
+                if (cursor.isNull(ratingColumnIndex)) {
                     rating = null;
                 } else {
-                    rating = matcher.getString(ratingColumnIndex);
+                    rating = cursor.getString(ratingColumnIndex);
                 }
                 String yearRelease;
-                if (matcher.isNull(yearReleaseColumnIndex)) {
+                if (cursor.isNull(yearReleaseColumnIndex)) {
                     yearRelease = null;
                 } else {
-                    yearRelease = matcher.getString(yearReleaseColumnIndex);
+                    yearRelease = cursor.getString(yearReleaseColumnIndex);
                 }
                 String duration;
-                if (matcher.isNull(durationColumnIndex)) {
+                if (cursor.isNull(durationColumnIndex)) {
                     duration = null;
                 } else {
-                    duration = matcher.getString(durationColumnIndex);
+                    duration = cursor.getString(durationColumnIndex);
                 }
                 String type;
-                if (matcher.isNull(typeColumnIndex)) {
+                if (cursor.isNull(typeColumnIndex)) {
                     type = null;
                 } else {
-                    type = matcher.getString(typeColumnIndex);
+                    type = cursor.getString(typeColumnIndex);
                 }
                 String genre;
-                if (matcher.isNull(genreColumnIndex)) {
+                if (cursor.isNull(genreColumnIndex)) {
                     genre = null;
                 } else {
-                    genre = matcher.getString(genreColumnIndex);
+                    genre = cursor.getString(genreColumnIndex);
                 }
                 // country and description are written on both branches for each row, so a previous
                 // row's value is never kept.
-                if (matcher.isNull(countryColumnIndex)) {
+                if (cursor.isNull(countryColumnIndex)) {
                     country = null;
                 } else {
-                    country = matcher.getString(countryColumnIndex);
+                    country = cursor.getString(countryColumnIndex);
                 }
-                if (matcher.isNull(descriptionColumnIndex)) {
+                if (cursor.isNull(descriptionColumnIndex)) {
                     description = null;
                 } else {
-                    description = matcher.getString(descriptionColumnIndex);
+                    description = cursor.getString(descriptionColumnIndex);
                 }
                 String cast;
-                if (matcher.isNull(castColumnIndex)) {
+                if (cursor.isNull(castColumnIndex)) {
                     cast = null;
                 } else {
-                    cast = matcher.getString(castColumnIndex);
+                    cast = cursor.getString(castColumnIndex);
                 }
                 String production;
-                if (matcher.isNull(productionColumnIndex)) {
+                if (cursor.isNull(productionColumnIndex)) {
                     production = null;
                 } else {
-                    production = matcher.getString(productionColumnIndex);
+                    production = cursor.getString(productionColumnIndex);
                 }
                 String upCloudLink;
-                if (matcher.isNull(upCloudVhcolumnIndex)) {
+                if (cursor.isNull(upCloudColumnIndex)) {
                     upCloudLink = null;
                 } else {
-                    upCloudLink = matcher.getString(upCloudVhcolumnIndex);
+                    upCloudLink = cursor.getString(upCloudColumnIndex);
                 }
                 String megaCloudLink;
-                if (matcher.isNull(megaCloudColumnIndex)) {
+                if (cursor.isNull(megaCloudColumnIndex)) {
                     megaCloudLink = null;
                 } else {
-                    megaCloudLink = matcher.getString(megaCloudColumnIndex);
+                    megaCloudLink = cursor.getString(megaCloudColumnIndex);
                 }
                 String voeLink;
-                if (matcher.isNull(voeColumnIndex)) {
+                if (cursor.isNull(voeColumnIndex)) {
                     voeLink = null;
                 } else {
-                    voeLink = matcher.getString(voeColumnIndex);
+                    voeLink = cursor.getString(voeColumnIndex);
                 }
                 String mixDropLink;
-                if (matcher.isNull(mixDropColumnIndex)) {
+                if (cursor.isNull(mixDropColumnIndex)) {
                     mixDropLink = null;
                 } else {
-                    mixDropLink = matcher.getString(mixDropColumnIndex);
+                    mixDropLink = cursor.getString(mixDropColumnIndex);
                 }
                 String m3u8Link;
-                if (matcher.isNull(m3u8ColumnIndex)) {
+                if (cursor.isNull(m3u8ColumnIndex)) {
                     m3u8Link = null;
                 } else {
-                    m3u8Link = matcher.getString(m3u8ColumnIndex);
+                    m3u8Link = cursor.getString(m3u8ColumnIndex);
                 }
                 // Any non-zero value, such as 1 or 7, maps to true; 0 maps to false. NULL is not
                 // tested.
-                int columnIndex = isFavoriteColumnIndex;
-                if (matcher.getInt(columnIndex) != 0) {
+                if (cursor.getInt(isFavoriteColumnIndex) != 0) {
                     isFavorite = true;
                 } else {
                     isFavorite = false;
                 }
-                int resumePositionColumnIndex = resumeTimeColumnIndex;
-                long resumePositionMs = matcher.getLong(resumePositionColumnIndex);
-                int columnIndex2 = detailColumnIndex;
-                boolean details;
-                if (matcher.getInt(columnIndex2) != 0) {
-                    details = true;
+                long resumePositionMs = cursor.getLong(resumeTimeColumnIndex);
+                boolean detailsFetched;
+                if (cursor.getInt(detailsFetchedColumnIndex) != 0) {
+                    detailsFetched = true;
                 } else {
-                    details = false;
+                    detailsFetched = false;
                 }
                 // Keep the argument order identical to the Movie constructor; a swapped pair of
                 // Strings still compiles.
-                uinterestList.add(new Movie(
+                movies.add(new Movie(
                         id,
                         mediaType,
                         name,
@@ -1570,12 +1549,12 @@ public final class MediaQueryTask implements Callable {
                         m3u8Link,
                         isFavorite,
                         resumePositionMs,
-                        details));
+                        detailsFetched));
             }
-            return uinterestList;
+            return movies;
         } finally {
             // The cursor is closed on normal return and on exceptions alike.
-            matcher.close();
+            cursor.close();
         }
     }
 
@@ -1589,181 +1568,178 @@ public final class MediaQueryTask implements Callable {
         boolean isFavorite;
         // The cursor is obtained before the try block, so the finally below does not cover the
         // call that opens it.
-        Cursor matcher = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
+        Cursor cursor = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
         try {
-            int idColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "id");
-            int mediaTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mediaType");
-            int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "name");
-            int posterSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterSrc");
-            int posterCoverSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterCoverSrc");
-            int headerRowColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "quality");
-            int hyperlinkColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "link");
-            int ratingColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "rating");
-            int yearReleaseColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "yearRelease");
-            int durationColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "duration");
-            int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "type");
-            int genreColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "genre");
-            int countryColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "country");
-            int descriptionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "description");
-            int castColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "cast");
-            int productionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "production");
-            int upCloudVhcolumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "upCloudLink");
-            int megaCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "megaCloudLink");
-            int voeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "voeLink");
-            int mixDropColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mixDropLink");
-            int m3u8ColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "m3u8Link");
-            int isFavoriteColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "isFavorite");
-            int resumeTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "resumeTime");
-            int detailColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "detailsFetched");
+            int idColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int mediaTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mediaType");
+            int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int posterSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "posterSrc");
+            int posterCoverSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "posterCoverSrc");
+            int qualityColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quality");
+            int linkColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "link");
+            int ratingColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+            int yearReleaseColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "yearRelease");
+            int durationColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int genreColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+            int countryColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+            int descriptionColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int castColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cast");
+            int productionColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "production");
+            int upCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "upCloudLink");
+            int megaCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "megaCloudLink");
+            int voeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "voeLink");
+            int mixDropColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mixDropLink");
+            int m3u8ColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "m3u8Link");
+            int isFavoriteColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+            int resumeTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resumeTime");
+            int detailsFetchedColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detailsFetched");
             // The initial capacity is the row count; with none, the empty list is returned.
-            ArrayList<Movie> uinterestList = new ArrayList<>(matcher.getCount());
-            while (matcher.moveToNext()) {
+            ArrayList<Movie> movies = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
                 Integer id;
-                if (matcher.isNull(idColumnIndex)) {
+                if (cursor.isNull(idColumnIndex)) {
                     id = null;
                 } else {
-                    id = Integer.valueOf(matcher.getInt(idColumnIndex));
+                    id = Integer.valueOf(cursor.getInt(idColumnIndex));
                 }
                 String mediaType;
-                if (matcher.isNull(mediaTypeColumnIndex)) {
+                if (cursor.isNull(mediaTypeColumnIndex)) {
                     mediaType = null;
                 } else {
-                    mediaType = matcher.getString(mediaTypeColumnIndex);
+                    mediaType = cursor.getString(mediaTypeColumnIndex);
                 }
                 String name;
-                if (matcher.isNull(nameColumnIndex)) {
+                if (cursor.isNull(nameColumnIndex)) {
                     name = null;
                 } else {
-                    name = matcher.getString(nameColumnIndex);
+                    name = cursor.getString(nameColumnIndex);
                 }
                 String posterSrc;
-                if (matcher.isNull(posterSrcColumnIndex)) {
+                if (cursor.isNull(posterSrcColumnIndex)) {
                     posterSrc = null;
                 } else {
-                    posterSrc = matcher.getString(posterSrcColumnIndex);
+                    posterSrc = cursor.getString(posterSrcColumnIndex);
                 }
                 String posterCoverSrc;
-                if (matcher.isNull(posterCoverSrcColumnIndex)) {
+                if (cursor.isNull(posterCoverSrcColumnIndex)) {
                     posterCoverSrc = null;
                 } else {
-                    posterCoverSrc = matcher.getString(posterCoverSrcColumnIndex);
+                    posterCoverSrc = cursor.getString(posterCoverSrcColumnIndex);
                 }
                 String quality;
-                if (matcher.isNull(headerRowColumnIndex)) {
+                if (cursor.isNull(qualityColumnIndex)) {
                     quality = null;
                 } else {
-                    quality = matcher.getString(headerRowColumnIndex);
+                    quality = cursor.getString(qualityColumnIndex);
                 }
                 String link;
-                if (matcher.isNull(hyperlinkColumnIndex)) {
+                if (cursor.isNull(linkColumnIndex)) {
                     link = null;
                 } else {
-                    link = matcher.getString(hyperlinkColumnIndex);
+                    link = cursor.getString(linkColumnIndex);
                 }
                 String rating;
-                if (matcher.isNull(ratingColumnIndex)) {
+                if (cursor.isNull(ratingColumnIndex)) {
                     rating = null;
                 } else {
-                    rating = matcher.getString(ratingColumnIndex);
+                    rating = cursor.getString(ratingColumnIndex);
                 }
                 String yearRelease;
-                if (matcher.isNull(yearReleaseColumnIndex)) {
+                if (cursor.isNull(yearReleaseColumnIndex)) {
                     yearRelease = null;
                 } else {
-                    yearRelease = matcher.getString(yearReleaseColumnIndex);
+                    yearRelease = cursor.getString(yearReleaseColumnIndex);
                 }
                 String duration;
-                if (matcher.isNull(durationColumnIndex)) {
+                if (cursor.isNull(durationColumnIndex)) {
                     duration = null;
                 } else {
-                    duration = matcher.getString(durationColumnIndex);
+                    duration = cursor.getString(durationColumnIndex);
                 }
                 String type;
-                if (matcher.isNull(typeColumnIndex)) {
+                if (cursor.isNull(typeColumnIndex)) {
                     type = null;
                 } else {
-                    type = matcher.getString(typeColumnIndex);
+                    type = cursor.getString(typeColumnIndex);
                 }
                 String genre;
-                if (matcher.isNull(genreColumnIndex)) {
+                if (cursor.isNull(genreColumnIndex)) {
                     genre = null;
                 } else {
-                    genre = matcher.getString(genreColumnIndex);
+                    genre = cursor.getString(genreColumnIndex);
                 }
                 // Both branches assign country and description on every row, so nothing is
                 // inherited from the previous row.
-                if (matcher.isNull(countryColumnIndex)) {
+                if (cursor.isNull(countryColumnIndex)) {
                     country = null;
                 } else {
-                    country = matcher.getString(countryColumnIndex);
+                    country = cursor.getString(countryColumnIndex);
                 }
-                if (matcher.isNull(descriptionColumnIndex)) {
+                if (cursor.isNull(descriptionColumnIndex)) {
                     description = null;
                 } else {
-                    description = matcher.getString(descriptionColumnIndex);
+                    description = cursor.getString(descriptionColumnIndex);
                 }
                 String cast;
-                if (matcher.isNull(castColumnIndex)) {
+                if (cursor.isNull(castColumnIndex)) {
                     cast = null;
                 } else {
-                    cast = matcher.getString(castColumnIndex);
+                    cast = cursor.getString(castColumnIndex);
                 }
                 String production;
-                if (matcher.isNull(productionColumnIndex)) {
+                if (cursor.isNull(productionColumnIndex)) {
                     production = null;
                 } else {
-                    production = matcher.getString(productionColumnIndex);
+                    production = cursor.getString(productionColumnIndex);
                 }
                 String upCloudLink;
-                if (matcher.isNull(upCloudVhcolumnIndex)) {
+                if (cursor.isNull(upCloudColumnIndex)) {
                     upCloudLink = null;
                 } else {
-                    upCloudLink = matcher.getString(upCloudVhcolumnIndex);
+                    upCloudLink = cursor.getString(upCloudColumnIndex);
                 }
                 String megaCloudLink;
-                if (matcher.isNull(megaCloudColumnIndex)) {
+                if (cursor.isNull(megaCloudColumnIndex)) {
                     megaCloudLink = null;
                 } else {
-                    megaCloudLink = matcher.getString(megaCloudColumnIndex);
+                    megaCloudLink = cursor.getString(megaCloudColumnIndex);
                 }
                 String voeLink;
-                if (matcher.isNull(voeColumnIndex)) {
+                if (cursor.isNull(voeColumnIndex)) {
                     voeLink = null;
                 } else {
-                    voeLink = matcher.getString(voeColumnIndex);
+                    voeLink = cursor.getString(voeColumnIndex);
                 }
                 String mixDropLink;
-                if (matcher.isNull(mixDropColumnIndex)) {
+                if (cursor.isNull(mixDropColumnIndex)) {
                     mixDropLink = null;
                 } else {
-                    mixDropLink = matcher.getString(mixDropColumnIndex);
+                    mixDropLink = cursor.getString(mixDropColumnIndex);
                 }
                 String m3u8Link;
-                if (matcher.isNull(m3u8ColumnIndex)) {
+                if (cursor.isNull(m3u8ColumnIndex)) {
                     m3u8Link = null;
                 } else {
-                    m3u8Link = matcher.getString(m3u8ColumnIndex);
+                    m3u8Link = cursor.getString(m3u8ColumnIndex);
                 }
                 // The favourite flag is read without a NULL check; non-zero gives true, 0 gives
                 // false.
-                int columnIndex = isFavoriteColumnIndex;
-                if (matcher.getInt(columnIndex) != 0) {
+                if (cursor.getInt(isFavoriteColumnIndex) != 0) {
                     isFavorite = true;
                 } else {
                     isFavorite = false;
                 }
-                int resumePositionColumnIndex = resumeTimeColumnIndex;
-                long resumePositionMs = matcher.getLong(resumePositionColumnIndex);
-                int columnIndex2 = detailColumnIndex;
-                boolean details;
-                if (matcher.getInt(columnIndex2) != 0) {
-                    details = true;
+                long resumePositionMs = cursor.getLong(resumeTimeColumnIndex);
+                boolean detailsFetched;
+                if (cursor.getInt(detailsFetchedColumnIndex) != 0) {
+                    detailsFetched = true;
                 } else {
-                    details = false;
+                    detailsFetched = false;
                 }
                 // Positional and mostly String-typed, so the argument order must track the Movie
                 // constructor.
-                uinterestList.add(new Movie(
+                movies.add(new Movie(
                         id,
                         mediaType,
                         name,
@@ -1787,12 +1763,12 @@ public final class MediaQueryTask implements Callable {
                         m3u8Link,
                         isFavorite,
                         resumePositionMs,
-                        details));
+                        detailsFetched));
             }
-            return uinterestList;
+            return movies;
         } finally {
             // Closes the cursor whether the read succeeds or throws.
-            matcher.close();
+            cursor.close();
         }
     }
 
@@ -1802,186 +1778,186 @@ public final class MediaQueryTask implements Callable {
      */
     private final Object readFirstItem() {
         // Opened before the try block; only later failures reach the close in finally.
-        Cursor matcher = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
+        Cursor cursor = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
         try {
-            int idColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "id");
-            int mediaTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mediaType");
-            int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "name");
-            int posterSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterSrc");
-            int posterCoverSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterCoverSrc");
-            int headerRowColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "quality");
-            int hyperlinkColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "link");
-            int ratingColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "rating");
-            int yearReleaseColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "yearRelease");
-            int durationColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "duration");
-            int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "type");
-            int genreColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "genre");
-            int countryColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "country");
-            int descriptionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "description");
-            int castColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "cast");
-            int productionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "production");
-            int upCloudVhcolumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "upCloudLink");
-            int megaCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "megaCloudLink");
-            int voeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "voeLink");
-            int mixDropColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mixDropLink");
-            int m3u8ColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "m3u8Link");
-            int isFavoriteColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "isFavorite");
-            int resumeTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "resumeTime");
-            int detailColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "detailsFetched");
+            int idColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int mediaTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mediaType");
+            int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int posterSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "posterSrc");
+            int posterCoverSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "posterCoverSrc");
+            int qualityColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quality");
+            int linkColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "link");
+            int ratingColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+            int yearReleaseColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "yearRelease");
+            int durationColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int genreColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+            int countryColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+            int descriptionColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int castColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cast");
+            int productionColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "production");
+            int upCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "upCloudLink");
+            int megaCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "megaCloudLink");
+            int voeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "voeLink");
+            int mixDropColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mixDropLink");
+            int m3u8ColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "m3u8Link");
+            int isFavoriteColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+            int resumeTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resumeTime");
+            int detailsFetchedColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detailsFetched");
             // Stays null when the cursor has no rows, and is then returned as is.
-            Movie uinterestItem = null;
+            Movie movie = null;
             // moveToFirst works no matter where the cursor starts, unlike the moveToNext loops in
             // the list reads.
-            if (matcher.moveToFirst()) {
+            if (cursor.moveToFirst()) {
                 Integer id;
                 // An SQL NULL id gives a null Integer, not 0.
-                if (matcher.isNull(idColumnIndex)) {
+                if (cursor.isNull(idColumnIndex)) {
                     id = null;
                 } else {
-                    id = Integer.valueOf(matcher.getInt(idColumnIndex));
+                    id = Integer.valueOf(cursor.getInt(idColumnIndex));
                 }
                 String mediaType;
-                if (matcher.isNull(mediaTypeColumnIndex)) {
+                if (cursor.isNull(mediaTypeColumnIndex)) {
                     mediaType = null;
                 } else {
-                    mediaType = matcher.getString(mediaTypeColumnIndex);
+                    mediaType = cursor.getString(mediaTypeColumnIndex);
                 }
                 String name;
-                if (matcher.isNull(nameColumnIndex)) {
+                if (cursor.isNull(nameColumnIndex)) {
                     name = null;
                 } else {
-                    name = matcher.getString(nameColumnIndex);
+                    name = cursor.getString(nameColumnIndex);
                 }
                 String posterSrc;
-                if (matcher.isNull(posterSrcColumnIndex)) {
+                if (cursor.isNull(posterSrcColumnIndex)) {
                     posterSrc = null;
                 } else {
-                    posterSrc = matcher.getString(posterSrcColumnIndex);
+                    posterSrc = cursor.getString(posterSrcColumnIndex);
                 }
                 String posterCoverSrc;
-                if (matcher.isNull(posterCoverSrcColumnIndex)) {
+                if (cursor.isNull(posterCoverSrcColumnIndex)) {
                     posterCoverSrc = null;
                 } else {
-                    posterCoverSrc = matcher.getString(posterCoverSrcColumnIndex);
+                    posterCoverSrc = cursor.getString(posterCoverSrcColumnIndex);
                 }
                 String quality;
-                if (matcher.isNull(headerRowColumnIndex)) {
+                if (cursor.isNull(qualityColumnIndex)) {
                     quality = null;
                 } else {
-                    quality = matcher.getString(headerRowColumnIndex);
+                    quality = cursor.getString(qualityColumnIndex);
                 }
                 String link;
-                if (matcher.isNull(hyperlinkColumnIndex)) {
+                if (cursor.isNull(linkColumnIndex)) {
                     link = null;
                 } else {
-                    link = matcher.getString(hyperlinkColumnIndex);
+                    link = cursor.getString(linkColumnIndex);
                 }
                 String rating;
-                if (matcher.isNull(ratingColumnIndex)) {
+                if (cursor.isNull(ratingColumnIndex)) {
                     rating = null;
                 } else {
-                    rating = matcher.getString(ratingColumnIndex);
+                    rating = cursor.getString(ratingColumnIndex);
                 }
                 String yearRelease;
-                if (matcher.isNull(yearReleaseColumnIndex)) {
+                if (cursor.isNull(yearReleaseColumnIndex)) {
                     yearRelease = null;
                 } else {
-                    yearRelease = matcher.getString(yearReleaseColumnIndex);
+                    yearRelease = cursor.getString(yearReleaseColumnIndex);
                 }
                 String duration;
-                if (matcher.isNull(durationColumnIndex)) {
+                if (cursor.isNull(durationColumnIndex)) {
                     duration = null;
                 } else {
-                    duration = matcher.getString(durationColumnIndex);
+                    duration = cursor.getString(durationColumnIndex);
                 }
                 String type;
-                if (matcher.isNull(typeColumnIndex)) {
+                if (cursor.isNull(typeColumnIndex)) {
                     type = null;
                 } else {
-                    type = matcher.getString(typeColumnIndex);
+                    type = cursor.getString(typeColumnIndex);
                 }
                 String genre;
-                if (matcher.isNull(genreColumnIndex)) {
+                if (cursor.isNull(genreColumnIndex)) {
                     genre = null;
                 } else {
-                    genre = matcher.getString(genreColumnIndex);
+                    genre = cursor.getString(genreColumnIndex);
                 }
                 // Declared inside the row block here, so each value belongs to the single row
                 // being read.
                 String country;
-                if (matcher.isNull(countryColumnIndex)) {
+                if (cursor.isNull(countryColumnIndex)) {
                     country = null;
                 } else {
-                    country = matcher.getString(countryColumnIndex);
+                    country = cursor.getString(countryColumnIndex);
                 }
                 String description;
-                if (matcher.isNull(descriptionColumnIndex)) {
+                if (cursor.isNull(descriptionColumnIndex)) {
                     description = null;
                 } else {
-                    description = matcher.getString(descriptionColumnIndex);
+                    description = cursor.getString(descriptionColumnIndex);
                 }
                 String cast;
-                if (matcher.isNull(castColumnIndex)) {
+                if (cursor.isNull(castColumnIndex)) {
                     cast = null;
                 } else {
-                    cast = matcher.getString(castColumnIndex);
+                    cast = cursor.getString(castColumnIndex);
                 }
                 String production;
-                if (matcher.isNull(productionColumnIndex)) {
+                if (cursor.isNull(productionColumnIndex)) {
                     production = null;
                 } else {
-                    production = matcher.getString(productionColumnIndex);
+                    production = cursor.getString(productionColumnIndex);
                 }
                 String upCloudLink;
-                if (matcher.isNull(upCloudVhcolumnIndex)) {
+                if (cursor.isNull(upCloudColumnIndex)) {
                     upCloudLink = null;
                 } else {
-                    upCloudLink = matcher.getString(upCloudVhcolumnIndex);
+                    upCloudLink = cursor.getString(upCloudColumnIndex);
                 }
                 String megaCloudLink;
-                if (matcher.isNull(megaCloudColumnIndex)) {
+                if (cursor.isNull(megaCloudColumnIndex)) {
                     megaCloudLink = null;
                 } else {
-                    megaCloudLink = matcher.getString(megaCloudColumnIndex);
+                    megaCloudLink = cursor.getString(megaCloudColumnIndex);
                 }
                 String voeLink;
-                if (matcher.isNull(voeColumnIndex)) {
+                if (cursor.isNull(voeColumnIndex)) {
                     voeLink = null;
                 } else {
-                    voeLink = matcher.getString(voeColumnIndex);
+                    voeLink = cursor.getString(voeColumnIndex);
                 }
                 String mixDropLink;
-                if (matcher.isNull(mixDropColumnIndex)) {
+                if (cursor.isNull(mixDropColumnIndex)) {
                     mixDropLink = null;
                 } else {
-                    mixDropLink = matcher.getString(mixDropColumnIndex);
+                    mixDropLink = cursor.getString(mixDropColumnIndex);
                 }
                 // Starts as null and is replaced only when the column holds a value. The result is
                 // the same as the if/else form used for the other columns.
                 String m3u8Link = null;
-                if (!matcher.isNull(m3u8ColumnIndex)) {
-                    m3u8Link = matcher.getString(m3u8ColumnIndex);
+                if (!cursor.isNull(m3u8ColumnIndex)) {
+                    m3u8Link = cursor.getString(m3u8ColumnIndex);
                 }
                 boolean isFavorite;
                 // No isNull check on isFavorite. Any non-zero value yields true; only 0 yields
                 // false.
-                if (matcher.getInt(isFavoriteColumnIndex) != 0) {
+                if (cursor.getInt(isFavoriteColumnIndex) != 0) {
                     isFavorite = true;
                 } else {
                     isFavorite = false;
                 }
                 // Read as a long with no NULL check, so values beyond int range are kept.
-                long resumePositionMs = matcher.getLong(resumeTimeColumnIndex);
-                boolean details;
+                long resumePositionMs = cursor.getLong(resumeTimeColumnIndex);
+                boolean detailsFetched;
                 // detailsFetched uses the same rule: 0 is false, anything else is true.
-                if (matcher.getInt(detailColumnIndex) != 0) {
-                    details = true;
+                if (cursor.getInt(detailsFetchedColumnIndex) != 0) {
+                    detailsFetched = true;
                 } else {
-                    details = false;
+                    detailsFetched = false;
                 }
                 // The arguments map to Movie fields by position only; keep them in the Movie
                 // constructor's order.
-                uinterestItem = new Movie(
+                movie = new Movie(
                         id,
                         mediaType,
                         name,
@@ -2005,13 +1981,13 @@ public final class MediaQueryTask implements Callable {
                         m3u8Link,
                         isFavorite,
                         resumePositionMs,
-                        details);
+                        detailsFetched);
             }
             // Either the first row's Movie or null; callers of queryType 10 must handle both.
-            return uinterestItem;
+            return movie;
         } finally {
             // Closes the cursor on every exit, including when the cursor is empty.
-            matcher.close();
+            cursor.close();
         }
     }
 
@@ -2024,183 +2000,180 @@ public final class MediaQueryTask implements Callable {
         String description;
         boolean isFavorite;
         // The cursor is obtained before the try block, so only later failures reach the finally.
-        Cursor matcher = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
+        Cursor cursor = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
         try {
-            int idColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "id");
-            int mediaTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mediaType");
-            int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "name");
-            int posterSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterSrc");
-            int posterCoverSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterCoverSrc");
-            int headerRowColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "quality");
-            int hyperlinkColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "link");
-            int ratingColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "rating");
-            int yearReleaseColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "yearRelease");
-            int durationColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "duration");
-            int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "type");
-            int genreColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "genre");
-            int countryColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "country");
-            int descriptionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "description");
-            int castColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "cast");
-            int productionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "production");
-            int upCloudVhcolumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "upCloudLink");
-            int megaCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "megaCloudLink");
-            int voeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "voeLink");
-            int mixDropColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mixDropLink");
-            int m3u8ColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "m3u8Link");
-            int isFavoriteColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "isFavorite");
-            int resumeTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "resumeTime");
-            int detailColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "detailsFetched");
+            int idColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int mediaTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mediaType");
+            int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int posterSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "posterSrc");
+            int posterCoverSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "posterCoverSrc");
+            int qualityColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quality");
+            int linkColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "link");
+            int ratingColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+            int yearReleaseColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "yearRelease");
+            int durationColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int genreColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+            int countryColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+            int descriptionColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int castColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cast");
+            int productionColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "production");
+            int upCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "upCloudLink");
+            int megaCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "megaCloudLink");
+            int voeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "voeLink");
+            int mixDropColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mixDropLink");
+            int m3u8ColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "m3u8Link");
+            int isFavoriteColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+            int resumeTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resumeTime");
+            int detailsFetchedColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detailsFetched");
             // Presized to the row count; an empty cursor still gives a non-null list.
-            ArrayList<Movie> uinterestList = new ArrayList<>(matcher.getCount());
+            ArrayList<Movie> movies = new ArrayList<>(cursor.getCount());
             // Expects the cursor to start before its first row, so that the first moveToNext lands
             // on row one.
-            while (matcher.moveToNext()) {
+            while (cursor.moveToNext()) {
                 Integer id;
-                if (matcher.isNull(idColumnIndex)) {
+                if (cursor.isNull(idColumnIndex)) {
                     id = null;
                 } else {
-                    id = Integer.valueOf(matcher.getInt(idColumnIndex));
+                    id = Integer.valueOf(cursor.getInt(idColumnIndex));
                 }
                 String mediaType;
-                if (matcher.isNull(mediaTypeColumnIndex)) {
+                if (cursor.isNull(mediaTypeColumnIndex)) {
                     mediaType = null;
                 } else {
-                    mediaType = matcher.getString(mediaTypeColumnIndex);
+                    mediaType = cursor.getString(mediaTypeColumnIndex);
                 }
                 String name;
-                if (matcher.isNull(nameColumnIndex)) {
+                if (cursor.isNull(nameColumnIndex)) {
                     name = null;
                 } else {
-                    name = matcher.getString(nameColumnIndex);
+                    name = cursor.getString(nameColumnIndex);
                 }
                 String posterSrc;
-                if (matcher.isNull(posterSrcColumnIndex)) {
+                if (cursor.isNull(posterSrcColumnIndex)) {
                     posterSrc = null;
                 } else {
-                    posterSrc = matcher.getString(posterSrcColumnIndex);
+                    posterSrc = cursor.getString(posterSrcColumnIndex);
                 }
                 String posterCoverSrc;
-                if (matcher.isNull(posterCoverSrcColumnIndex)) {
+                if (cursor.isNull(posterCoverSrcColumnIndex)) {
                     posterCoverSrc = null;
                 } else {
-                    posterCoverSrc = matcher.getString(posterCoverSrcColumnIndex);
+                    posterCoverSrc = cursor.getString(posterCoverSrcColumnIndex);
                 }
                 String quality;
-                if (matcher.isNull(headerRowColumnIndex)) {
+                if (cursor.isNull(qualityColumnIndex)) {
                     quality = null;
                 } else {
-                    quality = matcher.getString(headerRowColumnIndex);
+                    quality = cursor.getString(qualityColumnIndex);
                 }
                 String link;
-                if (matcher.isNull(hyperlinkColumnIndex)) {
+                if (cursor.isNull(linkColumnIndex)) {
                     link = null;
                 } else {
-                    link = matcher.getString(hyperlinkColumnIndex);
+                    link = cursor.getString(linkColumnIndex);
                 }
                 String rating;
-                if (matcher.isNull(ratingColumnIndex)) {
+                if (cursor.isNull(ratingColumnIndex)) {
                     rating = null;
                 } else {
-                    rating = matcher.getString(ratingColumnIndex);
+                    rating = cursor.getString(ratingColumnIndex);
                 }
                 String yearRelease;
-                if (matcher.isNull(yearReleaseColumnIndex)) {
+                if (cursor.isNull(yearReleaseColumnIndex)) {
                     yearRelease = null;
                 } else {
-                    yearRelease = matcher.getString(yearReleaseColumnIndex);
+                    yearRelease = cursor.getString(yearReleaseColumnIndex);
                 }
                 String duration;
-                if (matcher.isNull(durationColumnIndex)) {
+                if (cursor.isNull(durationColumnIndex)) {
                     duration = null;
                 } else {
-                    duration = matcher.getString(durationColumnIndex);
+                    duration = cursor.getString(durationColumnIndex);
                 }
                 String type;
-                if (matcher.isNull(typeColumnIndex)) {
+                if (cursor.isNull(typeColumnIndex)) {
                     type = null;
                 } else {
-                    type = matcher.getString(typeColumnIndex);
+                    type = cursor.getString(typeColumnIndex);
                 }
                 String genre;
-                if (matcher.isNull(genreColumnIndex)) {
+                if (cursor.isNull(genreColumnIndex)) {
                     genre = null;
                 } else {
-                    genre = matcher.getString(genreColumnIndex);
+                    genre = cursor.getString(genreColumnIndex);
                 }
                 // country and description get a value on every path for each row, so earlier rows
                 // never leak into later ones.
-                if (matcher.isNull(countryColumnIndex)) {
+                if (cursor.isNull(countryColumnIndex)) {
                     country = null;
                 } else {
-                    country = matcher.getString(countryColumnIndex);
+                    country = cursor.getString(countryColumnIndex);
                 }
-                if (matcher.isNull(descriptionColumnIndex)) {
+                if (cursor.isNull(descriptionColumnIndex)) {
                     description = null;
                 } else {
-                    description = matcher.getString(descriptionColumnIndex);
+                    description = cursor.getString(descriptionColumnIndex);
                 }
                 String cast;
-                if (matcher.isNull(castColumnIndex)) {
+                if (cursor.isNull(castColumnIndex)) {
                     cast = null;
                 } else {
-                    cast = matcher.getString(castColumnIndex);
+                    cast = cursor.getString(castColumnIndex);
                 }
                 String production;
-                if (matcher.isNull(productionColumnIndex)) {
+                if (cursor.isNull(productionColumnIndex)) {
                     production = null;
                 } else {
-                    production = matcher.getString(productionColumnIndex);
+                    production = cursor.getString(productionColumnIndex);
                 }
                 String upCloudLink;
-                if (matcher.isNull(upCloudVhcolumnIndex)) {
+                if (cursor.isNull(upCloudColumnIndex)) {
                     upCloudLink = null;
                 } else {
-                    upCloudLink = matcher.getString(upCloudVhcolumnIndex);
+                    upCloudLink = cursor.getString(upCloudColumnIndex);
                 }
                 String megaCloudLink;
-                if (matcher.isNull(megaCloudColumnIndex)) {
+                if (cursor.isNull(megaCloudColumnIndex)) {
                     megaCloudLink = null;
                 } else {
-                    megaCloudLink = matcher.getString(megaCloudColumnIndex);
+                    megaCloudLink = cursor.getString(megaCloudColumnIndex);
                 }
                 String voeLink;
-                if (matcher.isNull(voeColumnIndex)) {
+                if (cursor.isNull(voeColumnIndex)) {
                     voeLink = null;
                 } else {
-                    voeLink = matcher.getString(voeColumnIndex);
+                    voeLink = cursor.getString(voeColumnIndex);
                 }
                 String mixDropLink;
-                if (matcher.isNull(mixDropColumnIndex)) {
+                if (cursor.isNull(mixDropColumnIndex)) {
                     mixDropLink = null;
                 } else {
-                    mixDropLink = matcher.getString(mixDropColumnIndex);
+                    mixDropLink = cursor.getString(mixDropColumnIndex);
                 }
                 String m3u8Link;
-                if (matcher.isNull(m3u8ColumnIndex)) {
+                if (cursor.isNull(m3u8ColumnIndex)) {
                     m3u8Link = null;
                 } else {
-                    m3u8Link = matcher.getString(m3u8ColumnIndex);
+                    m3u8Link = cursor.getString(m3u8ColumnIndex);
                 }
                 // Read without a NULL check. Non-zero, for example 1 or 3, is true; 0 is false.
-                int columnIndex = isFavoriteColumnIndex;
-                if (matcher.getInt(columnIndex) != 0) {
+                if (cursor.getInt(isFavoriteColumnIndex) != 0) {
                     isFavorite = true;
                 } else {
                     isFavorite = false;
                 }
-                int resumePositionColumnIndex = resumeTimeColumnIndex;
                 // Kept as a long, so values above 2147483647 survive.
-                long resumePositionMs = matcher.getLong(resumePositionColumnIndex);
-                int columnIndex2 = detailColumnIndex;
-                boolean details;
-                if (matcher.getInt(columnIndex2) != 0) {
-                    details = true;
+                long resumePositionMs = cursor.getLong(resumeTimeColumnIndex);
+                boolean detailsFetched;
+                if (cursor.getInt(detailsFetchedColumnIndex) != 0) {
+                    detailsFetched = true;
                 } else {
-                    details = false;
+                    detailsFetched = false;
                 }
                 // Most parameters are Strings, so the argument order must exactly mirror the Movie
                 // constructor.
-                uinterestList.add(new Movie(
+                movies.add(new Movie(
                         id,
                         mediaType,
                         name,
@@ -2224,12 +2197,12 @@ public final class MediaQueryTask implements Callable {
                         m3u8Link,
                         isFavorite,
                         resumePositionMs,
-                        details));
+                        detailsFetched));
             }
-            return uinterestList;
+            return movies;
         } finally {
             // The cursor is closed on both the return path and the exception path.
-            matcher.close();
+            cursor.close();
         }
     }
 
@@ -2295,188 +2268,185 @@ public final class MediaQueryTask implements Callable {
         switch (this.queryType) {
             case 0:
                 // A declaration in one case is in scope for the whole switch block. That is why
-                // case 1 and default use matcher3 and matcher2; reusing the name matcher there
+                // case 1 and default use typeOneCursor and otherTypeCursor; reusing the name cursor there
                 // would not compile.
-                Cursor matcher = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
+                Cursor cursor = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
                 try {
-                    int idColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "id");
-                    int mediaTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mediaType");
-                    int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "name");
-                    int posterSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterSrc");
-                    int posterCoverSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "posterCoverSrc");
-                    int headerRowColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "quality");
-                    int hyperlinkColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "link");
-                    int ratingColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "rating");
-                    int yearReleaseColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "yearRelease");
-                    int durationColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "duration");
-                    int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "type");
-                    int genreColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "genre");
-                    int countryColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "country");
-                    int descriptionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "description");
-                    int castColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "cast");
-                    int productionColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "production");
-                    int upCloudVhcolumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "upCloudLink");
-                    int megaCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "megaCloudLink");
-                    int voeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "voeLink");
-                    int mixDropColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "mixDropLink");
-                    int m3u8ColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "m3u8Link");
-                    int isFavoriteColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "isFavorite");
-                    int resumeTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "resumeTime");
-                    int detailColumnIndex = CursorUtil.getColumnIndexOrThrow(matcher, "detailsFetched");
+                    int idColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int mediaTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mediaType");
+                    int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int posterSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "posterSrc");
+                    int posterCoverSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "posterCoverSrc");
+                    int qualityColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quality");
+                    int linkColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "link");
+                    int ratingColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int yearReleaseColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "yearRelease");
+                    int durationColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                    int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int genreColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+                    int countryColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+                    int descriptionColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int castColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cast");
+                    int productionColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "production");
+                    int upCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "upCloudLink");
+                    int megaCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "megaCloudLink");
+                    int voeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "voeLink");
+                    int mixDropColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mixDropLink");
+                    int m3u8ColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "m3u8Link");
+                    int isFavoriteColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                    int resumeTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resumeTime");
+                    int detailsFetchedColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detailsFetched");
                     // Sized to the row count; with no rows the empty list is returned.
-                    ArrayList<Movie> uinterestList = new ArrayList<>(matcher.getCount());
+                    ArrayList<Movie> movies = new ArrayList<>(cursor.getCount());
                     // Assumes the cursor starts before its first row, like the list reads above.
-                    while (matcher.moveToNext()) {
+                    while (cursor.moveToNext()) {
                         Integer id;
                         // An SQL NULL id becomes a null Integer rather than 0.
-                        if (matcher.isNull(idColumnIndex)) {
+                        if (cursor.isNull(idColumnIndex)) {
                             id = null;
                         } else {
-                            id = Integer.valueOf(matcher.getInt(idColumnIndex));
+                            id = Integer.valueOf(cursor.getInt(idColumnIndex));
                         }
                         String mediaType;
-                        if (matcher.isNull(mediaTypeColumnIndex)) {
+                        if (cursor.isNull(mediaTypeColumnIndex)) {
                             mediaType = null;
                         } else {
-                            mediaType = matcher.getString(mediaTypeColumnIndex);
+                            mediaType = cursor.getString(mediaTypeColumnIndex);
                         }
                         String name;
-                        if (matcher.isNull(nameColumnIndex)) {
+                        if (cursor.isNull(nameColumnIndex)) {
                             name = null;
                         } else {
-                            name = matcher.getString(nameColumnIndex);
+                            name = cursor.getString(nameColumnIndex);
                         }
                         String posterSrc;
-                        if (matcher.isNull(posterSrcColumnIndex)) {
+                        if (cursor.isNull(posterSrcColumnIndex)) {
                             posterSrc = null;
                         } else {
-                            posterSrc = matcher.getString(posterSrcColumnIndex);
+                            posterSrc = cursor.getString(posterSrcColumnIndex);
                         }
                         String posterCoverSrc;
-                        if (matcher.isNull(posterCoverSrcColumnIndex)) {
+                        if (cursor.isNull(posterCoverSrcColumnIndex)) {
                             posterCoverSrc = null;
                         } else {
-                            posterCoverSrc = matcher.getString(posterCoverSrcColumnIndex);
+                            posterCoverSrc = cursor.getString(posterCoverSrcColumnIndex);
                         }
                         String quality;
-                        if (matcher.isNull(headerRowColumnIndex)) {
+                        if (cursor.isNull(qualityColumnIndex)) {
                             quality = null;
                         } else {
-                            quality = matcher.getString(headerRowColumnIndex);
+                            quality = cursor.getString(qualityColumnIndex);
                         }
                         String link;
-                        if (matcher.isNull(hyperlinkColumnIndex)) {
+                        if (cursor.isNull(linkColumnIndex)) {
                             link = null;
                         } else {
-                            link = matcher.getString(hyperlinkColumnIndex);
+                            link = cursor.getString(linkColumnIndex);
                         }
                         String rating;
-                        if (matcher.isNull(ratingColumnIndex)) {
+                        if (cursor.isNull(ratingColumnIndex)) {
                             rating = null;
                         } else {
-                            rating = matcher.getString(ratingColumnIndex);
+                            rating = cursor.getString(ratingColumnIndex);
                         }
                         String yearRelease;
-                        if (matcher.isNull(yearReleaseColumnIndex)) {
+                        if (cursor.isNull(yearReleaseColumnIndex)) {
                             yearRelease = null;
                         } else {
-                            yearRelease = matcher.getString(yearReleaseColumnIndex);
+                            yearRelease = cursor.getString(yearReleaseColumnIndex);
                         }
                         String duration;
-                        if (matcher.isNull(durationColumnIndex)) {
+                        if (cursor.isNull(durationColumnIndex)) {
                             duration = null;
                         } else {
-                            duration = matcher.getString(durationColumnIndex);
+                            duration = cursor.getString(durationColumnIndex);
                         }
                         String type;
-                        if (matcher.isNull(typeColumnIndex)) {
+                        if (cursor.isNull(typeColumnIndex)) {
                             type = null;
                         } else {
-                            type = matcher.getString(typeColumnIndex);
+                            type = cursor.getString(typeColumnIndex);
                         }
                         String genre;
-                        if (matcher.isNull(genreColumnIndex)) {
+                        if (cursor.isNull(genreColumnIndex)) {
                             genre = null;
                         } else {
-                            genre = matcher.getString(genreColumnIndex);
+                            genre = cursor.getString(genreColumnIndex);
                         }
                         // Declared per row inside the loop, so each row's values are independent.
                         String country;
-                        if (matcher.isNull(countryColumnIndex)) {
+                        if (cursor.isNull(countryColumnIndex)) {
                             country = null;
                         } else {
-                            country = matcher.getString(countryColumnIndex);
+                            country = cursor.getString(countryColumnIndex);
                         }
                         String description;
-                        if (matcher.isNull(descriptionColumnIndex)) {
+                        if (cursor.isNull(descriptionColumnIndex)) {
                             description = null;
                         } else {
-                            description = matcher.getString(descriptionColumnIndex);
+                            description = cursor.getString(descriptionColumnIndex);
                         }
                         String cast;
-                        if (matcher.isNull(castColumnIndex)) {
+                        if (cursor.isNull(castColumnIndex)) {
                             cast = null;
                         } else {
-                            cast = matcher.getString(castColumnIndex);
+                            cast = cursor.getString(castColumnIndex);
                         }
                         String production;
-                        if (matcher.isNull(productionColumnIndex)) {
+                        if (cursor.isNull(productionColumnIndex)) {
                             production = null;
                         } else {
-                            production = matcher.getString(productionColumnIndex);
+                            production = cursor.getString(productionColumnIndex);
                         }
                         String upCloudLink;
-                        if (matcher.isNull(upCloudVhcolumnIndex)) {
+                        if (cursor.isNull(upCloudColumnIndex)) {
                             upCloudLink = null;
                         } else {
-                            upCloudLink = matcher.getString(upCloudVhcolumnIndex);
+                            upCloudLink = cursor.getString(upCloudColumnIndex);
                         }
                         String megaCloudLink;
-                        if (matcher.isNull(megaCloudColumnIndex)) {
+                        if (cursor.isNull(megaCloudColumnIndex)) {
                             megaCloudLink = null;
                         } else {
-                            megaCloudLink = matcher.getString(megaCloudColumnIndex);
+                            megaCloudLink = cursor.getString(megaCloudColumnIndex);
                         }
                         String voeLink;
-                        if (matcher.isNull(voeColumnIndex)) {
+                        if (cursor.isNull(voeColumnIndex)) {
                             voeLink = null;
                         } else {
-                            voeLink = matcher.getString(voeColumnIndex);
+                            voeLink = cursor.getString(voeColumnIndex);
                         }
                         String mixDropLink;
-                        if (matcher.isNull(mixDropColumnIndex)) {
+                        if (cursor.isNull(mixDropColumnIndex)) {
                             mixDropLink = null;
                         } else {
-                            mixDropLink = matcher.getString(mixDropColumnIndex);
+                            mixDropLink = cursor.getString(mixDropColumnIndex);
                         }
                         String m3u8Link;
-                        if (matcher.isNull(m3u8ColumnIndex)) {
+                        if (cursor.isNull(m3u8ColumnIndex)) {
                             m3u8Link = null;
                         } else {
-                            m3u8Link = matcher.getString(m3u8ColumnIndex);
+                            m3u8Link = cursor.getString(m3u8ColumnIndex);
                         }
-                        int columnIndex = isFavoriteColumnIndex;
                         boolean isFavorite;
                         // No NULL check on isFavorite. Any non-zero value gives true; 0 gives
                         // false.
-                        if (matcher.getInt(columnIndex) != 0) {
+                        if (cursor.getInt(isFavoriteColumnIndex) != 0) {
                             isFavorite = true;
                         } else {
                             isFavorite = false;
                         }
-                        int resumePositionColumnIndex = resumeTimeColumnIndex;
                         // Read as a long without a NULL check, so the full stored range is kept.
-                        long resumePositionMs = matcher.getLong(resumePositionColumnIndex);
-                        int columnIndex2 = detailColumnIndex;
-                        boolean details;
-                        if (matcher.getInt(columnIndex2) != 0) {
-                            details = true;
+                        long resumePositionMs = cursor.getLong(resumeTimeColumnIndex);
+                        boolean detailsFetched;
+                        if (cursor.getInt(detailsFetchedColumnIndex) != 0) {
+                            detailsFetched = true;
                         } else {
-                            details = false;
+                            detailsFetched = false;
                         }
                         // The argument order must match the Movie constructor, because most
                         // parameters are Strings.
-                        uinterestList.add(new Movie(
+                        movies.add(new Movie(
                                 id,
                                 mediaType,
                                 name,
@@ -2500,227 +2470,224 @@ public final class MediaQueryTask implements Callable {
                                 m3u8Link,
                                 isFavorite,
                                 resumePositionMs,
-                                details));
+                                detailsFetched));
                     }
                     // The finally block closes the cursor before this value reaches the caller.
                     // Every path in this case returns or throws, so control never falls into case
                     // 1 despite the missing break.
-                    return uinterestList;
+                    return movies;
                 } finally {
                     // Runs on return and on exceptions, so case 0 never leaves the cursor open.
-                    matcher.close();
+                    cursor.close();
                 }
             // Same row mapping as case 0, with its own locals so the names do not clash within the
             // switch.
             case 1:
-                Cursor matcher3 = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
+                Cursor typeOneCursor = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
                 try {
-                    int idColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "id");
-                    int mediaTypeColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "mediaType");
-                    int nameColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "name");
-                    int posterSrcColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "posterSrc");
-                    int posterCoverSrcColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "posterCoverSrc");
-                    int headerRowColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "quality");
-                    int hyperlinkColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "link");
-                    int ratingColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "rating");
-                    int yearReleaseColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "yearRelease");
-                    int durationColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "duration");
-                    int typeColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "type");
-                    int genreColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "genre");
-                    int countryColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "country");
-                    int descriptionColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "description");
-                    int castColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "cast");
-                    int productionColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "production");
-                    int upCloudVhcolumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "upCloudLink");
-                    int megaCloudColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "megaCloudLink");
-                    int voeColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "voeLink");
-                    int mixDropColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "mixDropLink");
-                    int m3u8ColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "m3u8Link");
-                    int isFavoriteColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "isFavorite");
-                    int resumeTimeColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "resumeTime");
-                    int detailColumnIndex3 = CursorUtil.getColumnIndexOrThrow(matcher3, "detailsFetched");
+                    int idColumnIndex = CursorUtil.getColumnIndexOrThrow(typeOneCursor, "id");
+                    int mediaTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(typeOneCursor, "mediaType");
+                    int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(typeOneCursor, "name");
+                    int posterSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(typeOneCursor, "posterSrc");
+                    int posterCoverSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(typeOneCursor, "posterCoverSrc");
+                    int qualityColumnIndex = CursorUtil.getColumnIndexOrThrow(typeOneCursor, "quality");
+                    int linkColumnIndex = CursorUtil.getColumnIndexOrThrow(typeOneCursor, "link");
+                    int ratingColumnIndex = CursorUtil.getColumnIndexOrThrow(typeOneCursor, "rating");
+                    int yearReleaseColumnIndex = CursorUtil.getColumnIndexOrThrow(typeOneCursor, "yearRelease");
+                    int durationColumnIndex = CursorUtil.getColumnIndexOrThrow(typeOneCursor, "duration");
+                    int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(typeOneCursor, "type");
+                    int genreColumnIndex = CursorUtil.getColumnIndexOrThrow(typeOneCursor, "genre");
+                    int countryColumnIndex = CursorUtil.getColumnIndexOrThrow(typeOneCursor, "country");
+                    int descriptionColumnIndex = CursorUtil.getColumnIndexOrThrow(typeOneCursor, "description");
+                    int castColumnIndex = CursorUtil.getColumnIndexOrThrow(typeOneCursor, "cast");
+                    int productionColumnIndex = CursorUtil.getColumnIndexOrThrow(typeOneCursor, "production");
+                    int upCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(typeOneCursor, "upCloudLink");
+                    int megaCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(typeOneCursor, "megaCloudLink");
+                    int voeColumnIndex = CursorUtil.getColumnIndexOrThrow(typeOneCursor, "voeLink");
+                    int mixDropColumnIndex = CursorUtil.getColumnIndexOrThrow(typeOneCursor, "mixDropLink");
+                    int m3u8ColumnIndex = CursorUtil.getColumnIndexOrThrow(typeOneCursor, "m3u8Link");
+                    int isFavoriteColumnIndex = CursorUtil.getColumnIndexOrThrow(typeOneCursor, "isFavorite");
+                    int resumeTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(typeOneCursor, "resumeTime");
+                    int detailsFetchedColumnIndex = CursorUtil.getColumnIndexOrThrow(typeOneCursor, "detailsFetched");
                     // With no rows this stays an empty list and is returned as is.
-                    ArrayList<Movie> uinterestList3 = new ArrayList<>(matcher3.getCount());
+                    ArrayList<Movie> movies = new ArrayList<>(typeOneCursor.getCount());
                     // Starts reading from the cursor's current position, which must be before the
                     // first row.
-                    while (matcher3.moveToNext()) {
-                        Integer id3;
-                        if (matcher3.isNull(idColumnIndex3)) {
-                            id3 = null;
+                    while (typeOneCursor.moveToNext()) {
+                        Integer id;
+                        if (typeOneCursor.isNull(idColumnIndex)) {
+                            id = null;
                         } else {
-                            id3 = Integer.valueOf(matcher3.getInt(idColumnIndex3));
+                            id = Integer.valueOf(typeOneCursor.getInt(idColumnIndex));
                         }
-                        String mediaType3;
-                        if (matcher3.isNull(mediaTypeColumnIndex3)) {
-                            mediaType3 = null;
+                        String mediaType;
+                        if (typeOneCursor.isNull(mediaTypeColumnIndex)) {
+                            mediaType = null;
                         } else {
-                            mediaType3 = matcher3.getString(mediaTypeColumnIndex3);
+                            mediaType = typeOneCursor.getString(mediaTypeColumnIndex);
                         }
-                        String name3;
-                        if (matcher3.isNull(nameColumnIndex3)) {
-                            name3 = null;
+                        String name;
+                        if (typeOneCursor.isNull(nameColumnIndex)) {
+                            name = null;
                         } else {
-                            name3 = matcher3.getString(nameColumnIndex3);
+                            name = typeOneCursor.getString(nameColumnIndex);
                         }
-                        String posterSrc3;
-                        if (matcher3.isNull(posterSrcColumnIndex3)) {
-                            posterSrc3 = null;
+                        String posterSrc;
+                        if (typeOneCursor.isNull(posterSrcColumnIndex)) {
+                            posterSrc = null;
                         } else {
-                            posterSrc3 = matcher3.getString(posterSrcColumnIndex3);
+                            posterSrc = typeOneCursor.getString(posterSrcColumnIndex);
                         }
-                        String posterCoverSrc3;
-                        if (matcher3.isNull(posterCoverSrcColumnIndex3)) {
-                            posterCoverSrc3 = null;
+                        String posterCoverSrc;
+                        if (typeOneCursor.isNull(posterCoverSrcColumnIndex)) {
+                            posterCoverSrc = null;
                         } else {
-                            posterCoverSrc3 = matcher3.getString(posterCoverSrcColumnIndex3);
+                            posterCoverSrc = typeOneCursor.getString(posterCoverSrcColumnIndex);
                         }
-                        String quality3;
-                        if (matcher3.isNull(headerRowColumnIndex3)) {
-                            quality3 = null;
+                        String quality;
+                        if (typeOneCursor.isNull(qualityColumnIndex)) {
+                            quality = null;
                         } else {
-                            quality3 = matcher3.getString(headerRowColumnIndex3);
+                            quality = typeOneCursor.getString(qualityColumnIndex);
                         }
-                        String link3;
-                        if (matcher3.isNull(hyperlinkColumnIndex3)) {
-                            link3 = null;
+                        String link;
+                        if (typeOneCursor.isNull(linkColumnIndex)) {
+                            link = null;
                         } else {
-                            link3 = matcher3.getString(hyperlinkColumnIndex3);
+                            link = typeOneCursor.getString(linkColumnIndex);
                         }
-                        String rating3;
-                        if (matcher3.isNull(ratingColumnIndex3)) {
-                            rating3 = null;
+                        String rating;
+                        if (typeOneCursor.isNull(ratingColumnIndex)) {
+                            rating = null;
                         } else {
-                            rating3 = matcher3.getString(ratingColumnIndex3);
+                            rating = typeOneCursor.getString(ratingColumnIndex);
                         }
-                        String yearRelease3;
-                        if (matcher3.isNull(yearReleaseColumnIndex3)) {
-                            yearRelease3 = null;
+                        String yearRelease;
+                        if (typeOneCursor.isNull(yearReleaseColumnIndex)) {
+                            yearRelease = null;
                         } else {
-                            yearRelease3 = matcher3.getString(yearReleaseColumnIndex3);
+                            yearRelease = typeOneCursor.getString(yearReleaseColumnIndex);
                         }
-                        String duration3;
-                        if (matcher3.isNull(durationColumnIndex3)) {
-                            duration3 = null;
+                        String duration;
+                        if (typeOneCursor.isNull(durationColumnIndex)) {
+                            duration = null;
                         } else {
-                            duration3 = matcher3.getString(durationColumnIndex3);
+                            duration = typeOneCursor.getString(durationColumnIndex);
                         }
-                        String type3;
-                        if (matcher3.isNull(typeColumnIndex3)) {
-                            type3 = null;
+                        String type;
+                        if (typeOneCursor.isNull(typeColumnIndex)) {
+                            type = null;
                         } else {
-                            type3 = matcher3.getString(typeColumnIndex3);
+                            type = typeOneCursor.getString(typeColumnIndex);
                         }
-                        String genre3;
-                        if (matcher3.isNull(genreColumnIndex3)) {
-                            genre3 = null;
+                        String genre;
+                        if (typeOneCursor.isNull(genreColumnIndex)) {
+                            genre = null;
                         } else {
-                            genre3 = matcher3.getString(genreColumnIndex3);
+                            genre = typeOneCursor.getString(genreColumnIndex);
                         }
-                        String country3;
-                        if (matcher3.isNull(countryColumnIndex3)) {
-                            country3 = null;
+                        String country;
+                        if (typeOneCursor.isNull(countryColumnIndex)) {
+                            country = null;
                         } else {
-                            country3 = matcher3.getString(countryColumnIndex3);
+                            country = typeOneCursor.getString(countryColumnIndex);
                         }
-                        String description3;
-                        if (matcher3.isNull(descriptionColumnIndex3)) {
-                            description3 = null;
+                        String description;
+                        if (typeOneCursor.isNull(descriptionColumnIndex)) {
+                            description = null;
                         } else {
-                            description3 = matcher3.getString(descriptionColumnIndex3);
+                            description = typeOneCursor.getString(descriptionColumnIndex);
                         }
-                        String cast3;
-                        if (matcher3.isNull(castColumnIndex3)) {
-                            cast3 = null;
+                        String cast;
+                        if (typeOneCursor.isNull(castColumnIndex)) {
+                            cast = null;
                         } else {
-                            cast3 = matcher3.getString(castColumnIndex3);
+                            cast = typeOneCursor.getString(castColumnIndex);
                         }
-                        String production3;
-                        if (matcher3.isNull(productionColumnIndex3)) {
-                            production3 = null;
+                        String production;
+                        if (typeOneCursor.isNull(productionColumnIndex)) {
+                            production = null;
                         } else {
-                            production3 = matcher3.getString(productionColumnIndex3);
+                            production = typeOneCursor.getString(productionColumnIndex);
                         }
-                        String upCloudLink3;
-                        if (matcher3.isNull(upCloudVhcolumnIndex3)) {
-                            upCloudLink3 = null;
+                        String upCloudLink;
+                        if (typeOneCursor.isNull(upCloudColumnIndex)) {
+                            upCloudLink = null;
                         } else {
-                            upCloudLink3 = matcher3.getString(upCloudVhcolumnIndex3);
+                            upCloudLink = typeOneCursor.getString(upCloudColumnIndex);
                         }
-                        String megaCloudLink3;
-                        if (matcher3.isNull(megaCloudColumnIndex3)) {
-                            megaCloudLink3 = null;
+                        String megaCloudLink;
+                        if (typeOneCursor.isNull(megaCloudColumnIndex)) {
+                            megaCloudLink = null;
                         } else {
-                            megaCloudLink3 = matcher3.getString(megaCloudColumnIndex3);
+                            megaCloudLink = typeOneCursor.getString(megaCloudColumnIndex);
                         }
-                        String voeLink3;
-                        if (matcher3.isNull(voeColumnIndex3)) {
-                            voeLink3 = null;
+                        String voeLink;
+                        if (typeOneCursor.isNull(voeColumnIndex)) {
+                            voeLink = null;
                         } else {
-                            voeLink3 = matcher3.getString(voeColumnIndex3);
+                            voeLink = typeOneCursor.getString(voeColumnIndex);
                         }
-                        String mixDropLink3;
-                        if (matcher3.isNull(mixDropColumnIndex3)) {
-                            mixDropLink3 = null;
+                        String mixDropLink;
+                        if (typeOneCursor.isNull(mixDropColumnIndex)) {
+                            mixDropLink = null;
                         } else {
-                            mixDropLink3 = matcher3.getString(mixDropColumnIndex3);
+                            mixDropLink = typeOneCursor.getString(mixDropColumnIndex);
                         }
-                        String m3u8Link3;
-                        if (matcher3.isNull(m3u8ColumnIndex3)) {
-                            m3u8Link3 = null;
+                        String m3u8Link;
+                        if (typeOneCursor.isNull(m3u8ColumnIndex)) {
+                            m3u8Link = null;
                         } else {
-                            m3u8Link3 = matcher3.getString(m3u8ColumnIndex3);
+                            m3u8Link = typeOneCursor.getString(m3u8ColumnIndex);
                         }
-                        int columnIndex3 = isFavoriteColumnIndex3;
-                        boolean isFavorite3;
+                        boolean isFavorite;
                         // Non-zero means true, for example 1 or 2; the column is not checked for
                         // NULL.
-                        if (matcher3.getInt(columnIndex3) != 0) {
-                            isFavorite3 = true;
+                        if (typeOneCursor.getInt(isFavoriteColumnIndex) != 0) {
+                            isFavorite = true;
                         } else {
-                            isFavorite3 = false;
+                            isFavorite = false;
                         }
-                        int resumePositionColumnIndex3 = resumeTimeColumnIndex3;
-                        long resumePositionMs3 = matcher3.getLong(resumePositionColumnIndex3);
-                        int columnIndex4 = detailColumnIndex3;
-                        boolean details3;
-                        if (matcher3.getInt(columnIndex4) != 0) {
-                            details3 = true;
+                        long resumePositionMs = typeOneCursor.getLong(resumeTimeColumnIndex);
+                        boolean detailsFetched;
+                        if (typeOneCursor.getInt(detailsFetchedColumnIndex) != 0) {
+                            detailsFetched = true;
                         } else {
-                            details3 = false;
+                            detailsFetched = false;
                         }
                         // Arguments must stay in the Movie constructor's order.
-                        uinterestList3.add(new Movie(
-                                id3,
-                                mediaType3,
-                                name3,
-                                posterSrc3,
-                                posterCoverSrc3,
-                                quality3,
-                                link3,
-                                rating3,
-                                yearRelease3,
-                                duration3,
-                                type3,
-                                genre3,
-                                country3,
-                                description3,
-                                cast3,
-                                production3,
-                                upCloudLink3,
-                                megaCloudLink3,
-                                voeLink3,
-                                mixDropLink3,
-                                m3u8Link3,
-                                isFavorite3,
-                                resumePositionMs3,
-                                details3));
+                        movies.add(new Movie(
+                                id,
+                                mediaType,
+                                name,
+                                posterSrc,
+                                posterCoverSrc,
+                                quality,
+                                link,
+                                rating,
+                                yearRelease,
+                                duration,
+                                type,
+                                genre,
+                                country,
+                                description,
+                                cast,
+                                production,
+                                upCloudLink,
+                                megaCloudLink,
+                                voeLink,
+                                mixDropLink,
+                                m3u8Link,
+                                isFavorite,
+                                resumePositionMs,
+                                detailsFetched));
                     }
-                    // Returned from inside the try block; the finally closes matcher3 first. Like
+                    // Returned from inside the try block; the finally closes typeOneCursor first. Like
                     // case 0, this case never falls through.
-                    return uinterestList3;
+                    return movies;
                 } finally {
-                    // Closes matcher3 on every exit from case 1.
-                    matcher3.close();
+                    // Closes typeOneCursor on every exit from case 1.
+                    typeOneCursor.close();
                 }
             // Cases 2 to 9 and 11 return lists from the helper reads. Each helper opens and closes
             // its own cursor.
@@ -2748,214 +2715,211 @@ public final class MediaQueryTask implements Callable {
             // Reached for any queryType not listed, including negatives. It maps all rows the same
             // way as case 0 and returns an empty list for no rows.
             default:
-                // Uses the name matcher2 because matcher, declared in case 0, is already in scope
+                // Uses the name otherTypeCursor because cursor, declared in case 0, is already in scope
                 // across the whole switch.
-                Cursor matcher2 = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
+                Cursor otherTypeCursor = DBUtil.query(this.movieDatabase.database, this.sqLiteQuery, false, null);
                 try {
-                    int idColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "id");
-                    int mediaTypeColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "mediaType");
-                    int nameColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "name");
-                    int posterSrcColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "posterSrc");
-                    int posterCoverSrcColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "posterCoverSrc");
-                    int headerRowColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "quality");
-                    int hyperlinkColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "link");
-                    int ratingColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "rating");
-                    int yearReleaseColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "yearRelease");
-                    int durationColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "duration");
-                    int typeColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "type");
-                    int genreColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "genre");
-                    int countryColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "country");
-                    int descriptionColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "description");
-                    int castColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "cast");
-                    int productionColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "production");
-                    int upCloudVhcolumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "upCloudLink");
-                    int megaCloudColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "megaCloudLink");
-                    int voeColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "voeLink");
-                    int mixDropColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "mixDropLink");
-                    int m3u8ColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "m3u8Link");
-                    int isFavoriteColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "isFavorite");
-                    int resumeTimeColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "resumeTime");
-                    int detailColumnIndex2 = CursorUtil.getColumnIndexOrThrow(matcher2, "detailsFetched");
+                    int idColumnIndex = CursorUtil.getColumnIndexOrThrow(otherTypeCursor, "id");
+                    int mediaTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(otherTypeCursor, "mediaType");
+                    int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(otherTypeCursor, "name");
+                    int posterSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(otherTypeCursor, "posterSrc");
+                    int posterCoverSrcColumnIndex = CursorUtil.getColumnIndexOrThrow(otherTypeCursor, "posterCoverSrc");
+                    int qualityColumnIndex = CursorUtil.getColumnIndexOrThrow(otherTypeCursor, "quality");
+                    int linkColumnIndex = CursorUtil.getColumnIndexOrThrow(otherTypeCursor, "link");
+                    int ratingColumnIndex = CursorUtil.getColumnIndexOrThrow(otherTypeCursor, "rating");
+                    int yearReleaseColumnIndex = CursorUtil.getColumnIndexOrThrow(otherTypeCursor, "yearRelease");
+                    int durationColumnIndex = CursorUtil.getColumnIndexOrThrow(otherTypeCursor, "duration");
+                    int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(otherTypeCursor, "type");
+                    int genreColumnIndex = CursorUtil.getColumnIndexOrThrow(otherTypeCursor, "genre");
+                    int countryColumnIndex = CursorUtil.getColumnIndexOrThrow(otherTypeCursor, "country");
+                    int descriptionColumnIndex = CursorUtil.getColumnIndexOrThrow(otherTypeCursor, "description");
+                    int castColumnIndex = CursorUtil.getColumnIndexOrThrow(otherTypeCursor, "cast");
+                    int productionColumnIndex = CursorUtil.getColumnIndexOrThrow(otherTypeCursor, "production");
+                    int upCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(otherTypeCursor, "upCloudLink");
+                    int megaCloudColumnIndex = CursorUtil.getColumnIndexOrThrow(otherTypeCursor, "megaCloudLink");
+                    int voeColumnIndex = CursorUtil.getColumnIndexOrThrow(otherTypeCursor, "voeLink");
+                    int mixDropColumnIndex = CursorUtil.getColumnIndexOrThrow(otherTypeCursor, "mixDropLink");
+                    int m3u8ColumnIndex = CursorUtil.getColumnIndexOrThrow(otherTypeCursor, "m3u8Link");
+                    int isFavoriteColumnIndex = CursorUtil.getColumnIndexOrThrow(otherTypeCursor, "isFavorite");
+                    int resumeTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(otherTypeCursor, "resumeTime");
+                    int detailsFetchedColumnIndex = CursorUtil.getColumnIndexOrThrow(otherTypeCursor, "detailsFetched");
                     // Sized to the row count; zero rows gives an empty list, not null.
-                    ArrayList<Movie> uinterestList2 = new ArrayList<>(matcher2.getCount());
+                    ArrayList<Movie> movies = new ArrayList<>(otherTypeCursor.getCount());
                     // Requires the cursor to start before its first row.
-                    while (matcher2.moveToNext()) {
-                        Integer id2;
-                        if (matcher2.isNull(idColumnIndex2)) {
-                            id2 = null;
+                    while (otherTypeCursor.moveToNext()) {
+                        Integer id;
+                        if (otherTypeCursor.isNull(idColumnIndex)) {
+                            id = null;
                         } else {
-                            id2 = Integer.valueOf(matcher2.getInt(idColumnIndex2));
+                            id = Integer.valueOf(otherTypeCursor.getInt(idColumnIndex));
                         }
-                        String mediaType2;
-                        if (matcher2.isNull(mediaTypeColumnIndex2)) {
-                            mediaType2 = null;
+                        String mediaType;
+                        if (otherTypeCursor.isNull(mediaTypeColumnIndex)) {
+                            mediaType = null;
                         } else {
-                            mediaType2 = matcher2.getString(mediaTypeColumnIndex2);
+                            mediaType = otherTypeCursor.getString(mediaTypeColumnIndex);
                         }
-                        String name2;
-                        if (matcher2.isNull(nameColumnIndex2)) {
-                            name2 = null;
+                        String name;
+                        if (otherTypeCursor.isNull(nameColumnIndex)) {
+                            name = null;
                         } else {
-                            name2 = matcher2.getString(nameColumnIndex2);
+                            name = otherTypeCursor.getString(nameColumnIndex);
                         }
-                        String posterSrc2;
-                        if (matcher2.isNull(posterSrcColumnIndex2)) {
-                            posterSrc2 = null;
+                        String posterSrc;
+                        if (otherTypeCursor.isNull(posterSrcColumnIndex)) {
+                            posterSrc = null;
                         } else {
-                            posterSrc2 = matcher2.getString(posterSrcColumnIndex2);
+                            posterSrc = otherTypeCursor.getString(posterSrcColumnIndex);
                         }
-                        String posterCoverSrc2;
-                        if (matcher2.isNull(posterCoverSrcColumnIndex2)) {
-                            posterCoverSrc2 = null;
+                        String posterCoverSrc;
+                        if (otherTypeCursor.isNull(posterCoverSrcColumnIndex)) {
+                            posterCoverSrc = null;
                         } else {
-                            posterCoverSrc2 = matcher2.getString(posterCoverSrcColumnIndex2);
+                            posterCoverSrc = otherTypeCursor.getString(posterCoverSrcColumnIndex);
                         }
-                        String quality2;
-                        if (matcher2.isNull(headerRowColumnIndex2)) {
-                            quality2 = null;
+                        String quality;
+                        if (otherTypeCursor.isNull(qualityColumnIndex)) {
+                            quality = null;
                         } else {
-                            quality2 = matcher2.getString(headerRowColumnIndex2);
+                            quality = otherTypeCursor.getString(qualityColumnIndex);
                         }
-                        String link2;
-                        if (matcher2.isNull(hyperlinkColumnIndex2)) {
-                            link2 = null;
+                        String link;
+                        if (otherTypeCursor.isNull(linkColumnIndex)) {
+                            link = null;
                         } else {
-                            link2 = matcher2.getString(hyperlinkColumnIndex2);
+                            link = otherTypeCursor.getString(linkColumnIndex);
                         }
-                        String rating2;
-                        if (matcher2.isNull(ratingColumnIndex2)) {
-                            rating2 = null;
+                        String rating;
+                        if (otherTypeCursor.isNull(ratingColumnIndex)) {
+                            rating = null;
                         } else {
-                            rating2 = matcher2.getString(ratingColumnIndex2);
+                            rating = otherTypeCursor.getString(ratingColumnIndex);
                         }
-                        String yearRelease2;
-                        if (matcher2.isNull(yearReleaseColumnIndex2)) {
-                            yearRelease2 = null;
+                        String yearRelease;
+                        if (otherTypeCursor.isNull(yearReleaseColumnIndex)) {
+                            yearRelease = null;
                         } else {
-                            yearRelease2 = matcher2.getString(yearReleaseColumnIndex2);
+                            yearRelease = otherTypeCursor.getString(yearReleaseColumnIndex);
                         }
-                        String duration2;
-                        if (matcher2.isNull(durationColumnIndex2)) {
-                            duration2 = null;
+                        String duration;
+                        if (otherTypeCursor.isNull(durationColumnIndex)) {
+                            duration = null;
                         } else {
-                            duration2 = matcher2.getString(durationColumnIndex2);
+                            duration = otherTypeCursor.getString(durationColumnIndex);
                         }
-                        String type2;
-                        if (matcher2.isNull(typeColumnIndex2)) {
-                            type2 = null;
+                        String type;
+                        if (otherTypeCursor.isNull(typeColumnIndex)) {
+                            type = null;
                         } else {
-                            type2 = matcher2.getString(typeColumnIndex2);
+                            type = otherTypeCursor.getString(typeColumnIndex);
                         }
-                        String genre2;
-                        if (matcher2.isNull(genreColumnIndex2)) {
-                            genre2 = null;
+                        String genre;
+                        if (otherTypeCursor.isNull(genreColumnIndex)) {
+                            genre = null;
                         } else {
-                            genre2 = matcher2.getString(genreColumnIndex2);
+                            genre = otherTypeCursor.getString(genreColumnIndex);
                         }
-                        String country2;
-                        if (matcher2.isNull(countryColumnIndex2)) {
-                            country2 = null;
+                        String country;
+                        if (otherTypeCursor.isNull(countryColumnIndex)) {
+                            country = null;
                         } else {
-                            country2 = matcher2.getString(countryColumnIndex2);
+                            country = otherTypeCursor.getString(countryColumnIndex);
                         }
-                        String description2;
-                        if (matcher2.isNull(descriptionColumnIndex2)) {
-                            description2 = null;
+                        String description;
+                        if (otherTypeCursor.isNull(descriptionColumnIndex)) {
+                            description = null;
                         } else {
-                            description2 = matcher2.getString(descriptionColumnIndex2);
+                            description = otherTypeCursor.getString(descriptionColumnIndex);
                         }
-                        String cast2;
-                        if (matcher2.isNull(castColumnIndex2)) {
-                            cast2 = null;
+                        String cast;
+                        if (otherTypeCursor.isNull(castColumnIndex)) {
+                            cast = null;
                         } else {
-                            cast2 = matcher2.getString(castColumnIndex2);
+                            cast = otherTypeCursor.getString(castColumnIndex);
                         }
-                        String production2;
-                        if (matcher2.isNull(productionColumnIndex2)) {
-                            production2 = null;
+                        String production;
+                        if (otherTypeCursor.isNull(productionColumnIndex)) {
+                            production = null;
                         } else {
-                            production2 = matcher2.getString(productionColumnIndex2);
+                            production = otherTypeCursor.getString(productionColumnIndex);
                         }
-                        String upCloudLink2;
-                        if (matcher2.isNull(upCloudVhcolumnIndex2)) {
-                            upCloudLink2 = null;
+                        String upCloudLink;
+                        if (otherTypeCursor.isNull(upCloudColumnIndex)) {
+                            upCloudLink = null;
                         } else {
-                            upCloudLink2 = matcher2.getString(upCloudVhcolumnIndex2);
+                            upCloudLink = otherTypeCursor.getString(upCloudColumnIndex);
                         }
-                        String megaCloudLink2;
-                        if (matcher2.isNull(megaCloudColumnIndex2)) {
-                            megaCloudLink2 = null;
+                        String megaCloudLink;
+                        if (otherTypeCursor.isNull(megaCloudColumnIndex)) {
+                            megaCloudLink = null;
                         } else {
-                            megaCloudLink2 = matcher2.getString(megaCloudColumnIndex2);
+                            megaCloudLink = otherTypeCursor.getString(megaCloudColumnIndex);
                         }
-                        String voeLink2;
-                        if (matcher2.isNull(voeColumnIndex2)) {
-                            voeLink2 = null;
+                        String voeLink;
+                        if (otherTypeCursor.isNull(voeColumnIndex)) {
+                            voeLink = null;
                         } else {
-                            voeLink2 = matcher2.getString(voeColumnIndex2);
+                            voeLink = otherTypeCursor.getString(voeColumnIndex);
                         }
-                        String mixDropLink2;
-                        if (matcher2.isNull(mixDropColumnIndex2)) {
-                            mixDropLink2 = null;
+                        String mixDropLink;
+                        if (otherTypeCursor.isNull(mixDropColumnIndex)) {
+                            mixDropLink = null;
                         } else {
-                            mixDropLink2 = matcher2.getString(mixDropColumnIndex2);
+                            mixDropLink = otherTypeCursor.getString(mixDropColumnIndex);
                         }
-                        String m3u8Link2;
-                        if (matcher2.isNull(m3u8ColumnIndex2)) {
-                            m3u8Link2 = null;
+                        String m3u8Link;
+                        if (otherTypeCursor.isNull(m3u8ColumnIndex)) {
+                            m3u8Link = null;
                         } else {
-                            m3u8Link2 = matcher2.getString(m3u8ColumnIndex2);
+                            m3u8Link = otherTypeCursor.getString(m3u8ColumnIndex);
                         }
-                        int columnIndex2 = isFavoriteColumnIndex2;
-                        boolean isFavorite2;
+                        boolean isFavorite;
                         // Any non-zero stored value maps to true; NULL is not tested for.
-                        if (matcher2.getInt(columnIndex2) != 0) {
-                            isFavorite2 = true;
+                        if (otherTypeCursor.getInt(isFavoriteColumnIndex) != 0) {
+                            isFavorite = true;
                         } else {
-                            isFavorite2 = false;
+                            isFavorite = false;
                         }
-                        int resumePositionColumnIndex2 = resumeTimeColumnIndex2;
-                        long resumePositionMs2 = matcher2.getLong(resumePositionColumnIndex2);
-                        int columnIndex3 = detailColumnIndex2;
-                        boolean details2;
-                        if (matcher2.getInt(columnIndex3) != 0) {
-                            details2 = true;
+                        long resumePositionMs = otherTypeCursor.getLong(resumeTimeColumnIndex);
+                        boolean detailsFetched;
+                        if (otherTypeCursor.getInt(detailsFetchedColumnIndex) != 0) {
+                            detailsFetched = true;
                         } else {
-                            details2 = false;
+                            detailsFetched = false;
                         }
                         // The positional order must match the Movie constructor.
-                        uinterestList2.add(new Movie(
-                                id2,
-                                mediaType2,
-                                name2,
-                                posterSrc2,
-                                posterCoverSrc2,
-                                quality2,
-                                link2,
-                                rating2,
-                                yearRelease2,
-                                duration2,
-                                type2,
-                                genre2,
-                                country2,
-                                description2,
-                                cast2,
-                                production2,
-                                upCloudLink2,
-                                megaCloudLink2,
-                                voeLink2,
-                                mixDropLink2,
-                                m3u8Link2,
-                                isFavorite2,
-                                resumePositionMs2,
-                                details2));
+                        movies.add(new Movie(
+                                id,
+                                mediaType,
+                                name,
+                                posterSrc,
+                                posterCoverSrc,
+                                quality,
+                                link,
+                                rating,
+                                yearRelease,
+                                duration,
+                                type,
+                                genre,
+                                country,
+                                description,
+                                cast,
+                                production,
+                                upCloudLink,
+                                megaCloudLink,
+                                voeLink,
+                                mixDropLink,
+                                m3u8Link,
+                                isFavorite,
+                                resumePositionMs,
+                                detailsFetched));
                     }
-                    // matcher2 is closed by the finally before the list reaches the caller. The
+                    // otherTypeCursor is closed by the finally before the list reaches the caller. The
                     // list holds no reference to the cursor.
-                    return uinterestList2;
+                    return movies;
                 } finally {
-                    // Closes matcher2 on both normal and exceptional exit.
-                    matcher2.close();
+                    // Closes otherTypeCursor on both normal and exceptional exit.
+                    otherTypeCursor.close();
                 }
         }
     }

@@ -38,15 +38,15 @@ public final class MovieUpdateTask implements Callable {
      * to long when bound.
      */
     public final int id;
-    public final MovieDatabase database;
+    public final MovieDatabase dao;
 
-    public MovieUpdateTask(MovieDatabase database, String mediaType, String name, String posterSrc,
+    public MovieUpdateTask(MovieDatabase dao, String mediaType, String name, String posterSrc,
                            String posterCoverSrc, String quality, String link, String rating,
                            String yearRelease, String duration, String type, String genre,
                            String country, String description, String cast, String production,
                            String upCloudLink, String megaCloudLink, String voeLink,
                            String mixDropLink, String m3u8Link, boolean detailsFetched, int id) {
-        this.database = database;
+        this.dao = dao;
         this.mediaType = mediaType;
         this.name = name;
         this.posterSrc = posterSrc;
@@ -73,7 +73,7 @@ public final class MovieUpdateTask implements Callable {
 
     @Override
     public Object call() {
-        MovieDatabase dao = this.database;
+        MovieDatabase dao = this.dao;
         SharedSQLiteStatement statement = dao.updateMovieStatement;
         RoomDatabase db = dao.database;
         // The statement comes from the one shared updateMovieStatement instance. All 22 positions

@@ -10,13 +10,13 @@ import kotlin.Unit;
  * deleteByIdAdapter.
  */
 public final class MovieWriteTask implements Callable {
-    public final MovieDatabase database;
+    public final MovieDatabase dao;
     public final Movie movie;
     public final int kind;
 
-    public MovieWriteTask(MovieDatabase database, Movie movie, int kind) {
+    public MovieWriteTask(MovieDatabase dao, Movie movie, int kind) {
         this.kind = kind;
-        this.database = database;
+        this.dao = dao;
         this.movie = movie;
     }
 
@@ -33,45 +33,45 @@ public final class MovieWriteTask implements Callable {
     }
 
     private Object insert(Movie movie) {
-        MovieDatabase database = this.database;
-        RoomDatabase database2 = database.database;
+        MovieDatabase dao = this.dao;
+        RoomDatabase db = dao.database;
         // beginTransaction() sits before the try, so endTransaction() runs only once it has
         // returned. setTransactionSuccessful() is reached only when the adapter call returns
         // without throwing, and endTransaction() runs either way.
-        database2.beginTransaction();
+        db.beginTransaction();
         try {
-            database.insertAdapter.insert(movie);
-            database2.setTransactionSuccessful();
+            dao.insertAdapter.insert(movie);
+            db.setTransactionSuccessful();
             // Unit.INSTANCE is a static field, the same value whichever row was written.
             return Unit.INSTANCE;
         } finally {
-            database2.endTransaction();
+            db.endTransaction();
         }
     }
 
     private Object delete(Movie movie) {
-        MovieDatabase database = this.database;
-        RoomDatabase database2 = database.database;
-        database2.beginTransaction();
+        MovieDatabase dao = this.dao;
+        RoomDatabase db = dao.database;
+        db.beginTransaction();
         try {
-            database.deleteAdapter.handle(movie);
-            database2.setTransactionSuccessful();
+            dao.deleteAdapter.handle(movie);
+            db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            database2.endTransaction();
+            db.endTransaction();
         }
     }
 
     private Object deleteById(Movie movie) {
-        MovieDatabase database = this.database;
-        RoomDatabase database2 = database.database;
-        database2.beginTransaction();
+        MovieDatabase dao = this.dao;
+        RoomDatabase db = dao.database;
+        db.beginTransaction();
         try {
-            database.deleteByIdAdapter.handle(movie);
-            database2.setTransactionSuccessful();
+            dao.deleteByIdAdapter.handle(movie);
+            db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            database2.endTransaction();
+            db.endTransaction();
         }
     }
 }

@@ -19,12 +19,12 @@ public final class PlaylistUpdateTask implements Callable {
     public final String playlistCreated;
     public final boolean onAir;
     public final String id;
-    public final PlaylistDao database;
+    public final PlaylistDao dao;
 
-    public PlaylistUpdateTask(PlaylistDao database, String playlistId, String playlistName,
+    public PlaylistUpdateTask(PlaylistDao dao, String playlistId, String playlistName,
                               String playlistThumb, String playlistChannel,
                               String playlistCreated, boolean onAir, String id) {
-        this.database = database;
+        this.dao = dao;
         this.playlistId = playlistId;
         this.playlistName = playlistName;
         this.playlistThumb = playlistThumb;
@@ -36,7 +36,7 @@ public final class PlaylistUpdateTask implements Callable {
 
     @Override
     public Object call() {
-        PlaylistDao dao = this.database;
+        PlaylistDao dao = this.dao;
         SharedSQLiteStatement statement = dao.updatePlaylistStatement;
         RoomDatabase db = dao.database;
         SupportSQLiteStatement stmt = statement.acquire();

@@ -10,13 +10,13 @@ import kotlin.Unit;
  * deleteByIdAdapter.
  */
 public final class PlaylistWriteTask implements Callable {
-    public final PlaylistDao database;
+    public final PlaylistDao dao;
     public final PlaylistYt playlist;
     public final int kind;
 
-    public PlaylistWriteTask(PlaylistDao database, PlaylistYt playlist, int kind) {
+    public PlaylistWriteTask(PlaylistDao dao, PlaylistYt playlist, int kind) {
         this.kind = kind;
-        this.database = database;
+        this.dao = dao;
         this.playlist = playlist;
     }
 
@@ -33,38 +33,38 @@ public final class PlaylistWriteTask implements Callable {
     }
 
     private Object insert(PlaylistYt playlist) {
-        PlaylistDao database = this.database;
-        RoomDatabase database2 = database.database;
+        PlaylistDao dao = this.dao;
+        RoomDatabase db = dao.database;
         // beginTransaction() precedes the try, so endTransaction() runs only once it has returned.
-        database2.beginTransaction();
+        db.beginTransaction();
         try {
-            database.insertAdapter.insert(playlist);
-            database2.setTransactionSuccessful();
+            dao.insertAdapter.insert(playlist);
+            db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            database2.endTransaction();
+            db.endTransaction();
         }
     }
 
     private Object delete(PlaylistYt playlist) {
-        PlaylistDao database = this.database;
-        RoomDatabase database2 = database.database;
-        database2.beginTransaction();
+        PlaylistDao dao = this.dao;
+        RoomDatabase db = dao.database;
+        db.beginTransaction();
         try {
-            database.deleteAdapter.handle(playlist);
-            database2.setTransactionSuccessful();
+            dao.deleteAdapter.handle(playlist);
+            db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            database2.endTransaction();
+            db.endTransaction();
         }
     }
 
     private Object deleteById(PlaylistYt playlist) {
-        PlaylistDao database = this.database;
-        RoomDatabase db = database.database;
+        PlaylistDao dao = this.dao;
+        RoomDatabase db = dao.database;
         db.beginTransaction();
         try {
-            database.deleteByIdAdapter.handle(playlist);
+            dao.deleteByIdAdapter.handle(playlist);
             db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
