@@ -14,18 +14,18 @@ import kotlin.Unit;
  * Kind 8: deletes the movies whose link contains "tv/".
  */
 public final class MovieDeleteTvTask implements Callable {
-    public final MovieDatabase database;
+    public final MovieDatabase dao;
     public final int kind;
 
-    public MovieDeleteTvTask(MovieDatabase database, int kind) {
-        this.database = database;
+    public MovieDeleteTvTask(MovieDatabase dao, int kind) {
+        this.dao = dao;
         this.kind = kind;
     }
 
     @Override
     public Object call() {
-        SqlStatement statement = database.deleteTvStatement;
-        RoomDatabase db = database.database;
+        SqlStatement statement = dao.deleteTvStatement;
+        RoomDatabase db = dao.database;
         SupportSQLiteStatement stmt = statement.acquire();
         try {
             db.beginTransaction();

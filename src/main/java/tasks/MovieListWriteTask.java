@@ -13,13 +13,13 @@ import kotlin.Unit;
  * Inserts the whole list through the movie insert adapter, in one transaction.
  */
 public final class MovieListWriteTask implements Callable {
-    public final MovieDatabase database;
+    public final MovieDatabase dao;
     public final boolean flag;
     public final List<Movie> movies;
     public final int kind;
 
-    public MovieListWriteTask(MovieDatabase database, boolean flag, List<Movie> movies, int kind) {
-        this.database = database;
+    public MovieListWriteTask(MovieDatabase dao, boolean flag, List<Movie> movies, int kind) {
+        this.dao = dao;
         this.flag = flag;
         this.movies = movies;
         this.kind = kind;
@@ -27,10 +27,10 @@ public final class MovieListWriteTask implements Callable {
 
     @Override
     public Object call() {
-        RoomDatabase db = database.database;
+        RoomDatabase db = dao.database;
         db.beginTransaction();
         try {
-            database.insertAdapter.insert(movies);
+            dao.insertAdapter.insert(movies);
             db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -16,17 +16,17 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.service
 public final class EpisodesFetchPageBlock implements Function2<Object, Object, Object> {
     public final EpisodesFetchWorker worker;
     public final String playlistId;
-    public final Ref.ObjectRef playlistResponse;
+    public final Ref.ObjectRef storedEpisodes;
 
-    public EpisodesFetchPageBlock(EpisodesFetchWorker worker, String playlistId, Ref.ObjectRef playlistResponse, Continuation continuation) {
+    public EpisodesFetchPageBlock(EpisodesFetchWorker worker, String playlistId, Ref.ObjectRef storedEpisodes, Continuation continuation) {
         this.worker = worker;
         this.playlistId = playlistId;
-        this.playlistResponse = playlistResponse;
+        this.storedEpisodes = storedEpisodes;
     }
 
     public final Object invoke(Object scope, Object continuation) {
         if (this.worker.videoDao != null) {
-            this.playlistResponse.element = this.worker.videoDao.loadVideosByPlaylist(this.playlistId);
+            this.storedEpisodes.element = this.worker.videoDao.loadVideosByPlaylist(this.playlistId);
         }
         return Unit.INSTANCE;
     }

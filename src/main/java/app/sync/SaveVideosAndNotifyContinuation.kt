@@ -95,14 +95,14 @@ suspend fun saveVideosAndNotify(worker: PlaylistVideosFetchWorker,newVideos : Li
             PendingIntent.getActivity(worker.applicationContext, 0, intent, PendingIntent.FLAG_IMMUTABLE)
 
 
-        val url: InputStream
+        val imageStream: InputStream
         val image: Bitmap?
         try {
             // If the fetch throws an IOException or decoding fails, the image is null and the
             // notification is posted without a picture.
             image = try {
-                url = java.net.URL(replacedVideoThumbnail).openConnection().getInputStream()
-                url.use { BitmapFactory.decodeStream(it) }
+                imageStream = java.net.URL(replacedVideoThumbnail).openConnection().getInputStream()
+                imageStream.use { BitmapFactory.decodeStream(it) }
             } catch (e: IOException) {
                 println(e)
                 null

@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Set;
 
 public final class MSTVDatabase_Impl extends MSTVDatabase {
-   public volatile MovieDatabase _movieDatabase;
+   public volatile MovieDatabase _movieDao;
 
    @Override
    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -79,14 +79,14 @@ public final class MSTVDatabase_Impl extends MSTVDatabase {
    public final MovieDatabase movieDao() {
       // Double-checked: the volatile read skips the lock once the DAO exists, and the second check
       // under the lock stops two threads from each building a MovieDatabase.
-      if (_movieDatabase != null) {
-         return _movieDatabase;
+      if (_movieDao != null) {
+         return _movieDao;
       } else {
          synchronized(this) {
-            if(_movieDatabase == null) {
-               _movieDatabase = new MovieDatabase(this);
+            if(_movieDao == null) {
+               _movieDao = new MovieDatabase(this);
             }
-            return _movieDatabase;
+            return _movieDao;
          }
       }
    }

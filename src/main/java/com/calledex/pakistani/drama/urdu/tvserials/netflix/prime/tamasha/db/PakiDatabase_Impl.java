@@ -25,8 +25,8 @@ import java.util.Map;
 import java.util.Set;
 
 public final class PakiDatabase_Impl extends PakiDatabase {
-   public volatile PlaylistDao _playlistDatabase;
-   public volatile EpisodeStore _videoDatabase;
+   public volatile PlaylistDao _playlistDao;
+   public volatile EpisodeStore _videoDao;
 
    @Override
    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -88,30 +88,30 @@ public final class PakiDatabase_Impl extends PakiDatabase {
    public final EpisodeStore videoDao() {
       // Double-checked: the volatile read skips the lock once the store exists, and the check
       // under the lock stops two threads from each creating an EpisodeStore.
-      if (_videoDatabase != null) {
-         return _videoDatabase;
+      if (_videoDao != null) {
+         return _videoDao;
       } else {
          synchronized(this) {
-            if(_videoDatabase == null) {
-               _videoDatabase = new EpisodeStore(this);
+            if(_videoDao == null) {
+               _videoDao = new EpisodeStore(this);
             }
-            return _videoDatabase;
+            return _videoDao;
          }
       }
    }
 
    @Override
    public final PlaylistDao playlistDao() {
-      // Same double-checked pattern as videoDao, guarding _playlistDatabase separately under the
+      // Same double-checked pattern as videoDao, guarding _playlistDao separately under the
       // same monitor.
-      if (_playlistDatabase != null) {
-         return _playlistDatabase;
+      if (_playlistDao != null) {
+         return _playlistDao;
       } else {
          synchronized(this) {
-            if(_playlistDatabase == null) {
-               _playlistDatabase = new PlaylistDao(this);
+            if(_playlistDao == null) {
+               _playlistDao = new PlaylistDao(this);
             }
-            return _playlistDatabase;
+            return _playlistDao;
          }
       }
    }

@@ -100,10 +100,10 @@ public final class EpisodesFetchWorker extends Worker {
       String pageTokenParam = "&pageToken=".concat(playlistPageToken);
       String pageTokenPart = pageTokenParam == null ? "" : pageTokenParam;
 
-      Ref.ObjectRef playlistResponse = new Ref.ObjectRef();
-      // The same playlistResponse holder goes to the block and to the response listener, so both
+      Ref.ObjectRef storedEpisodes = new Ref.ObjectRef();
+      // The same storedEpisodes holder goes to the block and to the response listener, so both
       // work on one object.
-      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EpisodesFetchPageBlock(this, playlistId, playlistResponse, null));
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EpisodesFetchPageBlock(this, playlistId, storedEpisodes, null));
       // maxResults=50 caps each page at 50 items.
       String url = this.getApplicationContext().getString(R.string.youtube_api_host) + "/youtube/v3/playlistItems?part=snippet%2CcontentDetails&key=YOUR_YOUTUBE_API_KEY&maxResults=50&playlistId="
               + playlistId + pageTokenPart;
@@ -113,7 +113,7 @@ public final class EpisodesFetchWorker extends Worker {
       // This worker passes 2 and 10, where PlaylistVideosFetchWorker passes 3 and 11.
       StringRequest stringRequest = new StringRequest(
               url
-              , new PlaylistResponseListener(this, playlistResponse, playlistId, 2)
+              , new PlaylistResponseListener(this, storedEpisodes, playlistId, 2)
               , new ToolbarMenuListener(this, 10)
       );
       queue.add(stringRequest);

@@ -53,14 +53,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     @RequiresApi(Build.VERSION_CODES.O)
     @SuppressLint("LaunchActivityFromNotification")
-    private fun sendNotification(title: String, text: String, image: String) {
-        val id = "promotions"
+    private fun sendNotification(title: String, text: String, imageUrl: String) {
+        val channelId = "promotions"
         // Channels are required from API 26. Re-creating a channel with the same id keeps the
         // user's existing settings, so this importance applies only when the channel is first
         // created.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel =
-                NotificationChannel(id, "promotions_channel", NotificationManager.IMPORTANCE_HIGH)
+                NotificationChannel(channelId, "promotions_channel", NotificationManager.IMPORTANCE_HIGH)
                     .apply {
                         description = "description"
                         setShowBadge(true)
@@ -95,9 +95,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // notification without a picture.
         try {
             var bitmap: Bitmap? = null
-            if (!image.isBlank()) {
+            if (!imageUrl.isBlank()) {
                 bitmap = try {
-                    URL(image)
+                    URL(imageUrl)
                         .openConnection()
                         .getInputStream()
                         .use { BitmapFactory.decodeStream(it) }
@@ -106,7 +106,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     null
                 }
             }
-            val builder = NotificationCompat.Builder(applicationContext, id)
+            val builder = NotificationCompat.Builder(applicationContext, channelId)
                 .setSmallIcon(R.drawable.notification)
                 .setContentTitle(title)
                 .setContentText(text)

@@ -17,6 +17,7 @@ import app.sync.PlaylistVideosFetchPageBlock;
 import app.media.AppUtils;
 
 import android.content.Context;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import androidx.work.Worker;
@@ -113,9 +114,9 @@ public final class PlaylistVideosFetchWorker extends Worker {
       String pageTokenParam = "&pageToken=".concat(playlistPageToken);
       String pageTokenPart = pageTokenParam == null ? "" : pageTokenParam;
 
-      Ref.ObjectRef playlistResponse = new Ref.ObjectRef();
-      // The block and the response listener share one playlistResponse holder.
-      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaylistVideosFetchPageBlock(this, playlistId, playlistResponse, null));
+      Ref.ObjectRef storedEpisodes = new Ref.ObjectRef();
+      // The block and the response listener share one storedEpisodes holder.
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaylistVideosFetchPageBlock(this, playlistId, storedEpisodes, null));
       String url = this.getApplicationContext().getString(R.string.youtube_api_host) + "/youtube/v3/playlistItems?part=snippet%2CcontentDetails&key=YOUR_YOUTUBE_API_KEY&maxResults=50&playlistId="
               + playlistId + pageTokenPart;
 
@@ -124,7 +125,7 @@ public final class PlaylistVideosFetchWorker extends Worker {
       // This worker passes 3 and 11, where EpisodesFetchWorker passes 2 and 10.
       StringRequest stringRequest = new StringRequest(
                url
-              , new PlaylistResponseListener(this, playlistResponse, playlistId, 3)
+              , new PlaylistResponseListener(this, storedEpisodes, playlistId, 3)
               , new ToolbarMenuListener(this, 11)
       );queue.add(stringRequest);
 
@@ -150,9 +151,8 @@ public final class PlaylistVideosFetchWorker extends Worker {
 
    @Override
    public final Result doWork() {
-      String tagName = this.tag;
-      Log.d(tagName, "doWork called");
-      Log.d(tagName, "getAllOutdatedPlaylists called");
+      Log.d(this.tag, "doWork called");
+      Log.d(this.tag, "getAllOutdatedPlaylists called");
 
       PlaylistDao store = this.playlistDao;
       LiveData outdatedPlaylists;
@@ -160,10 +160,9 @@ public final class PlaylistVideosFetchWorker extends Worker {
       if (store != null) {
          // The cutoff is written in this pattern, using the device's default time zone and locale.
          DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-         // 86400000 ms is 24 × 60 × 60 × 1000, that is one day.
          Date currentDate = Calendar.getInstance().getTime();
          // Playlists last updated before this moment, 24 hours ago
-         String twentyFourHoursAgo = dateFormat.format(new Date(currentDate.getTime() - 86400000));
+         String twentyFourHoursAgo = dateFormat.format(new Date(currentDate.getTime() - DateUtils.DAY_IN_MILLIS));
          Intrinsics.checkNotNullExpressionValue(twentyFourHoursAgo, "dateFormat.format(twentyFourHoursAgo)");
          outdatedPlaylists = store.getOutdatedPlaylists(twentyFourHoursAgo);
       } else {

@@ -28,7 +28,6 @@ import app.media.PlaylistLoader;
 import app.media.PlaylistUpdateTask;
 import app.media.PlaylistWriteTask;
 import app.media.PlaylistYt;
-import app.media.SqlStatement;
 
 import callables.UpdatePlaylistLastUpdatedCall;
 
@@ -82,9 +81,8 @@ public final class PlaylistViewModel extends ViewModel {
      */
     public final boolean doesPlaylistExist(String playlistId) {
         Intrinsics.checkNotNullParameter(playlistId, "playlistId");
-        PlaylistRepository playlistRepository = this.repository;
-        playlistRepository.getClass();
-        PlaylistDao playlistDao = playlistRepository.database.playlistDao();
+        this.repository.getClass();
+        PlaylistDao playlistDao = this.repository.database.playlistDao();
         playlistDao.getClass();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM playlist_table WHERE id = ?", 1);
         query.bindString(1, playlistId);
@@ -102,10 +100,10 @@ public final class PlaylistViewModel extends ViewModel {
             cursor.close();
             query.release();
             return exists;
-        } catch (Throwable th) {
+        } catch (Throwable error) {
             cursor.close();
             query.release();
-            throw th;
+            throw error;
         }
     }
 
@@ -201,16 +199,14 @@ public final class PlaylistViewModel extends ViewModel {
 
     public final LiveData getOutdatedPlaylists(String currentDateTime) {
         Intrinsics.checkNotNullParameter(currentDateTime, "currentDateTime");
-        PlaylistRepository playlistRepository = this.repository;
-        playlistRepository.getClass();
-        return playlistRepository.database.playlistDao().getOutdatedPlaylists(currentDateTime);
+        this.repository.getClass();
+        return this.repository.database.playlistDao().getOutdatedPlaylists(currentDateTime);
     }
 
     public final LiveData getPlaylistById(String playlistId) {
         Intrinsics.checkNotNullParameter(playlistId, "playlistId");
-        PlaylistRepository playlistRepository = this.repository;
-        playlistRepository.getClass();
-        PlaylistDao playlistDao = playlistRepository.database.playlistDao();
+        this.repository.getClass();
+        PlaylistDao playlistDao = this.repository.database.playlistDao();
         playlistDao.getClass();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE id = ? LIMIT 1", 1);
         query.bindString(1, playlistId);
@@ -219,9 +215,8 @@ public final class PlaylistViewModel extends ViewModel {
 
     public final LiveData getPlaylistByName(String playlistName) {
         Intrinsics.checkNotNullParameter(playlistName, "playlistName");
-        PlaylistRepository playlistRepository = this.repository;
-        playlistRepository.getClass();
-        PlaylistDao playlistDao = playlistRepository.database.playlistDao();
+        this.repository.getClass();
+        PlaylistDao playlistDao = this.repository.database.playlistDao();
         playlistDao.getClass();
         // Substring match: "ab" finds "xaby". An empty name matches every row. '%' and '_' inside
         // the name act as wildcards. SQLite LIKE ignores ASCII case.
@@ -279,12 +274,11 @@ public final class PlaylistViewModel extends ViewModel {
      */
     public final void updatePlaylistFavorite(String playlistId, boolean isFavorite) {
         Intrinsics.checkNotNullParameter(playlistId, "playlistId");
-        PlaylistRepository playlistRepository = this.repository;
-        playlistRepository.getClass();
-        PlaylistDao playlistDao = playlistRepository.database.playlistDao();
+        this.repository.getClass();
+        PlaylistDao playlistDao = this.repository.database.playlistDao();
         RoomDatabase roomDatabase = playlistDao.database;
         roomDatabase.assertNotMainThread();
-        SharedSQLiteStatement sqlStatement = (SqlStatement) playlistDao.statement;
+        SharedSQLiteStatement sqlStatement = playlistDao.statement;
         SupportSQLiteStatement statement = sqlStatement.acquire();
         statement.bindLong(1, isFavorite ? 1L : 0L);
         statement.bindString(2, playlistId);
@@ -319,9 +313,8 @@ public final class PlaylistViewModel extends ViewModel {
     }
 
     public final Object updatePlaylistPartial(PlaylistYt playlist, Continuation continuation) {
-        PlaylistRepository playlistRepository = this.repository;
         String id = playlist.id;
-        PlaylistDao playlistDao = playlistRepository.database.playlistDao();
+        PlaylistDao playlistDao = this.repository.database.playlistDao();
         playlistDao.getClass();
         // playlist.playlistId goes first and playlist.id last, after the column values. isFavorite
         // is not among the values passed.
@@ -338,16 +331,16 @@ public final class PlaylistViewModel extends ViewModel {
     public final Object upsertPlaylist(PlaylistYt playlistYt, Continuation continuation) {
         // The existence check is a blocking read by id on the calling thread, done before either
         // write. Both branches log at error level.
-        boolean doesPlaylistExist = doesPlaylistExist(playlistYt.id);
+        boolean exists = doesPlaylistExist(playlistYt.id);
         Object unit = Unit.INSTANCE;
         String name = playlistYt.playlistName;
-        if (doesPlaylistExist) {
+        if (exists) {
             Log.e(this.TAG, "upsertPlaylist: " + name + " exists");
-            Object updatePlaylistPartial = updatePlaylistPartial(playlistYt, continuation);
-            return updatePlaylistPartial == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? updatePlaylistPartial : unit;
+            Object updateResult = updatePlaylistPartial(playlistYt, continuation);
+            return updateResult == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? updateResult : unit;
         }
         Log.e(this.TAG, "upsertPlaylist: " + name + " does not exists");
-        Object insertPlaylist = insertPlaylist(playlistYt, continuation);
-        return insertPlaylist == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? insertPlaylist : unit;
+        Object insertResult = insertPlaylist(playlistYt, continuation);
+        return insertResult == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? insertResult : unit;
     }
 }

@@ -67,9 +67,8 @@ public final class VideoViewModel extends ViewModel {
 
     public final LiveData getVideosByPlaylistId(String playlistId) {
         Intrinsics.checkNotNullParameter(playlistId, "playlistId");
-        VideoRepository repository = this.repository;
-        repository.getClass();
-        return repository.database.episodeStore().loadVideosByPlaylist(playlistId);
+        this.repository.getClass();
+        return this.repository.database.episodeStore().loadVideosByPlaylist(playlistId);
     }
 
     public final Object insertVideo(Episode video, Continuation continuation) {
@@ -102,12 +101,12 @@ public final class VideoViewModel extends ViewModel {
         return this.TAG;
     }
 
-    public final Object updateVideoDuration(String videoId, String duration, String playlistId, Continuation continuation) {
+    public final Object updateVideoDuration(String videoId, String duration, String resumeDuration, Continuation continuation) {
         EpisodeStore episodeStore = this.repository.database.episodeStore();
         episodeStore.getClass();
-        // The arguments go duration, playlistId, videoId, then 4, which is not the order of this
+        // The arguments go duration, resumeDuration, videoId, then 4, which is not the order of this
         // method's parameters.
-        UpdateVideoDurationCall updateVideoDurationCall = new UpdateVideoDurationCall(episodeStore, duration, playlistId, videoId, 4);
+        UpdateVideoDurationCall updateVideoDurationCall = new UpdateVideoDurationCall(episodeStore, duration, resumeDuration, videoId, 4);
         Object result = CoroutinesRoom.execute(episodeStore.database, true, updateVideoDurationCall, continuation);
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Object unit = Unit.INSTANCE;
