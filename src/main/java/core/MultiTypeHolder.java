@@ -208,7 +208,7 @@ public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, Insets
 
     public MultiTypeHolder(FileStore fileStore) {
         kind = 13;
-        value = new File((File) fileStore.filesDir, "com.crashlytics.settings.json");
+        value = new File(fileStore.filesDir, "com.crashlytics.settings.json");
     }
 
     public MultiTypeHolder(View view) {
@@ -266,21 +266,21 @@ public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, Insets
                 // The next index comes from the view passed in, but the page is set on the held
                 // pager, and only when user input is enabled on it; the result is true either way.
                 int nextItem = ((ViewPager2) view).getCurrentItem() + 1;
-                ViewPager2 vp = (ViewPager2) ((PagerHolder) value).pager;
-                if (vp.isUserInputEnabled()) vp.setCurrentItem(nextItem, true);
+                ViewPager2 pager = (ViewPager2) ((PagerHolder) value).pager;
+                if (pager.isUserInputEnabled()) pager.setCurrentItem(nextItem, true);
                 return true;
              case 7:
-                 SwipeDismissBehavior mySwipe = (SwipeDismissBehavior) value;
-                 if (!mySwipe.canSwipeDismissView(view)) {
+                 SwipeDismissBehavior swipeBehavior = (SwipeDismissBehavior) value;
+                 if (!swipeBehavior.canSwipeDismissView(view)) {
                      return false;
                  }
                  WeakHashMap viewMap = ViewState.viewMap;
                  boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
-                 int direction = SwipeDismissAccess.swipeDirection(mySwipe);
+                 int direction = SwipeDismissAccess.swipeDirection(swipeBehavior);
                  // Moves the view off screen towards the swipe direction
                  view.offsetLeftAndRight(direction == 0 && rtl || direction == 1 && !rtl ? -view.getWidth() : view.getWidth());
                  view.setAlpha(0.0F);
-                 SwipeDismissBehavior.OnDismissListener listener = mySwipe.getListener();
+                 SwipeDismissBehavior.OnDismissListener listener = swipeBehavior.getListener();
                  if (listener != null) {
                      listener.onDismiss(view);
                  }
@@ -289,19 +289,19 @@ public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, Insets
     }
 
     @Override
-    public void accept(Object o, Object o2) {
+    public void accept(Object remoteClient, Object resultSource) {
         // Sends call 18 with the session params, then call 17, and completes the task only after
         // both return. Any failure is rethrown unchanged, and the task source is left uncompleted.
         try {
-            CastClient client = (CastClient) o;
-            TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
+            CastClient client = (CastClient) remoteClient;
+            TaskCompletionSource taskCompletionSource = (TaskCompletionSource) resultSource;
             CastService service = (CastService) client.getService();
             SessionParams params = ((SessionRequest) value).params;
             Parcel parcel = service.zza();
             zzc.zzf(parcel, params);
             service.zzd(18, parcel);
-            CastService service2 = (CastService) client.getService();
-            service2.zzd(17, service2.zza());
+            CastService followUpService = (CastService) client.getService();
+            followUpService.zzd(17, followUpService.zza());
             taskCompletionSource.setResult(null);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -314,21 +314,21 @@ public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, Insets
             // Kind 14 consumes the query and returns true; the other kinds filter their adapter
             // and return false.
             case 14:
-                SearchActivity sa = ((SearchActivity) value);
+                SearchActivity searchActivity = ((SearchActivity) value);
                 // A non-empty query clears old results before observing the name lookup; a null or
                 // empty query reloads the full list on the main dispatcher instead.
                 if (query != null && query.length() > 0) {
-                    sa.searchResults.clear();
-                    PlaylistViewModel vm = sa.playlistViewModel;
-                    if (vm == null) {
+                    searchActivity.searchResults.clear();
+                    PlaylistViewModel viewModel = searchActivity.playlistViewModel;
+                    if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("playlistViewModel");
                         throw null;
                     }
-                    LiveData playlistByName = vm.getPlaylistByName(query);
-                    SearchResultsHandler handler = new SearchResultsHandler(sa, 0);
-                    sa.observeResults(playlistByName, new ObserverAdapter(2, handler));
+                    LiveData playlistByName = viewModel.getPlaylistByName(query);
+                    SearchResultsHandler handler = new SearchResultsHandler(searchActivity, 0);
+                    searchActivity.observeResults(playlistByName, new ObserverAdapter(2, handler));
                 } else {
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchPlaylistLoader(sa, null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchPlaylistLoader(searchActivity, null));
                 }
                 return true;
             case 15:
@@ -388,25 +388,25 @@ public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, Insets
                 }
                 return windowInsets;
             default:
-                CoordinatorLayout cl = (CoordinatorLayout) value;
-                if (!Objects.equals(ViewState.lastInsets.get(cl), windowInsets)) {
-                    ViewState.lastInsets.put(cl, windowInsets);
-                    boolean z = windowInsets.getSystemTop() > 0;
-                    ViewState.drawStatusBarBackground.put(cl, z);
+                CoordinatorLayout coordinator = (CoordinatorLayout) value;
+                if (!Objects.equals(ViewState.lastInsets.get(coordinator), windowInsets)) {
+                    ViewState.lastInsets.put(coordinator, windowInsets);
+                    boolean hasTopInset = windowInsets.getSystemTop() > 0;
+                    ViewState.drawStatusBarBackground.put(coordinator, hasTopInset);
                     // Drawing is skipped only when there is no top inset and no background.
-                    cl.setWillNotDraw(!z && cl.getBackground() == null);
+                    coordinator.setWillNotDraw(!hasTopInset && coordinator.getBackground() == null);
                     InsetsImpl insets = windowInsets.impl;
                     if (!insets.isConsumed()) {
-                        int childCount = cl.getChildCount();
-                        for (int i2 = 0; i2 < childCount; i2++) {
-                            View childAt = cl.getChildAt(i2);
+                        int childCount = coordinator.getChildCount();
+                        for (int i = 0; i < childCount; i++) {
+                            View child = coordinator.getChildAt(i);
                             WeakHashMap weakHashMap = ViewState.viewMap;
-                            if (childAt.getFitsSystemWindows()) {
-                                if (((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && insets.isConsumed()) break;
+                            if (child.getFitsSystemWindows()) {
+                                if (((CoordinatorLayout.LayoutParams) child.getLayoutParams()).getBehavior() != null && insets.isConsumed()) break;
                             }
                         }
                     }
-                    cl.requestLayout();
+                    coordinator.requestLayout();
                 }
                 // Both branches return the insets unchanged to the caller.
                 return windowInsets;
@@ -449,17 +449,17 @@ public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, Insets
         if (applier.applyTypeface(typeface)) applier.refresh(false);
     }
 
-    public void handleUncaughtException(SettingsSource settingsSource, Thread thread, Throwable th) {
+    public void handleUncaughtException(SettingsSource settingsSource, Thread thread, Throwable throwable) {
         CrashController controller = (CrashController) value;
         // Locking on the controller handles concurrent uncaught exceptions one at a time.
         synchronized (controller) {
-            String message = "Handling uncaught exception \"" + th + "\" from thread " + thread.getName();
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            String message = "Handling uncaught exception \"" + throwable + "\" from thread " + thread.getName();
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null);
             }
             long currentTimeMillis = System.currentTimeMillis();
             SerialWorker worker = controller.workers.common;
-            UncaughtExceptionTask handlingTask = new UncaughtExceptionTask(controller, currentTimeMillis, th, thread, settingsSource);
+            UncaughtExceptionTask handlingTask = new UncaughtExceptionTask(controller, currentTimeMillis, throwable, thread, settingsSource);
             Task task;
             // Queues the handling behind the work already scheduled on the worker
             synchronized (worker.lock) {
@@ -483,17 +483,17 @@ public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, Insets
      * Returns null when the file is missing, unreadable or not valid JSON.
      */
     public JSONObject loadCachedSettings() {
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
         }
         FileInputStream fileInputStream = null;
-        JSONObject jSONObject = null;
+        JSONObject settingsJson = null;
         try {
             File file = (File) value;
             if (file.exists()) {
                 fileInputStream = new FileInputStream(file);
-                jSONObject = new JSONObject(IoUtils.readFully(fileInputStream));
-            } else if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                settingsJson = new JSONObject(IoUtils.readFully(fileInputStream));
+            } else if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
             }
         } catch (Exception e) {
@@ -502,7 +502,7 @@ public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, Insets
             // Runs on every path; the stream is still null when the file was absent.
             IoUtils.closeQuietly(fileInputStream, "Error while closing settings cache file.");
         }
-        return jSONObject;
+        return settingsJson;
     }
 
     public void dispatchListeners() {
@@ -513,7 +513,7 @@ public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, Insets
             throw null;
         }
         // The copy-on-write list lets callbacks change the list without breaking this iteration.
-        for (ClientCallback callback : (CopyOnWriteArrayList<ClientCallback>) ((MediaClient) value).callbacks) callback.onUpdated();
+        for (ClientCallback callback : ((MediaClient) value).callbacks) callback.onUpdated();
     }
 
     @Override
@@ -530,22 +530,22 @@ public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, Insets
     public Object construct() {
         // Needs a parameterized type whose first argument is a class: EnumSet<Color> gives an
         // empty set of Color. A raw type, wildcard or type variable throws.
-        Type args = (Type) value;
-        if (args instanceof ParameterizedType) {
-            Type type = ((ParameterizedType) args).getActualTypeArguments()[0];
-            if (type instanceof Class) {
-                return EnumSet.noneOf((Class) type);
+        Type enumSetType = (Type) value;
+        if (enumSetType instanceof ParameterizedType) {
+            Type elementType = ((ParameterizedType) enumSetType).getActualTypeArguments()[0];
+            if (elementType instanceof Class) {
+                return EnumSet.noneOf((Class) elementType);
             }
-            throw new JsonIOException("Invalid EnumSet type: " + args.toString());
+            throw new JsonIOException("Invalid EnumSet type: " + enumSetType.toString());
         }
-        throw new JsonIOException("Invalid EnumSet type: " + args.toString());
+        throw new JsonIOException("Invalid EnumSet type: " + enumSetType.toString());
     }
 
     /**
      * Every field is reset first, so a null object leaves the defaults and nothing from an earlier
      * parse survives. containerMetadata is not reset and keeps its value when the key is absent.
      */
-    public void parseQueueItem(JSONObject jSONObject) {
+    public void parseQueueItem(JSONObject json) {
         QueueData queueData = (QueueData) value;
         queueData.id = null;
         queueData.entity = null;
@@ -556,12 +556,12 @@ public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, Insets
         queueData.startIndex = 0;
         queueData.startTime = -1;
         queueData.shuffle = false;
-        if (jSONObject != null) {
-            queueData.id = JsonHelpers.optStringOrNull(jSONObject, "id");
-            queueData.entity = JsonHelpers.optStringOrNull(jSONObject, "entity");
+        if (json != null) {
+            queueData.id = JsonHelpers.optStringOrNull(json, "id");
+            queueData.entity = JsonHelpers.optStringOrNull(json, "entity");
             // A missing or unknown queueType leaves 0.
-            String optString = jSONObject.optString("queueType");
-            switch (optString) {
+            String queueTypeName = json.optString("queueType");
+            switch (queueTypeName) {
                 case "PODCAST_SERIES":
                     queueData.queueType = 5;
                     break;
@@ -592,74 +592,73 @@ public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, Insets
                 default:
                     break;
             }
-            queueData.name = JsonHelpers.optStringOrNull(jSONObject, "name");
-            JSONObject optJSONObject = jSONObject.has("containerMetadata") ? jSONObject.optJSONObject("containerMetadata") : null;
-            JSONObject optJSONObject2 = optJSONObject;
-            if (optJSONObject2 != null) {
+            queueData.name = JsonHelpers.optStringOrNull(json, "name");
+            JSONObject containerJson = json.has("containerMetadata") ? json.optJSONObject("containerMetadata") : null;
+            if (containerJson != null) {
                 // Only AUDIOBOOK_CONTAINER maps to container type 1; any other or missing type
                 // gives 0.
-                String optString2 = optJSONObject2.optString("containerType", "");
-                boolean equals = optString2.equals("AUDIOBOOK_CONTAINER");
-                String title = JsonHelpers.optStringOrNull(optJSONObject2, "title");
-                JSONArray optJSONArray = optJSONObject2.optJSONArray("sections");
-                ArrayList arrayList = null;
+                String containerType = containerJson.optString("containerType", "");
+                boolean isAudiobook = containerType.equals("AUDIOBOOK_CONTAINER");
+                String title = JsonHelpers.optStringOrNull(containerJson, "title");
+                JSONArray sectionsJson = containerJson.optJSONArray("sections");
+                ArrayList sections = null;
                 // A missing sections array leaves the list null rather than empty; non-object
                 // entries are skipped.
-                if (optJSONArray != null) {
-                    arrayList = new ArrayList();
-                    for (int i2 = 0; i2 < optJSONArray.length(); i2++) {
-                        JSONObject optJSONObject3 = optJSONArray.optJSONObject(i2);
-                        if (optJSONObject3 != null) {
+                if (sectionsJson != null) {
+                    sections = new ArrayList();
+                    for (int i = 0; i < sectionsJson.length(); i++) {
+                        JSONObject sectionJson = sectionsJson.optJSONObject(i);
+                        if (sectionJson != null) {
                             SectionInfo section = new SectionInfo(0);
-                            section.fromJson(optJSONObject3);
-                            arrayList.add(section);
+                            section.fromJson(sectionJson);
+                            sections.add(section);
                         }
                     }
                 }
-                ArrayList arrayList2 = null;
-                JSONArray optJSONArray2 = optJSONObject2.optJSONArray("containerImages");
-                if (optJSONArray2 != null) {
-                    ArrayList arrayList3 = new ArrayList();
-                    ImageListParser.readInto(optJSONArray2, arrayList3);
-                    arrayList2 = arrayList3;
+                ArrayList containerImages = null;
+                JSONArray imagesJson = containerJson.optJSONArray("containerImages");
+                if (imagesJson != null) {
+                    ArrayList parsedImages = new ArrayList();
+                    ImageListParser.readInto(imagesJson, parsedImages);
+                    containerImages = parsedImages;
                 }
                 ContainerInfo container = new ContainerInfo();
-                container.containerType = equals ? 1 : 0;
+                container.containerType = isAudiobook ? 1 : 0;
                 container.title = title;
-                container.sections = arrayList;
-                container.containerImages = arrayList2;
-                container.containerDuration = optJSONObject2.optDouble("containerDuration", 0.0d);
+                container.sections = sections;
+                container.containerImages = containerImages;
+                container.containerDuration = containerJson.optDouble("containerDuration", 0.0d);
                 queueData.containerMetadata = container;
             }
-            Integer repeatMode = MediaHelpers.parseRepeatMode(jSONObject.optString("repeatMode"));
+            Integer repeatMode = MediaHelpers.parseRepeatMode(json.optString("repeatMode"));
             // An unrecognised repeat mode keeps the default 0.
             if (repeatMode != null) {
                 queueData.repeatMode = repeatMode.intValue();
             }
-            JSONArray optJSONArray3 = jSONObject.optJSONArray("items");
+            JSONArray itemsJson = json.optJSONArray("items");
             // Any items array gives a non-null list, possibly empty. Non-object entries and
             // entries whose QueueEntry constructor throws JSONException are dropped.
-            if (optJSONArray3 != null) {
+            if (itemsJson != null) {
                 queueData.items = new ArrayList();
-                for (int i3 = 0; i3 < optJSONArray3.length(); i3++) {
-                    JSONObject optJSONObject4 = optJSONArray3.optJSONObject(i3);
-                    if (optJSONObject4 != null) {
+                for (int i = 0; i < itemsJson.length(); i++) {
+                    JSONObject itemJson = itemsJson.optJSONObject(i);
+                    if (itemJson != null) {
                         try {
-                            ((ArrayList) queueData.items).add(new QueueEntry(optJSONObject4));
+                            ((ArrayList) queueData.items).add(new QueueEntry(itemJson));
                         } catch (JSONException unused) {
                         }
                     }
                 }
             }
             // Falls back to 0 from the reset above when startIndex is absent or not a number.
-            queueData.startIndex = jSONObject.optInt("startIndex", queueData.startIndex);
-            if (jSONObject.has("startTime")) {
+            queueData.startIndex = json.optInt("startIndex", queueData.startIndex);
+            if (json.has("startTime")) {
                 // Seconds become milliseconds, truncated: 12.5 gives 12500. A present but
                 // non-numeric value falls back to -1 and becomes -1000.
-                queueData.startTime = (long) (jSONObject.optDouble("startTime", queueData.startTime) * 1000.0d);
+                queueData.startTime = (long) (json.optDouble("startTime", queueData.startTime) * 1000.0d);
             }
             // A missing shuffle reads as false.
-            queueData.shuffle = jSONObject.optBoolean("shuffle");
+            queueData.shuffle = json.optBoolean("shuffle");
         }
     }
 
@@ -669,9 +668,9 @@ public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, Insets
         RecaptchaCall call = (RecaptchaCall) this.value;
         // On failure the call proceeds with the token NO_RECAPTCHA instead of failing the chain.
         if (!isSuccessful) {
-            Throwable th = (Throwable) task.getException();
-            Preconditions.checkNotNull(th);
-            Log.e("RecaptchaCallWrapper", "Failed to get Recaptcha token, error - " + th.getMessage() + "\n\n Failing open with a fake token.");
+            Throwable error = task.getException();
+            Preconditions.checkNotNull(error);
+            Log.e("RecaptchaCallWrapper", "Failed to get Recaptcha token, error - " + error.getMessage() + "\n\n Failing open with a fake token.");
             return call.proceedWithToken("NO_RECAPTCHA");
         }
         // The task result must be a String or the cast throws.
@@ -689,8 +688,8 @@ public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, Insets
     }
 
     @Override
-    public void zza(Throwable th) {
-        ((zzdfa)value).zzb(th.getMessage());
+    public void zza(Throwable failure) {
+        ((zzdfa)value).zzb(failure.getMessage());
     }
 
     @Override

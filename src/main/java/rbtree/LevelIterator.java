@@ -20,10 +20,9 @@ public final class LevelIterator implements Iterator {
 
    @Override
    public final Object next() {
-      long bits = this.range.bits;
-      int i = this.remaining;
+      int level = this.remaining;
       EmptyNode result = new EmptyNode();
-      long offset = (long) Math.pow((double)2, (double)i);
+      long offset = (long) Math.pow((double)2, (double)level);
       --this.remaining;
       return result;
    }

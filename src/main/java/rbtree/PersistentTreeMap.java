@@ -71,18 +71,18 @@ public final class PersistentTreeMap extends PersistentMap {
       Node inserted = this.root.insert(key, value, this.comparator);
       // The new root is always recoloured black (colour 2).
       TreeNode node = ((TreeNode) inserted).copy(2, (Node)null, (Node)null);
-      return (PersistentMap)(new PersistentTreeMap(node, this.comparator));
+      return new PersistentTreeMap(node, this.comparator);
    }
 
    @Override
    public final PersistentMap remove(Object key) {
       // Only a present key goes through node removal. An absent key returns this same map.
       if (!this.containsKey(key)) {
-         return (PersistentMap)this;
+         return this;
       }
       // The root is made black again, as after insertion.
       Node node = this.root.remove(key, this.comparator).copyWithColor(2, (TreeNode)null, (TreeNode)null);
-      return (PersistentMap)(new PersistentTreeMap(node, this.comparator));
+      return new PersistentTreeMap(node, this.comparator);
    }
 
    @Override
@@ -92,11 +92,11 @@ public final class PersistentTreeMap extends PersistentMap {
 
    @Override
    public final Iterator iterator() {
-      return (Iterator)(new NodeIterator(this.root, (Object)null, this.comparator));
+      return new NodeIterator(this.root, null, this.comparator);
    }
 
    @Override
    public final Iterator iteratorFrom(Object key) {
-      return (Iterator)(new NodeIterator(this.root, key, this.comparator));
+      return new NodeIterator(this.root, key, this.comparator);
    }
 }

@@ -134,7 +134,7 @@ public abstract class TreeNode implements Node {
 
    @Override
    public final Node max() {
-      return (Node)(this.right().isEmpty() ? this : this.right().max());
+      return this.right().isEmpty() ? this : this.right().max();
    }
 
    /**
@@ -169,9 +169,7 @@ public abstract class TreeNode implements Node {
    public final TreeNode copy(int color, Node newLeft, Node newRight) {
       newLeft = newLeft == null ? this.left : newLeft;
       newRight = newRight == null ? this.right : newRight;
-      Object key = this.key;
-      Object value = this.value;
-      return (TreeNode)(color == 1 ? (Node)(new RedNode(key, value, newLeft, newRight)) : (Node)(new BlackNode(key, value, newLeft, newRight)));
+      return color == 1 ? new RedNode(this.key, this.value, newLeft, newRight) : new BlackNode(this.key, this.value, newLeft, newRight);
    }
 
    // Restores the left-leaning invariants: rotate left, rotate right, then flip colours.

@@ -18,15 +18,15 @@ public final class AdRequestInfo {
      * Parameters map to fields in declaration order. The size is accepted only as DefaultSizeSpec
      * but stored as the wider SizeSpec type.
      */
-    public AdRequestInfo(String str, String str2, String str3, String str4, DefaultSizeSpec sizeSpec, String str5, String str6, String str7, int i) {
-        this.adUnit = str;
-        this.appId = str2;
-        this.sessionId = str3;
-        this.userAgent = str4;
+    public AdRequestInfo(String adUnit, String appId, String sessionId, String userAgent, DefaultSizeSpec sizeSpec, String placement, String country, String language, int version) {
+        this.adUnit = adUnit;
+        this.appId = appId;
+        this.sessionId = sessionId;
+        this.userAgent = userAgent;
         this.adSize = sizeSpec;
-        this.placement = str5;
-        this.country = str6;
-        this.language = str7;
-        this.version = i;
+        this.placement = placement;
+        this.country = country;
+        this.language = language;
+        this.version = version;
     }
 }

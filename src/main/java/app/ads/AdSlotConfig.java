@@ -12,12 +12,12 @@ public final class AdSlotConfig {
      * All values are stored exactly as passed. There is no range check between minValue and
      * maxValue.
      */
-    public AdSlotConfig(long j, AdViewTypeSource adViewTypeSource, AdFormat adFormat, double d, double d2, int i) {
-        this.timestamp = j;
+    public AdSlotConfig(long timestamp, AdViewTypeSource adViewTypeSource, AdFormat adFormat, double minValue, double maxValue, int priority) {
+        this.timestamp = timestamp;
         this.viewType = adViewTypeSource;
         this.format = adFormat;
-        this.minValue = d;
-        this.maxValue = d2;
-        this.priority = i;
+        this.minValue = minValue;
+        this.maxValue = maxValue;
+        this.priority = priority;
     }
 }

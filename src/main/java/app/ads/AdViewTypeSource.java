@@ -12,8 +12,8 @@ import java.util.HashMap;
 public final class AdViewTypeSource implements TraceTrimmer, ParamProvider, VersionProvider {
     public int viewType;
 
-    public AdViewTypeSource(int i) {
-        this.viewType = i;
+    public AdViewTypeSource(int viewType) {
+        this.viewType = viewType;
     }
 
     /**
@@ -21,19 +21,19 @@ public final class AdViewTypeSource implements TraceTrimmer, ParamProvider, Vers
      * down. With viewType 5 and 20 frames, the result is frames 0–2 then 18–19.
      */
     @Override
-    public StackTraceElement[] trimStackTrace(StackTraceElement[] stackTraceElementArr) {
-        int length = stackTraceElementArr.length;
-        int i7 = this.viewType;
+    public StackTraceElement[] trimStackTrace(StackTraceElement[] trace) {
+        int length = trace.length;
+        int maxFrames = this.viewType;
         // A trace that is already short enough comes back as the same array, not a copy.
-        if (length <= i7) {
-            return stackTraceElementArr;
+        if (length <= maxFrames) {
+            return trace;
         }
-        int i10 = i7 / 2;
-        int i11 = i7 - i10;
-        StackTraceElement[] stackTraceElementArr2 = new StackTraceElement[i7];
-        System.arraycopy(stackTraceElementArr, 0, stackTraceElementArr2, 0, i11);
-        System.arraycopy(stackTraceElementArr, stackTraceElementArr.length - i10, stackTraceElementArr2, i11, i10);
-        return stackTraceElementArr2;
+        int tailCount = maxFrames / 2;
+        int headCount = maxFrames - tailCount;
+        StackTraceElement[] trimmed = new StackTraceElement[maxFrames];
+        System.arraycopy(trace, 0, trimmed, 0, headCount);
+        System.arraycopy(trace, trace.length - tailCount, trimmed, headCount, tailCount);
+        return trimmed;
     }
 
     public AdViewTypeSource(int generatorId, int viewType) {
@@ -45,7 +45,7 @@ public final class AdViewTypeSource implements TraceTrimmer, ParamProvider, Vers
         this.viewType = viewType;
     }
     @Override
-    public int getViewType(Context context, String str) {
+    public int getViewType(Context context, String moduleId) {
         return viewType;
     }
 
@@ -55,7 +55,7 @@ public final class AdViewTypeSource implements TraceTrimmer, ParamProvider, Vers
     }
 
     @Override
-    public int getMinCount(Context context, String str, boolean z7) {
+    public int getMinCount(Context context, String moduleId, boolean forceStaging) {
         return 0;
     }
 

@@ -9,5 +9,5 @@ public interface ConfigParser {
     /**
      * This builds one slot config from a JSON object. Parse failures surface as JSONException.
      */
-    AdSlotConfig parse(ParseContext context, JSONObject jSONObject) throws JSONException;
+    AdSlotConfig parse(ParseContext context, JSONObject json) throws JSONException;
 }

@@ -1,10 +1,10 @@
 package app.datastore
 
-class ResultFlagLambda(private val f: suspend (PreferencesState) -> PreferencesState) {
+class ResultFlagLambda(private val transform: suspend (PreferencesState) -> PreferencesState) {
     // Runs the transform and flags the state it returns
-    suspend operator fun invoke(it: PreferencesState): PreferencesState {
-        val state = f.invoke(it)
-        // The flag is set even when f returns its input unchanged.
+    suspend operator fun invoke(input: PreferencesState): PreferencesState {
+        val state = transform.invoke(input)
+        // The flag is set even when transform returns its input unchanged.
         state.mutated.set(true)
         return state
     }

@@ -33,14 +33,14 @@ public final class SignInParcelCreator implements Parcelable.Creator {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList<Scope> grantedScopes = null;
                 String id = null;
-                String tokenId = null;
+                String idToken = null;
                 String email = null;
                 String displayName = null;
-                String familyName = null;
                 String givenName = null;
+                String familyName = null;
                 Uri photoUrl = null;
-                String idToken = null;
                 String serverAuthCode = null;
+                String obfuscatedIdentifier = null;
                 // Any field missing from the parcel keeps its default here: null for objects, 0L
                 // for the expiration time and 0 for the version.
                 long expirationTime = 0L;
@@ -59,7 +59,7 @@ public final class SignInParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case 3: {
-                            tokenId = SafeParcelReader.createString(parcel, header);
+                            idToken = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case 4: {
@@ -75,7 +75,7 @@ public final class SignInParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case 7: {
-                            idToken = SafeParcelReader.createString(parcel, header);
+                            serverAuthCode = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case 8: {
@@ -83,7 +83,7 @@ public final class SignInParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case 9: {
-                            serverAuthCode = SafeParcelReader.createString(parcel, header);
+                            obfuscatedIdentifier = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case 10: {
@@ -91,11 +91,11 @@ public final class SignInParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case 11: {
-                            familyName = SafeParcelReader.createString(parcel, header);
+                            givenName = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case 12: {
-                            givenName = SafeParcelReader.createString(parcel, header);
+                            familyName = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         // An unknown id is skipped, not rejected, so a parcel that carries extra
@@ -108,9 +108,9 @@ public final class SignInParcelCreator implements Parcelable.Creator {
                 // checked against the declared end.
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 // Arguments follow the constructor's order, not the field ids. For example, id 8
-                // (expirationTime) is passed before id 9 (serverAuthCode), but id 1 (version)
+                // (expirationTime) is passed before id 9 (obfuscatedIdentifier), but id 1 (version)
                 // comes first.
-                return SignInObjects.account(version, id, tokenId, email, displayName, photoUrl, idToken, expirationTime, serverAuthCode, grantedScopes, familyName, givenName);
+                return SignInObjects.account(version, id, idToken, email, displayName, photoUrl, serverAuthCode, expirationTime, obfuscatedIdentifier, grantedScopes, givenName, familyName);
             }
             case 1: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -118,13 +118,13 @@ public final class SignInParcelCreator implements Parcelable.Creator {
                 ArrayList<Scope> scopes = null;
                 Account account = null;
                 String serverClientId = null;
-                String idToken = null;
+                String hostedDomain = null;
                 String logSessionId = null;
                 ArrayList<GoogleSignInOptionsExtensionParcelable> extensions = null;
                 // A flag that is absent from the parcel reads as false.
+                boolean idTokenRequested = false;
                 boolean forceCodeForRefreshToken = false;
-                boolean includeEmail = false;
-                boolean includeIdToken = false;
+                boolean serverAuthCodeRequested = false;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
@@ -141,15 +141,15 @@ public final class SignInParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case 4: {
-                            forceCodeForRefreshToken = SafeParcelReader.readBoolean(parcel, header);
+                            idTokenRequested = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         }
                         case 5: {
-                            includeIdToken = SafeParcelReader.readBoolean(parcel, header);
+                            serverAuthCodeRequested = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         }
                         case 6: {
-                            includeEmail = SafeParcelReader.readBoolean(parcel, header);
+                            forceCodeForRefreshToken = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         }
                         case 7: {
@@ -157,7 +157,7 @@ public final class SignInParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case 8: {
-                            idToken = SafeParcelReader.createString(parcel, header);
+                            hostedDomain = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case 9: {
@@ -173,20 +173,20 @@ public final class SignInParcelCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return SignInObjects.options(version, scopes, account, forceCodeForRefreshToken, includeIdToken, includeEmail, serverClientId, idToken, extensions, logSessionId);
+                return SignInObjects.options(version, scopes, account, idTokenRequested, serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId);
             }
             default: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
                 GoogleSignInAccount account = null;
                 // Both string fields start as the same non-null value. If id 4 or id 8 is absent,
                 // that value is passed through. The account stays null if id 7 is missing.
-                String id = "";
-                String expirationTime = id;
+                String email = "";
+                String userId = email;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 4: {
-                            id = SafeParcelReader.createString(parcel, header);
+                            email = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case 7: {
@@ -194,7 +194,7 @@ public final class SignInParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case 8: {
-                            expirationTime = SafeParcelReader.createString(parcel, header);
+                            userId = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         default:
@@ -202,7 +202,7 @@ public final class SignInParcelCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new SignInAccount(id, account, expirationTime);
+                return new SignInAccount(email, account, userId);
             }
 
         }
