@@ -55,7 +55,7 @@ class PlaylistResponseListener(
         AppUtils.observeOnce(stored, Observer<Any?> { storedEpisodes ->
             val storedIds = (storedEpisodes as List<*>).map { (it as Episode).videoId }.toHashSet()
             @Suppress("UNCHECKED_CAST")
-            val newEpisodes = videosWorker.pendingPlaylistIds as ArrayList<Any?>
+            val newEpisodes = videosWorker.newEpisodes as ArrayList<Any?>
             episodes.filterTo(newEpisodes) { it.videoId !in storedIds }
             if (nextPageToken.isNotEmpty()) {
                 videosWorker.fetchPlaylistPage(playlistId, nextPageToken)

@@ -63,7 +63,7 @@ public final class EpisodesFragment extends Fragment {
 
     public RecyclerView recyclerView;
     public ShimmerRecyclerView shimmerRecyclerView;
-    public int savedPosition;
+    public int adRetryAttempt;
 
     public PakiDatabase database;
     public VideoRepository videoRepository;

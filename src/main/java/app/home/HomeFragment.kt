@@ -47,9 +47,9 @@ class HomeFragment : Fragment() {
   private val tag = HomeFragment::class.java.simpleName
   private lateinit var parentRecyclerView: RecyclerView
   lateinit var parentAdapter: CategoryAdapter
-  @JvmField val movies = ArrayList<Any>()
+  @JvmField val categoryRows = ArrayList<Any>()
   @JvmField val videos = ArrayList<Any>()
-  @JvmField var pendingCount = 0
+  @JvmField var adRetryAttempt = 0
   private lateinit var parentLayoutManager: LinearLayoutManager
   lateinit var listItems: List<Any>
   private lateinit var movieRepository: MovieRepository
@@ -140,8 +140,8 @@ class HomeFragment : Fragment() {
     
     // Initialize RecyclerViews
     parentLayoutManager = LinearLayoutManager(requireContext())
-    // The adapter is built over the movies list field.
-    parentAdapter = CategoryAdapter(requireContext(), movies)
+    // The adapter is built over the categoryRows list field.
+    parentAdapter = CategoryAdapter(requireContext(), categoryRows)
     // Saved scroll state is restored only once the adapter reports at least one item.
     parentAdapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
     

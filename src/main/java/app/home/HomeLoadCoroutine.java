@@ -57,7 +57,7 @@ public final class HomeLoadCoroutine extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(result);
         // The rows are cleared first, so the rows that PlaylistObserver appends do not stack on a
         // previous load's rows.
-        this.fragment.movies.clear();
+        this.fragment.categoryRows.clear();
         Object defaultOptions = AppUtils.defaultOptions;
         PlaylistViewModel playlistViewModel = this.fragment.playlistViewModel;
         if (playlistViewModel == null) {
@@ -74,7 +74,7 @@ public final class HomeLoadCoroutine extends SuspendLambda implements Function2<
         // view is alive.
         videoViewModel.getVideoByResumeTime().observe(this.fragment.getViewLifecycleOwner(), new ObserverAdapter(4, new DispatchFunction(this.fragment, 6)));
         HomeFragment homeFragment = this.fragment;
-        ArrayList categories = homeFragment.movies;
+        ArrayList categories = homeFragment.categoryRows;
         ArrayList videos = homeFragment.videos;
         Intrinsics.checkNotNullParameter(categories, "playlists");
         Intrinsics.checkNotNullParameter(videos, "videos");

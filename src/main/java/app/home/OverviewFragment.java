@@ -35,7 +35,7 @@ public final class OverviewFragment extends Fragment {
     public TextView countryView;
     public TextView descriptionView;
     public TextView genreView;
-    public int savedPosition;
+    public int adRetryAttempt;
     public PlaylistYt playlist;
     public View rootView;
 

@@ -52,10 +52,10 @@ public final class PlaylistObserver implements Observer {
                         airingList.add(item);
                     }
                 }
-                // Rows are appended to movies in a fixed order: Currently Airing, HUM, Geo, ARY,
+                // Rows are appended to categoryRows in a fixed order: Currently Airing, HUM, Geo, ARY,
                 // APlus, Green. A playlist that matches none of the channel titles shows up only
                 // in the airing row, and only if it is airing.
-                homeFragment.movies.add(new CategoryModel("Currently Airing", airingList));
+                homeFragment.categoryRows.add(new CategoryModel("Currently Airing", airingList));
                 CategoryAdapter airingAdapter = homeFragment.parentAdapter;
                 // parentAdapter must already be assigned when the data arrives. If it is null, the
                 // branch ends in the throw below.
@@ -74,9 +74,9 @@ public final class PlaylistObserver implements Observer {
                 }
                 List humRow = CollectionsKt.take(humList, 15);
                 CategoryModel humCategory = new CategoryModel("HUM Dramas", humRow);
-                // This is the fragment's own list, so the later adds change homeFragment.movies
+                // This is the fragment's own list, so the later adds change homeFragment.categoryRows
                 // directly.
-                ArrayList rows = homeFragment.movies;
+                ArrayList rows = homeFragment.categoryRows;
                 rows.add(humCategory);
                 CategoryAdapter humAdapter = homeFragment.parentAdapter;
                 if (humAdapter == null) {

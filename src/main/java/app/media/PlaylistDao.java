@@ -22,7 +22,7 @@ public final class PlaylistDao {
     public final SqlStatement updatePlaylistStatement;
     public final SqlStatement updateLastUpdatedStatement;
     /** Sets isFavorite by id. */
-    public final SqlStatement statement;
+    public final SqlStatement updateFavoriteStatement;
 
     public PlaylistDao(PakiDatabase database) {
         this.database = database;
@@ -32,7 +32,7 @@ public final class PlaylistDao {
         this.deleteByIdAdapter = new EntityDeleteAdapter(database, 3);
         this.updatePlaylistStatement = new SqlStatement(database, 13);
         this.updateLastUpdatedStatement = new SqlStatement(database, 14);
-        this.statement = new SqlStatement(database, 15);
+        this.updateFavoriteStatement = new SqlStatement(database, 15);
     }
 
     /**

@@ -305,9 +305,9 @@ public final class AdViewListener implements MaxAdViewAdListener {
                 Intrinsics.checkNotNullParameter(maxError, "error");
                 Log.e("ADLOVIN", "onAdLoadFailed".concat(String.valueOf(maxError)));
                 EpisodesFragment episodesFragment = (EpisodesFragment) this.host;
-                // For this host, EpisodesFragment.savedPosition serves as the failure counter.
-                int episodesAttempts = episodesFragment.savedPosition + 1;
-                episodesFragment.savedPosition = episodesAttempts;
+                // For this host, EpisodesFragment.adRetryAttempt serves as the failure counter.
+                int episodesAttempts = episodesFragment.adRetryAttempt + 1;
+                episodesFragment.adRetryAttempt = episodesAttempts;
                 long episodesDelay = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, episodesAttempts)));
                 new Handler().postDelayed(new WorkRunnable(0), episodesDelay);
                 return;
@@ -316,9 +316,9 @@ public final class AdViewListener implements MaxAdViewAdListener {
                 Intrinsics.checkNotNullParameter(maxError, "error");
                 Log.e("ADLOVIN", "onAdLoadFailed".concat(String.valueOf(maxError)));
                 HomeFragment homeFragment = (HomeFragment) this.host;
-                // For this host, HomeFragment.pendingCount serves as the failure counter.
-                int homeAttempts = homeFragment.pendingCount + 1;
-                homeFragment.pendingCount = homeAttempts;
+                // For this host, HomeFragment.adRetryAttempt serves as the failure counter.
+                int homeAttempts = homeFragment.adRetryAttempt + 1;
+                homeFragment.adRetryAttempt = homeAttempts;
                 long homeDelay = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, homeAttempts)));
                 new Handler().postDelayed(new WorkRunnable(0), homeDelay);
                 return;
@@ -327,9 +327,9 @@ public final class AdViewListener implements MaxAdViewAdListener {
                 Intrinsics.checkNotNullParameter(maxError, "error");
                 Log.e("ADLOVIN", "onAdLoadFailed".concat(String.valueOf(maxError)));
                 OverviewFragment overviewFragment = (OverviewFragment) this.host;
-                // For this host, OverviewFragment.savedPosition serves as the failure counter.
-                int overviewAttempts = overviewFragment.savedPosition + 1;
-                overviewFragment.savedPosition = overviewAttempts;
+                // For this host, OverviewFragment.adRetryAttempt serves as the failure counter.
+                int overviewAttempts = overviewFragment.adRetryAttempt + 1;
+                overviewFragment.adRetryAttempt = overviewAttempts;
                 long overviewDelay = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, overviewAttempts)));
                 new Handler().postDelayed(new WorkRunnable(0), overviewDelay);
                 return;

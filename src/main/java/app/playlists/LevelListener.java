@@ -3,7 +3,7 @@ package app.playlists;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Stores kind; m reads it but changes no state, whatever the argument.
+ * Stores kind; onOffsetChanged reads it but changes no state, whatever the argument.
  */
 public final class LevelListener implements AppBarLayout.OnOffsetChangedListener {
     public final int kind;

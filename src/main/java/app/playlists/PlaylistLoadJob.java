@@ -59,7 +59,7 @@ public final class PlaylistLoadJob extends SuspendLambda implements Function2<Ob
             case "ARY Dramas":
                 PlaylistViewModel aryViewModel = playlistsGridActivity.playlistViewModel;
                 if (aryViewModel != null) {
-                    // Each run calls d again with a new ObserverAdapter, owned by the activity.
+                    // Each run calls observe again with a new ObserverAdapter, owned by the activity.
                     aryViewModel.getAllAryPlaylist().observe(playlistsGridActivity, new ObserverAdapter(1, new PlaylistListCallback(playlistsGridActivity, 0)));
                     break;
                 } else {

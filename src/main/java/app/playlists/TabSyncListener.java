@@ -24,7 +24,7 @@ public final class TabSyncListener implements TabLayout.OnTabSelectedListener {
     }
 
     /**
-     * Only index 0 reacts here; any other index does nothing in b.
+     * Only index 0 reacts here; any other index does nothing in onTabReselected.
      */
     @Override
     public final void onTabReselected(TabLayout.Tab tab) {
@@ -49,7 +49,7 @@ public final class TabSyncListener implements TabLayout.OnTabSelectedListener {
 
     /**
      * Index 0 ignores a null tab but ends in throw null if detailsViewpager is unset. The default
-     * branch reads tab.d directly, so it needs a non-null tab.
+     * branch reads tab.getPosition() directly, so it needs a non-null tab.
      */
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {

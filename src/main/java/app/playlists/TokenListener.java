@@ -39,7 +39,7 @@ public final class TokenListener implements NavigationBarView.OnItemSelectedList
     }
 
     /**
-     * Bottom navigation: Home shows firstFragment, the list tab secondFragment and Settings the
+     * Bottom navigation: Home shows homeFragment, the list tab playlistsFragment and Settings the
      * SettingsFragment built with the activity (added to the container on its first selection).
      */
     @Override
@@ -47,11 +47,11 @@ public final class TokenListener implements NavigationBarView.OnItemSelectedList
         BaseActivity baseActivity = this.activity;
         int itemId = item.getItemId();
         if (itemId == R.id.nav_home) {
-            baseActivity.replaceFragment(baseActivity.firstFragment);
+            baseActivity.replaceFragment(baseActivity.homeFragment);
             return true;
         }
         if (itemId == R.id.nav_my_list) {
-            baseActivity.replaceFragment(baseActivity.secondFragment);
+            baseActivity.replaceFragment(baseActivity.playlistsFragment);
             return true;
         }
         if (itemId == R.id.nav_settings) {

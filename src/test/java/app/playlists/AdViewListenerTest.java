@@ -78,9 +78,9 @@ public class AdViewListenerTest {
         if (host instanceof PlaylistsGridActivity) return ((PlaylistsGridActivity) host).retryCount;
         if (host instanceof SearchActivity) return ((SearchActivity) host).adRetryAttempt;
         if (host instanceof YoutubePlayerActivity) return ((YoutubePlayerActivity) host).adRetryAttempt;
-        if (host instanceof EpisodesFragment) return ((EpisodesFragment) host).savedPosition;
-        if (host instanceof HomeFragment) return ((HomeFragment) host).pendingCount;
-        if (host instanceof OverviewFragment) return ((OverviewFragment) host).savedPosition;
+        if (host instanceof EpisodesFragment) return ((EpisodesFragment) host).adRetryAttempt;
+        if (host instanceof HomeFragment) return ((HomeFragment) host).adRetryAttempt;
+        if (host instanceof OverviewFragment) return ((OverviewFragment) host).adRetryAttempt;
         return ((PlaylistsFragment) host).retryCount;
     }
 
@@ -115,7 +115,7 @@ public class AdViewListenerTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication(),
                 new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build());
         ActivityController<BaseActivity> main = Robolectric.buildActivity(BaseActivity.class).setup();
-        HomeFragment home = main.get().firstFragment;
+        HomeFragment home = main.get().homeFragment;
         main.pause().stop().destroy();
         assertFalse(home.isAdded());
         new HomeAdListener(home).onSdkInitialized(null);
@@ -136,7 +136,7 @@ public class AdViewListenerTest {
         // home banner. The SDK is one static instance per JVM and calls back only for the first
         // initialisation, so the callback is made here as the SDK makes it.
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        HomeFragment home = main.firstFragment;
+        HomeFragment home = main.homeFragment;
         new HomeAdListener(home).onSdkInitialized(null);
         main.findViewById(R.id.bottomNavigationView).findViewById(R.id.nav_my_list).performClick();
 
@@ -157,7 +157,7 @@ public class AdViewListenerTest {
         Object[][] screens = {
                 {grid, grid}, {search, search}, {player, player}, {episodes, episodes.requireView()},
                 {home, home.requireView()}, {overview, overview.requireView()},
-                {main.secondFragment, main.secondFragment.requireView()},
+                {main.playlistsFragment, main.playlistsFragment.requireView()},
         };
         for (int kind = 0; kind < screens.length; kind++) {
             Object host = screens[kind][0];

@@ -92,9 +92,9 @@ public final class BaseActivity extends AppCompatActivity {
 
     public VideoRepository videoRepository;
     public final String tag;
-    public PrefsHelper lastCheckFirebase;
-    public final HomeFragment firstFragment;
-    public final PlaylistsFragment secondFragment;
+    public PrefsHelper prefsHelper;
+    public final HomeFragment homeFragment;
+    public final PlaylistsFragment playlistsFragment;
     public final SettingsFragment settingsFragment;
 
     public final FragmentManager fragmentManager;
@@ -115,17 +115,17 @@ public final class BaseActivity extends AppCompatActivity {
                 className,
                 "BaseActivity::class.java.toString()");
         this.tag = className;
-        this.firstFragment = new HomeFragment();
-        this.secondFragment = new PlaylistsFragment();
+        this.homeFragment = new HomeFragment();
+        this.playlistsFragment = new PlaylistsFragment();
         this.settingsFragment = new SettingsFragment();
         FragmentManager manager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(
                 manager,
                 "supportFragmentManager");
         this.fragmentManager = manager;
-        // Starting with firstFragment means the first replaceFragment call treats it as the
+        // Starting with homeFragment means the first replaceFragment call treats it as the
         // fragment being left.
-        this.currentFragment = this.firstFragment;
+        this.currentFragment = this.homeFragment;
     }
 
     @Override // android.app.Activity
@@ -188,7 +188,7 @@ public final class BaseActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(
                 applicationContext,
                 "applicationContext");
-        this.lastCheckFirebase = new PrefsHelper(
+        this.prefsHelper = new PrefsHelper(
                 applicationContext);
         PakiDatabase database = PakiDatabaseProvider.getDatabase(this);
         this.videoRepository = new VideoRepository(
@@ -223,26 +223,26 @@ public final class BaseActivity extends AppCompatActivity {
                 navigationView,
                 "findViewById(R.id.bottomNavigationView)");
         this.bottomNavigationView = (BottomNavigationView) navigationView;
-        // Runs while currentFragment is still firstFragment, before the two frameContainer
+        // Runs while currentFragment is still homeFragment, before the two frameContainer
         // transactions below.
-        replaceFragment(this.firstFragment);
+        replaceFragment(this.homeFragment);
         FragmentManager manager = this.fragmentManager;
         manager.getClass();
         FragmentTransaction transaction = manager.beginTransaction();
-        // secondFragment uses tag "2", and its transaction runs to the end before the one for
-        // firstFragment with tag "1". Keep the tags distinct.
+        // playlistsFragment uses tag "2", and its transaction runs to the end before the one for
+        // homeFragment with tag "1". Keep the tags distinct.
         transaction.add(
                 R.id.frameContainer,
-                this.secondFragment,
+                this.playlistsFragment,
                 "2");
-        transaction.hide(this.secondFragment);
+        transaction.hide(this.playlistsFragment);
         transaction.commit();
         FragmentManager secondManager = this.fragmentManager;
         secondManager.getClass();
         FragmentTransaction secondTransaction = secondManager.beginTransaction();
         secondTransaction.add(
                 R.id.frameContainer,
-                this.firstFragment,
+                this.homeFragment,
                 "1");
         secondTransaction.commit();
         BottomNavigationView bottomNavigationView = this.bottomNavigationView;
@@ -265,9 +265,9 @@ public final class BaseActivity extends AppCompatActivity {
                 -1L,
                 -1L,
                 triggers);
-        PrefsHelper prefsHelper = this.lastCheckFirebase;
+        PrefsHelper prefsHelper = this.prefsHelper;
         if (prefsHelper == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("lastCheckFirebase");
+            Intrinsics.throwUninitializedPropertyAccessException("prefsHelper");
             throw null;
         }
         // Fetch interval in minutes, defaulting to 60 when the preference is unset.

@@ -35,14 +35,14 @@ public class HomeScreenTest {
 
     @Test
     public void rowsComeFromTheDatabaseAndPosterAndViewAllOpenTheirScreens() throws Exception {
-        HomeFragment home = HomeScreens.start().firstFragment;
-        await(() -> home.movies.size() == 6);
+        HomeFragment home = HomeScreens.start().homeFragment;
+        await(() -> home.categoryRows.size() == 6);
 
         String[] titles = {"Currently Airing", "HUM Dramas", "Geo Dramas", "ARY Dramas", "APlus Dramas", "Green Dramas"};
         String[][] rows = {{"Sample Drama Three", "Sample Drama One"}, {"Sample Drama One", "Sample Drama Six"},
                 {"Sample Drama Two"}, {"Sample Drama Three"}, {"Sample Drama Four"}, {"Sample Drama Five"}};
         for (int i = 0; i < titles.length; i++) {
-            CategoryModel row = (CategoryModel) home.movies.get(i);
+            CategoryModel row = (CategoryModel) home.categoryRows.get(i);
             assertEquals(titles[i], row.title);
             assertEquals(titles[i], List.of(rows[i]), names(row.items));
         }

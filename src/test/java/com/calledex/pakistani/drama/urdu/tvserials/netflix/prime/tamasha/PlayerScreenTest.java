@@ -107,8 +107,8 @@ public class PlayerScreenTest {
         // Leaving the player stores the watched position, which Home's continue-watching then shows.
         BaseActivity home = base;
         controller.pause().stop().destroy();
-        waitUntil(() -> home.firstFragment.videos.size() == 1);
-        Episode watched = (Episode) home.firstFragment.videos.get(0);
+        waitUntil(() -> home.homeFragment.videos.size() == 1);
+        Episode watched = (Episode) home.homeFragment.videos.get(0);
         assertEquals("vid-hum-1-01", watched.videoId);
         assertEquals("300.5", watched.watchedTime);
         assertEquals("1200.0", watched.duration);

@@ -44,7 +44,7 @@ public class PlaylistsGridScreenTest {
     public void viewAllOpensTheChannelGridNewestFirstAndATileOpensItsDetailPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         BaseActivity main = HomeScreens.start();
-        RecyclerView rows = main.firstFragment.requireView().findViewById(R.id.parent_recyclerView);
+        RecyclerView rows = main.homeFragment.requireView().findViewById(R.id.parent_recyclerView);
         await(() -> rows.findViewHolderForAdapterPosition(1) != null);
         ((CategoryViewHolder) rows.findViewHolderForAdapterPosition(1)).viewAllButton.performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -66,7 +66,7 @@ public class PlaylistsGridScreenTest {
 
     @Test
     public void favouritesTabShowsTheEmptyStateThenThePlaylistsMarkedFavourite() throws Exception {
-        PlaylistsFragment favourites = HomeScreens.start().secondFragment;
+        PlaylistsFragment favourites = HomeScreens.start().playlistsFragment;
         await(() -> favourites.emptyListLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, favourites.contentView.getVisibility());
         assertEquals(0, favourites.gridAdapter.getItemCount());

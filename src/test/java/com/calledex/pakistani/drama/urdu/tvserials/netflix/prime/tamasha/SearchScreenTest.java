@@ -64,7 +64,7 @@ public class SearchScreenTest {
                 base = (BaseActivity) screen;
             }
         }
-        Toolbar toolbar = base.firstFragment.requireView().findViewById(R.id.toolbar);
+        Toolbar toolbar = base.homeFragment.requireView().findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.searchMenuBtn, 0);
         Intent intent = shadowOf(app).getNextStartedActivity();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();

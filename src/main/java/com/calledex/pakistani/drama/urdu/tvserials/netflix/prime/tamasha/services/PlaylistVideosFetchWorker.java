@@ -63,7 +63,7 @@ public final class PlaylistVideosFetchWorker extends Worker {
     * Position in playlistIds of the next playlist to fetch; as an int field it starts at 0.
     */
    public int outdatedPlaylistsIndex;
-   public ArrayList pendingPlaylistIds;
+   public ArrayList newEpisodes;
    /** Counted down once no outdated playlist is left to fetch; doWork waits for it. */
    public final CountDownLatch fetchDone = new CountDownLatch(1);
 
@@ -104,7 +104,7 @@ public final class PlaylistVideosFetchWorker extends Worker {
       Intrinsics.checkNotNull(playlistStore);
       this.playlistDao = playlistStore;
       this.playlistIds = new ArrayList();
-      this.pendingPlaylistIds = new ArrayList();
+      this.newEpisodes = new ArrayList();
    }
 
 
@@ -139,7 +139,7 @@ public final class PlaylistVideosFetchWorker extends Worker {
       // fetch and index 3 does not.
       if (!ids.isEmpty() && this.outdatedPlaylistsIndex < ids.size()) {
          // Starts a fresh list for each playlist, so nothing from the previous one stays in it.
-         this.pendingPlaylistIds = new ArrayList();
+         this.newEpisodes = new ArrayList();
          Object nextId = ids.get(this.outdatedPlaylistsIndex);
          Intrinsics.checkNotNullExpressionValue(nextId, "playlistIds[outdatedPlaylistsIndex]");
          this.fetchPlaylistPage((String) nextId, "");

@@ -278,7 +278,7 @@ public final class PlaylistViewModel extends ViewModel {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
         RoomDatabase roomDatabase = playlistDao.database;
         roomDatabase.assertNotMainThread();
-        SharedSQLiteStatement sqlStatement = playlistDao.statement;
+        SharedSQLiteStatement sqlStatement = playlistDao.updateFavoriteStatement;
         SupportSQLiteStatement statement = sqlStatement.acquire();
         statement.bindLong(1, isFavorite ? 1L : 0L);
         statement.bindString(2, playlistId);

@@ -86,18 +86,18 @@ public class MainScreenTest {
         new PrefsHelper(app).getPreferences().edit().putLong("episodesFetchTime", 30L).commit();
         BaseActivity activity = start();
 
-        assertTrue(activity.firstFragment.isVisible());
-        assertTrue(activity.secondFragment.isHidden());
+        assertTrue(activity.homeFragment.isVisible());
+        assertTrue(activity.playlistsFragment.isHidden());
         assertNull("online: no dialog", ShadowDialog.getLatestDialog());
 
         tap(activity, R.id.nav_my_list);
-        assertTrue(activity.secondFragment.isVisible());
-        assertTrue(activity.firstFragment.isHidden());
+        assertTrue(activity.playlistsFragment.isVisible());
+        assertTrue(activity.homeFragment.isHidden());
         tap(activity, R.id.nav_settings);
         assertTrue(activity.settingsFragment.isVisible());
-        assertTrue(activity.secondFragment.isHidden());
+        assertTrue(activity.playlistsFragment.isHidden());
         tap(activity, R.id.nav_home);
-        assertTrue(activity.firstFragment.isVisible());
+        assertTrue(activity.homeFragment.isVisible());
         assertTrue(activity.settingsFragment.isHidden());
 
         List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("videos_check").get(10, TimeUnit.SECONDS);
@@ -122,8 +122,8 @@ public class MainScreenTest {
         BaseActivity activity = controller.get();
         assertEquals(2, activity.getSupportFragmentManager().getFragments().size());
         tap(activity, R.id.nav_my_list);
-        assertTrue(activity.secondFragment.isVisible());
-        assertTrue(activity.firstFragment.isHidden());
+        assertTrue(activity.playlistsFragment.isVisible());
+        assertTrue(activity.homeFragment.isHidden());
     }
 
     private static String tokenLog(BaseActivity activity) {
