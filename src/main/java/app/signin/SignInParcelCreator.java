@@ -28,8 +28,8 @@ public final class SignInParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         switch (kind) {
             case 0: {
-                // validateObjectHeader gives the parcel position where this object's payload ends. The loop
-                // reads fields until the position reaches that point.
+                // validateObjectHeader gives the parcel position where this object's payload ends.
+                // The loop reads fields until the position reaches that point.
                 int end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList<Scope> grantedScopes = null;
                 String id = null;
