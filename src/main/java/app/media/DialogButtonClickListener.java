@@ -9,6 +9,7 @@ import android.view.View;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarAccess;
+import java.util.Objects;
 
 public final class DialogButtonClickListener implements View.OnClickListener {
     // 0: positive dialog button, 1: negative dialog button, otherwise: forwards the click and notifies the host
@@ -53,7 +54,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 // View.OnClickListener, otherwise a cast or null exception is thrown.
                 host = (Snackbar) this.target;
                 // Throws NullPointerException on a null target before the click is forwarded.
-                host.getClass();
+                Objects.requireNonNull(host);
                 ((View.OnClickListener) this.buttonListener).onClick(view);
                 SnackbarAccess.dispatchDismiss(host, BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION);
                 return;

@@ -20,6 +20,7 @@ import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.activit
 
 import java.util.List;
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.R;
+import java.util.Objects;
 
 /**
  * With kind 0, the handler switches between the empty-state view and the list, then shows the
@@ -51,9 +52,7 @@ public final class SearchResultsHandler extends Lambda implements Function1 {
 
                         Context appContext = this.activity.getApplicationContext();
                         RequestManager requestManager = com.bumptech.glide.Glide.with(appContext);
-                        // This getClass call only forces a NullPointerException if requestManager
-                        // is null.
-                        requestManager.getClass();
+                        Objects.requireNonNull(requestManager);
                         Integer placeholder = R.drawable.no_data;
                         RequestBuilder requestBuilder = requestManager.load(placeholder);
                         ImageView imageView = this.activity.noDataImage;

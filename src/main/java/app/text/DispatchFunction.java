@@ -68,6 +68,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.You
 import java.util.ArrayList;
 import java.util.List;
 import com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.R;
+import java.util.Objects;
 
 // One-argument lambda whose behaviour is selected by kind; state holds the captured object.
 public final class DispatchFunction extends Lambda implements Function1 {
@@ -333,7 +334,7 @@ public final class DispatchFunction extends Lambda implements Function1 {
                         hiddenContent.setVisibility(View.GONE);
                     }
                     RequestManager glideManager = Glide.with(gridFragment.requireContext());
-                    glideManager.getClass();
+                    Objects.requireNonNull(glideManager);
                     Integer noDataResource = R.drawable.no_data;
                     RequestBuilder noDataRequest = glideManager.asDrawable().load(noDataResource);
                     ImageView noDataImage = gridFragment.noDataImage;
@@ -376,7 +377,7 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 } else if (mode == AppUpdateType.IMMEDIATE && updateStatus.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     AppUpdateManager updateManager = updateHelper.updateManager;
                     Activity activity = updateHelper.activity;
-                    updateManager.getClass();
+                    Objects.requireNonNull(updateManager);
                     try {
                         updateManager.startUpdateFlowForResult(updateStatus, AppUpdateType.IMMEDIATE, activity, InAppUpdateHelper.REQUEST_CODE);
                     } catch (android.content.IntentSender.SendIntentException e) {

@@ -81,6 +81,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import java.util.Objects;
 
 public final class BaseActivity extends AppCompatActivity {
 
@@ -227,7 +228,7 @@ public final class BaseActivity extends AppCompatActivity {
         // transactions below.
         replaceFragment(this.homeFragment);
         FragmentManager manager = this.fragmentManager;
-        manager.getClass();
+        Objects.requireNonNull(manager);
         FragmentTransaction transaction = manager.beginTransaction();
         // playlistsFragment uses tag "2", and its transaction runs to the end before the one for
         // homeFragment with tag "1". Keep the tags distinct.
@@ -238,7 +239,7 @@ public final class BaseActivity extends AppCompatActivity {
         transaction.hide(this.playlistsFragment);
         transaction.commit();
         FragmentManager secondManager = this.fragmentManager;
-        secondManager.getClass();
+        Objects.requireNonNull(secondManager);
         FragmentTransaction secondTransaction = secondManager.beginTransaction();
         secondTransaction.add(
                 R.id.frameContainer,
@@ -346,7 +347,7 @@ public final class BaseActivity extends AppCompatActivity {
         synchronized (FirebaseMessaging.class) {
             firebaseMessaging = FirebaseMessaging.getInstance();
         }
-        firebaseMessaging.getClass();
+        Objects.requireNonNull(firebaseMessaging);
         // The token is fetched on firebaseMessaging's executor. onCreate does not wait for it.
         // TokenListener is called on completion, whether the task succeeded or failed.
         firebaseMessaging.getToken().addOnCompleteListener(new TokenListener(this));
@@ -410,7 +411,7 @@ public final class BaseActivity extends AppCompatActivity {
                 this.tag,
                 message);
         FragmentManager manager = this.fragmentManager;
-        manager.getClass();
+        Objects.requireNonNull(manager);
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.hide(this.currentFragment);
         transaction.show(fragment);

@@ -61,6 +61,7 @@ import java.util.List;
 import analytics.AnalyticsProvider;
 import kotlin.text.StringsKt;
 import android.view.WindowManager;
+import java.util.Objects;
 
 /**
  * Launch screen. It hides the system bars, signs in anonymously if needed, stores a default video
@@ -173,7 +174,7 @@ public final class SplashScreen extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(logoView, "findViewById(R.id.animated_logo)");
         this.animatedLogo = (ImageView) logoView;
         com.bumptech.glide.RequestManager requestManager = Glide.with(getApplicationContext());
-        requestManager.getClass();
+        Objects.requireNonNull(requestManager);
         RequestBuilder gifRequest = requestManager.asGif();
         // R.drawable.image_360_240 is shown while the logo loads, and LogoRequestListener receives
         // the load result.

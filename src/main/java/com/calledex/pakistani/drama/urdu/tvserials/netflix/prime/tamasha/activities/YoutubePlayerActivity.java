@@ -71,6 +71,7 @@ import kotlinx.coroutines.Dispatchers;
 import android.view.WindowManager;
 import android.graphics.Color;
 import android.view.Gravity;
+import java.util.Objects;
 
 /**
  * Plays one episode in a YouTube player view, with an MREC ad, a fullscreen toggle and an
@@ -266,7 +267,7 @@ public final class YoutubePlayerActivity extends AppCompatActivity {
         try {
             JsonReader jsonReader = new JsonReader(reader);
             element = JsonParser.parseReader(jsonReader);
-            element.getClass();
+            Objects.requireNonNull(element);
             if (!(element instanceof JsonNull) && jsonReader.peek() != JsonToken.END_DOCUMENT) {
                 throw new JsonSyntaxException("Did not consume the entire document.");
             }

@@ -39,6 +39,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.Objects;
 
 
 /**
@@ -60,7 +61,7 @@ public final class PlaylistViewModel extends ViewModel {
 
     public final Object delete(PlaylistYt playlistYT, Continuation continuation) {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
-        playlistDao.getClass();
+        Objects.requireNonNull(playlistDao);
         // The third argument picks the write: 1 here, 0 in insertPlaylist, 2 in updatePlaylist.
         // Keep these numbers in step with PlaylistWriteTask.
         PlaylistWriteTask writeTask = new PlaylistWriteTask(playlistDao, playlistYT, 1);
@@ -81,9 +82,9 @@ public final class PlaylistViewModel extends ViewModel {
      */
     public final boolean doesPlaylistExist(String playlistId) {
         Intrinsics.checkNotNullParameter(playlistId, "playlistId");
-        this.repository.getClass();
+        Objects.requireNonNull(this.repository);
         PlaylistDao playlistDao = this.repository.database.playlistDao();
-        playlistDao.getClass();
+        Objects.requireNonNull(playlistDao);
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM playlist_table WHERE id = ?", 1);
         query.bindString(1, playlistId);
         RoomDatabase roomDatabase = playlistDao.database;
@@ -113,7 +114,7 @@ public final class PlaylistViewModel extends ViewModel {
      */
     public final LiveData getAllAPlusPlaylist() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
-        playlistDao.getClass();
+        Objects.requireNonNull(playlistDao);
         // Each query hands PlaylistLoader its own number (0 to 14 across this class, none
         // repeated). The table array lists the only table the query reads.
         return playlistDao.database.getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_channel = 'A Plus Entertainment' ORDER BY playlist_created DESC", 0), 7));
@@ -121,31 +122,31 @@ public final class PlaylistViewModel extends ViewModel {
 
     public final LiveData getAllAryPlaylist() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
-        playlistDao.getClass();
+        Objects.requireNonNull(playlistDao);
         return playlistDao.database.getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_channel = 'ARY Digital HD' ORDER BY playlist_created DESC", 0), 5));
     }
 
     public final LiveData getAllGeoPlaylist() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
-        playlistDao.getClass();
+        Objects.requireNonNull(playlistDao);
         return playlistDao.database.getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_channel = 'HAR PAL GEO' ORDER BY playlist_created DESC", 0), 3));
     }
 
     public final LiveData getAllGreenPlaylist() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
-        playlistDao.getClass();
+        Objects.requireNonNull(playlistDao);
         return playlistDao.database.getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_channel = 'Green TV Entertainment' ORDER BY playlist_created DESC", 0), 8));
     }
 
     public final LiveData getAllHumPlaylist() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
-        playlistDao.getClass();
+        Objects.requireNonNull(playlistDao);
         return playlistDao.database.getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_channel = 'HUM TV' ORDER BY playlist_created DESC", 0), 1));
     }
 
     public final LiveData getAllPlaylist() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
-        playlistDao.getClass();
+        Objects.requireNonNull(playlistDao);
         return playlistDao.database.getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table ORDER BY playlist_created DESC", 0), 0));
     }
 
@@ -155,59 +156,59 @@ public final class PlaylistViewModel extends ViewModel {
      */
     public final LiveData getFewAPlusPlaylist() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
-        playlistDao.getClass();
+        Objects.requireNonNull(playlistDao);
         return playlistDao.database.getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_channel = 'A Plus Entertainment' ORDER BY playlist_created DESC LIMIT 15", 0), 9));
     }
 
     public final LiveData getFewAryPlaylist() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
-        playlistDao.getClass();
+        Objects.requireNonNull(playlistDao);
         return playlistDao.database.getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_channel = 'ARY Digital HD' ORDER BY playlist_created DESC LIMIT 15", 0), 6));
     }
 
     public final LiveData getFewGeoPlaylist() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
-        playlistDao.getClass();
+        Objects.requireNonNull(playlistDao);
         return playlistDao.database.getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_channel = 'HAR PAL GEO' ORDER BY playlist_created DESC LIMIT 15", 0), 4));
     }
 
     public final LiveData getFewHumPlaylist() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
-        playlistDao.getClass();
+        Objects.requireNonNull(playlistDao);
         return playlistDao.database.getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_channel = 'HUM TV' ORDER BY playlist_created DESC LIMIT 15", 0), 2));
     }
 
     public final LiveData getMyWatchlistPlaylist() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
-        playlistDao.getClass();
+        Objects.requireNonNull(playlistDao);
         // Flags are compared with 1, so any other stored value, including NULL, is left out.
         return playlistDao.database.getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE isFavorite = 1 ORDER BY playlist_created DESC", 0), 11));
     }
 
     public final LiveData getOnAirPlaylist() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
-        playlistDao.getClass();
+        Objects.requireNonNull(playlistDao);
         return playlistDao.database.getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_onair = 1 ORDER BY playlist_created DESC", 0), 12));
     }
 
     public final LiveData getOnAirPlaylistTrending() {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
-        playlistDao.getClass();
+        Objects.requireNonNull(playlistDao);
         // Same rows as getOnAirPlaylist, capped at the 10 newest.
         return playlistDao.database.getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_onair = 1 ORDER BY playlist_created DESC LIMIT 10", 0), 13));
     }
 
     public final LiveData getOutdatedPlaylists(String currentDateTime) {
         Intrinsics.checkNotNullParameter(currentDateTime, "currentDateTime");
-        this.repository.getClass();
+        Objects.requireNonNull(this.repository);
         return this.repository.database.playlistDao().getOutdatedPlaylists(currentDateTime);
     }
 
     public final LiveData getPlaylistById(String playlistId) {
         Intrinsics.checkNotNullParameter(playlistId, "playlistId");
-        this.repository.getClass();
+        Objects.requireNonNull(this.repository);
         PlaylistDao playlistDao = this.repository.database.playlistDao();
-        playlistDao.getClass();
+        Objects.requireNonNull(playlistDao);
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE id = ? LIMIT 1", 1);
         query.bindString(1, playlistId);
         return playlistDao.database.getInvalidationTracker().createLiveData(new String[]{"playlist_table"}, false, new PlaylistLoader(playlistDao, query, 10));
@@ -215,9 +216,9 @@ public final class PlaylistViewModel extends ViewModel {
 
     public final LiveData getPlaylistByName(String playlistName) {
         Intrinsics.checkNotNullParameter(playlistName, "playlistName");
-        this.repository.getClass();
+        Objects.requireNonNull(this.repository);
         PlaylistDao playlistDao = this.repository.database.playlistDao();
-        playlistDao.getClass();
+        Objects.requireNonNull(playlistDao);
         // Substring match: "ab" finds "xaby". An empty name matches every row. '%' and '_' inside
         // the name act as wildcards. SQLite LIKE ignores ASCII case.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM playlist_table WHERE playlist_name LIKE '%' || ? || '%'", 1);
@@ -231,7 +232,7 @@ public final class PlaylistViewModel extends ViewModel {
 
     public final Object insertPlaylist(PlaylistYt playlistYT, Continuation continuation) {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
-        playlistDao.getClass();
+        Objects.requireNonNull(playlistDao);
         PlaylistWriteTask writeTask = new PlaylistWriteTask(playlistDao, playlistYT, 0);
         Object result = CoroutinesRoom.execute(playlistDao.database, true, writeTask, continuation);
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -257,7 +258,7 @@ public final class PlaylistViewModel extends ViewModel {
 
     public final Object updatePlaylist(PlaylistYt playlistYT, Continuation continuation) {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
-        playlistDao.getClass();
+        Objects.requireNonNull(playlistDao);
         PlaylistWriteTask writeTask = new PlaylistWriteTask(playlistDao, playlistYT, 2);
         Object result = CoroutinesRoom.execute(playlistDao.database, true, writeTask, continuation);
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -274,7 +275,7 @@ public final class PlaylistViewModel extends ViewModel {
      */
     public final void updatePlaylistFavorite(String playlistId, boolean isFavorite) {
         Intrinsics.checkNotNullParameter(playlistId, "playlistId");
-        this.repository.getClass();
+        Objects.requireNonNull(this.repository);
         PlaylistDao playlistDao = this.repository.database.playlistDao();
         RoomDatabase roomDatabase = playlistDao.database;
         roomDatabase.assertNotMainThread();
@@ -299,7 +300,7 @@ public final class PlaylistViewModel extends ViewModel {
 
     public final Object updatePlaylistLastUpdated(String playlistId, String lastUpdated, Continuation continuation) {
         PlaylistDao playlistDao = this.repository.database.playlistDao();
-        playlistDao.getClass();
+        Objects.requireNonNull(playlistDao);
         // The argument order is lastUpdated, then playlistId, which is the reverse of this
         // method's parameters.
         UpdatePlaylistLastUpdatedCall updatePlaylistLastUpdatedCall = new UpdatePlaylistLastUpdatedCall(4, playlistDao, lastUpdated, playlistId, false);
@@ -315,7 +316,7 @@ public final class PlaylistViewModel extends ViewModel {
     public final Object updatePlaylistPartial(PlaylistYt playlist, Continuation continuation) {
         String id = playlist.id;
         PlaylistDao playlistDao = this.repository.database.playlistDao();
-        playlistDao.getClass();
+        Objects.requireNonNull(playlistDao);
         // playlist.playlistId goes first and playlist.id last, after the column values. isFavorite
         // is not among the values passed.
         PlaylistUpdateTask playlistUpdateTask = new PlaylistUpdateTask(playlistDao, playlist.playlistId, playlist.playlistName, playlist.playlistThumb, playlist.playlistChannel, playlist.playlistCreated, playlist.playlistOnAir, id);

@@ -21,6 +21,7 @@ import kotlin.coroutines.Continuation;
 import tasks.UpdateVideoDurationCall;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import java.util.Objects;
 
 public final class VideoViewModel extends ViewModel {
     private final VideoRepository repository;
@@ -36,7 +37,7 @@ public final class VideoViewModel extends ViewModel {
 
     public final Object deleteVideo(Episode video, Continuation continuation) {
         EpisodeStore episodeStore = this.repository.database.episodeStore();
-        episodeStore.getClass();
+        Objects.requireNonNull(episodeStore);
         // The third argument picks the write: 1 here, 0 in insertVideo, 2 in updateVideo. Keep
         // these numbers in step with EpisodeWriteTask.
         EpisodeWriteTask writeTask = new EpisodeWriteTask(episodeStore, video, 1);
@@ -52,14 +53,14 @@ public final class VideoViewModel extends ViewModel {
 
     public final LiveData getAllVideos() {
         EpisodeStore episodeStore = this.repository.database.episodeStore();
-        episodeStore.getClass();
+        Objects.requireNonNull(episodeStore);
         // Newest first by video_publish_date. The table array names the only table read.
         return (episodeStore.database).getInvalidationTracker().createLiveData(new String[]{"video_table"}, false, new EpisodeLoader(episodeStore, RoomSQLiteQuery.acquire("SELECT * FROM video_table ORDER BY video_publish_date DESC", 0), 2));
     }
 
     public final LiveData getVideoByResumeTime() {
         EpisodeStore episodeStore = this.repository.database.episodeStore();
-        episodeStore.getClass();
+        Objects.requireNonNull(episodeStore);
         // This is a text comparison with '0.0': a stored "0" or "0.00" still counts as resumed.
         // Rows with NULL resume_duration are left out, because NULL != '0.0' is not true.
         return (episodeStore.database).getInvalidationTracker().createLiveData(new String[]{"video_table"}, false, new EpisodeLoader(episodeStore, RoomSQLiteQuery.acquire("SELECT * FROM video_table WHERE resume_duration != '0.0'", 0), 0));
@@ -67,13 +68,13 @@ public final class VideoViewModel extends ViewModel {
 
     public final LiveData getVideosByPlaylistId(String playlistId) {
         Intrinsics.checkNotNullParameter(playlistId, "playlistId");
-        this.repository.getClass();
+        Objects.requireNonNull(this.repository);
         return this.repository.database.episodeStore().loadVideosByPlaylist(playlistId);
     }
 
     public final Object insertVideo(Episode video, Continuation continuation) {
         EpisodeStore episodeStore = this.repository.database.episodeStore();
-        episodeStore.getClass();
+        Objects.requireNonNull(episodeStore);
         EpisodeWriteTask writeTask = new EpisodeWriteTask(episodeStore, video, 0);
         Object result = CoroutinesRoom.execute(episodeStore.database, true, writeTask, continuation);
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -86,7 +87,7 @@ public final class VideoViewModel extends ViewModel {
 
     public final Object updateVideo(Episode video, Continuation continuation) {
         EpisodeStore episodeStore = this.repository.database.episodeStore();
-        episodeStore.getClass();
+        Objects.requireNonNull(episodeStore);
         EpisodeWriteTask writeTask = new EpisodeWriteTask(episodeStore, video, 2);
         Object result = CoroutinesRoom.execute(episodeStore.database, true, writeTask, continuation);
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -103,7 +104,7 @@ public final class VideoViewModel extends ViewModel {
 
     public final Object updateVideoDuration(String videoId, String duration, String resumeDuration, Continuation continuation) {
         EpisodeStore episodeStore = this.repository.database.episodeStore();
-        episodeStore.getClass();
+        Objects.requireNonNull(episodeStore);
         // The arguments go duration, resumeDuration, videoId, then 4, which is not the order of this
         // method's parameters.
         UpdateVideoDurationCall updateVideoDurationCall = new UpdateVideoDurationCall(episodeStore, duration, resumeDuration, videoId, 4);
