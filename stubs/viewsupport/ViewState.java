@@ -6,11 +6,13 @@ package viewsupport;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import java.util.WeakHashMap;
 
 public final class ViewState {
     public static final WeakHashMap viewMap = new WeakHashMap();
-    public static final WeakHashMap<View, InsetsSnapshot> lastInsets = new WeakHashMap<>();
+    public static final WeakHashMap<View, WindowInsetsCompat> lastInsets = new WeakHashMap<>();
     public static final WeakHashMap<View, Boolean> drawStatusBarBackground = new WeakHashMap<>();
 
     private ViewState() {

@@ -24,6 +24,8 @@ import android.view.WindowInsetsController;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -145,9 +147,6 @@ import textstyle.TypefaceApplier;
 
 import viewsupport.ContentBuilder;
 import viewsupport.InsetsController;
-import viewsupport.InsetsImpl;
-import viewsupport.InsetsListener;
-import viewsupport.InsetsSnapshot;
 import viewsupport.ViewState;
 
 import worker.SerialWorker;
@@ -163,7 +162,7 @@ import kotlinx.coroutines.Dispatchers;
  * throws ClassCastException. Kinds set here: 13 settings file, 17 content builder, 18 gesture
  * detector, 19 insets controller, 20 queue data, 25 content URI info.
  */
-public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, InsetsListener, AccessibilityViewCommand, EventSink, ObjectConstructor, MediaViewListener, QueryListener, ContentBuilder, RemoteCall, CancelableFontCallback.ApplyFont, OnCompleteListener, BitmapCallback {
+public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, OnApplyWindowInsetsListener, AccessibilityViewCommand, EventSink, ObjectConstructor, MediaViewListener, QueryListener, ContentBuilder, RemoteCall, CancelableFontCallback.ApplyFont, OnCompleteListener, BitmapCallback {
 
     public Object value;
     // Selects which role this instance plays in the shared callbacks
@@ -368,12 +367,12 @@ public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, Insets
     }
 
     @Override
-    public InsetsSnapshot onApplyInsets(View view, InsetsSnapshot windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         switch (kind) {
             case 5:
                 AppBarLayout appBar = (AppBarLayout) value;
                 WeakHashMap viewMap = ViewState.viewMap;
-                InsetsSnapshot assignableInsets = null;
+                WindowInsetsCompat assignableInsets = null;
                 // Without fitsSystemWindows the stored insets are null, so system insets are
                 // ignored.
                 if (appBar.getFitsSystemWindows()) assignableInsets = windowInsets;
@@ -381,8 +380,9 @@ public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, Insets
                 // on repeated identical insets.
                 if (!Objects.equals(ViewState.lastInsets.get(appBar), assignableInsets)) {
                     ViewState.lastInsets.put(appBar, assignableInsets);
-                    // Drawing stays on only when x is set and there is a top inset above 0.
-                    boolean hasForeground = appBar.getStatusBarForeground() != null && assignableInsets != null && assignableInsets.getSystemTop() > 0 ? true : false;
+                    // Drawing stays on only when a status-bar foreground is set and there is a top
+                    // inset above 0.
+                    boolean hasForeground = appBar.getStatusBarForeground() != null && assignableInsets != null && assignableInsets.getSystemWindowInsetTop() > 0 ? true : false;
                     appBar.setWillNotDraw(!hasForeground);
                     appBar.requestLayout();
                 }
@@ -391,18 +391,17 @@ public final class MultiTypeHolder implements Continuation, zzgee, zzgdo, Insets
                 CoordinatorLayout coordinator = (CoordinatorLayout) value;
                 if (!Objects.equals(ViewState.lastInsets.get(coordinator), windowInsets)) {
                     ViewState.lastInsets.put(coordinator, windowInsets);
-                    boolean hasTopInset = windowInsets.getSystemTop() > 0;
+                    boolean hasTopInset = windowInsets.getSystemWindowInsetTop() > 0;
                     ViewState.drawStatusBarBackground.put(coordinator, hasTopInset);
                     // Drawing is skipped only when there is no top inset and no background.
                     coordinator.setWillNotDraw(!hasTopInset && coordinator.getBackground() == null);
-                    InsetsImpl insets = windowInsets.impl;
-                    if (!insets.isConsumed()) {
+                    if (!windowInsets.isConsumed()) {
                         int childCount = coordinator.getChildCount();
                         for (int i = 0; i < childCount; i++) {
                             View child = coordinator.getChildAt(i);
                             WeakHashMap weakHashMap = ViewState.viewMap;
                             if (child.getFitsSystemWindows()) {
-                                if (((CoordinatorLayout.LayoutParams) child.getLayoutParams()).getBehavior() != null && insets.isConsumed()) break;
+                                if (((CoordinatorLayout.LayoutParams) child.getLayoutParams()).getBehavior() != null && windowInsets.isConsumed()) break;
                             }
                         }
                     }
