@@ -1,7 +1,6 @@
 package com.calledex.pakistani.drama.urdu.tvserials.netflix.prime.tamasha.viewmodels;
 
 import androidx.room.CoroutinesRoom;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import kotlin.jvm.internal.Intrinsics;
